@@ -1,0 +1,32 @@
+package app.account.fragment;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.activity.BaseFragment;
+
+import b.w.t;
+
+import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
+
+public final class ContractUsOpenListener implements View.OnClickListener {
+    public final AccountFragment fragment;
+
+    /**
+     * Click handler for the contact entry in AccountFragment.
+     */
+    public ContractUsOpenListener(AccountFragment accountFragment) {
+        this.fragment = accountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseFragment fragment = this.fragment;
+        Activity activity = fragment.mActivity;
+        // mActivity can be null, for example when the fragment is not attached. The click is then
+        // ignored.
+        if (activity != null) {
+            t.V0(activity, ContractUsActivity.class);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.cardview;
+
+/**
+ * 有阴影的卡片的接口。
+ */
+public interface CardItem {
+}

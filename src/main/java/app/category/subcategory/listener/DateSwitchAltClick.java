@@ -1,0 +1,27 @@
+package app.category.subcategory.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Alternate date-switch handler that differs from DateSwitchClick only in the label it passes.
+ */
+public final class DateSwitchAltClick implements View.OnClickListener {
+    
+    public final IndustryOverviewFragment owner;
+    
+    
+    public DateSwitchAltClick(IndustryOverviewFragment fragment) {
+        owner = fragment;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Passes switchTypeLabel to scrollToSubCategory. DateSwitchClick passes selectLabel.
+        owner.scrollToSubCategory(owner.overviewAdapter.switchTypeLabel);
+    }
+}

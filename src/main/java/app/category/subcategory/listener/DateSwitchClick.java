@@ -1,0 +1,27 @@
+package app.category.subcategory.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Date-switch click handler for the sub-category section, bound to one fragment.
+ */
+public final class DateSwitchClick implements View.OnClickListener {
+    
+    public final IndustryOverviewFragment owner;
+    
+    public DateSwitchClick(IndustryOverviewFragment fragment) {
+        owner = fragment;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Passes selectLabel to scrollToSubCategory. DateSwitchAltClick passes switchTypeLabel for
+        // the same section.
+        owner.scrollToSubCategory(owner.overviewAdapter.selectLabel);
+    }
+}

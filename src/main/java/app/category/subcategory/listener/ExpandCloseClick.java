@@ -1,0 +1,30 @@
+package app.category.subcategory.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import app.brand.overview.BaseTrendFragment;
+
+/**
+ * Click handler that ignores the clicked view and only forwards to the owner fragment.
+ */
+public final class ExpandCloseClick implements View.OnClickListener {
+    
+    public final IndustryOverviewFragment owner;
+    
+    public ExpandCloseClick(IndustryOverviewFragment fragment) {
+        owner = fragment;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        BaseTrendFragment baseTrendFragment = owner;
+        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(baseTrendFragment, "this$0");
+        // Called through the BaseTrendFragment type. DismissLabelClick calls
+        // selectIndustryPosition instead.
+        baseTrendFragment.selectIndustryFromFragment();
+    }
+}

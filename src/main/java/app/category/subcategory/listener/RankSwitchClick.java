@@ -1,0 +1,27 @@
+package app.category.subcategory.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler for the overview section, bound to one fragment.
+ */
+public final class RankSwitchClick implements View.OnClickListener {
+    
+    public final IndustryOverviewFragment owner;
+    
+    public RankSwitchClick(IndustryOverviewFragment fragment) {
+        owner = fragment;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Passes switchTypeLabel to scrollToOverView. RankSwitchAltClick passes endSelectLabel and
+        // RankTabClick passes selectLabel.
+        owner.scrollToOverView(owner.overviewAdapter.switchTypeLabel);
+    }
+}

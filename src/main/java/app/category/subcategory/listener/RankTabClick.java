@@ -1,0 +1,28 @@
+package app.category.subcategory.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Overview click handler bound to one fragment.
+ */
+public final class RankTabClick implements View.OnClickListener {
+    
+    public final IndustryOverviewFragment owner;
+    
+    
+    public RankTabClick(IndustryOverviewFragment fragment) {
+        owner = fragment;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Passes selectLabel to scrollToOverView. RankSwitchClick and RankSwitchAltClick pass
+        // switchTypeLabel and endSelectLabel.
+        owner.scrollToOverView(owner.overviewAdapter.selectLabel);
+    }
+}

@@ -1,0 +1,43 @@
+package app.chart.render
+
+import com.github.mikephil.charting.charts.HorizontalBarChart
+
+/**
+ * 重置横向柱状图的缩放和平移
+ *
+ */
+class ChartZoomResetter(val chart: HorizontalBarChart) {
+
+    fun resetZoom() {
+        val m0 = chart.m0
+
+        val viewPortHandler = chart.u
+
+        viewPortHandler.g = 1f
+        viewPortHandler.e = 1f
+        // Copy the handler's current matrix so the skew entries carry over.
+        val upperDeleteZoomPh = viewPortHandler.a
+        m0.set(upperDeleteZoomPh)
+
+        val vals = viewPortHandler.o
+
+        for (i in 0 until 9)
+            vals[i] = 0.0f
+
+        // Indices follow android.graphics.Matrix: 0 and 4 are scale, 2 and 5 are translation.
+        m0.getValues(vals)
+
+        // 清除平移，并将缩放恢复为 1
+        vals[2] = 0.0f
+        vals[5] = 0.0f
+        vals[0] = 1.0f
+        vals[4] = 1.0f
+
+        m0.setValues(vals)
+
+        chart.u.m(m0, (chart), false)
+        chart.f()
+        chart.postInvalidate()
+        chart.invalidate()
+    }
+}

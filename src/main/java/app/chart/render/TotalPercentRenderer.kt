@@ -1,0 +1,97 @@
+package app.chart.render
+
+import a.j.c.a.k.h_2
+import a.j.c.a.l.j_2
+import app.ui.statusbar.NumberFormatter
+import app.util.AppUtils
+import b.r.a_2.a_3
+import com.talravel.aihuo.App
+import com.talravel.aihuo.R
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+
+import com.github.mikephil.charting.charts.HorizontalBarChart
+import com.github.mikephil.charting.data.BarEntry
+
+/**
+ * 处理柱状图显示多行文字排列问题
+ *
+ */
+class TotalPercentRenderer(
+    chart: HorizontalBarChart, animator: a.j.c.a.a.a_2, viewPortHandler: j_2, private val totalList: MutableList<Int>,
+    private val percentList: MutableList<Float>
+) : h_2(chart, animator, viewPortHandler) {
+    private val textPaint = TextPaint().apply {
+        color = AppUtils.getColorCompat(R.color.text_primary)
+        // 10sp 换算为像素
+        val context = App.getAppContext()
+        // Rounded to whole pixels: with scaledDensity 2.75, 27.5 + 0.5 gives 28.
+        textSize = (context.resources.displayMetrics.scaledDensity * 10.0f + 0.5f).toInt().toFloat()
+        textAlign = Paint.Align.LEFT
+        isAntiAlias = true
+    }
+    private val linePaint = Paint().apply {
+        isAntiAlias = true
+        color = AppUtils.getColorCompat(R.color.red_origin_a)
+        strokeWidth = AppUtils.dp2px(2f).toFloat()
+    }
+
+
+    override fun e(canvas: Canvas) {
+        super.e(canvas)
+        if (g.barData == null) return
+
+        val dataSet = g.barData.b(0) as a.j.c.a.h.b.a_2
+        val transformer = g.c(dataSet.S())
+        val iMaxDataSetCount = dataSet.Y()
+        if (iMaxDataSetCount > 0) {
+            (0 until iMaxDataSetCount).forEach { j ->
+                val e = dataSet.q0(j) as BarEntry
+
+                // Both lists are read by entry index, so each must hold at least dataSet.Y()
+                // items.
+                val total = totalList[j]
+                val percent = percentList[j]
+
+                val pos = floatArrayOf(a_3.k(e.f), e.e)
+
+                transformer.g(pos)
+
+
+                // The total goes on the first line and the percent in parentheses on the second.
+                // The layout wraps at 62dp.
+                val message = NumberFormatter.formatCompactAny(total) + "\n(" + NumberFormatter.formatPercent(percent, 2) + ")"
+                val description = StaticLayout(
+                    message, 0, message.length, textPaint, AppUtils.dp2px(62f),
+                    Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false
+                )
+
+                // Centres the text block on the bar: a 40px-tall layout at y 200 starts at 180.
+                val font = pos[1] - description.height / 2
+                canvas.save()
+                // The text starts 8dp right of the transformed bar position.
+                canvas.translate(pos[0] + AppUtils.dp2px(8f).toFloat(), font)
+                description.draw(canvas)
+                canvas.restore()
+
+                //在相邻两个柱子之间画线
+                if (j + 1 < dataSet.Y()) {
+                    val nextE = dataSet.q0(j + 1) as BarEntry
+
+                    // Both ends use value x 0. Their y sits half of barData.j off each entry's e,
+                    // in opposite directions.
+                    val beforePos = floatArrayOf(0f, (e.e - (g.barData.j / 2f)))
+                    val afterPos = floatArrayOf(0f, (nextE.e + (g.barData.j / 2f)))
+
+                    transformer.g(beforePos)
+                    transformer.g(afterPos)
+                    canvas.drawLine(beforePos[0], beforePos[1], afterPos[0], afterPos[1], linePaint)
+                }
+            }
+        }
+    }
+}

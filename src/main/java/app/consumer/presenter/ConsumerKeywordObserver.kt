@@ -1,0 +1,18 @@
+package app.consumer.presenter
+
+import app.consumer.view.ConsumerView
+import app.ui.base.ApiObserver
+import com.talravel.aidata.common.frame.base.BaseListResponse
+import com.talravel.aihuo.mvp.home.model.bean.ConsumerOriginalCommentBean
+
+/**
+ * Ignores the response body. On success it shows only the presenter's keyword, read when the
+ * callback runs.
+ */
+class ConsumerKeywordObserver(val presenter: ConsumerPresenter, mView: ConsumerView?)
+    : ApiObserver<BaseListResponse<ConsumerOriginalCommentBean>>(mView, needLoading = true) {
+
+    override fun onSuccess(mData: BaseListResponse<ConsumerOriginalCommentBean>) {
+        presenter.view?.showKeyword(presenter.keyword)
+    }
+}

@@ -1,0 +1,102 @@
+package app.consumer.presenter
+
+import app.consumer.view.ConsumerView
+import app.net.interceptor.DataRepository
+import app.ui.activity.Callback
+import app.ui.base.ApiObserver
+import app.ui.base.BasePresenter
+import app.util.ResponseTransformer
+import com.talravel.aidata.common.frame.base.BaseListResponse
+import com.talravel.aidata.common.frame.base.BaseResponse
+import com.talravel.aihuo.mvp.home.model.bean.ConsumerDistributionBean
+import com.talravel.aihuo.mvp.home.model.bean.ConsumerOriginalCommentBean
+import com.talravel.aihuo.mvp.home.model.bean.ConsumerOverViewInfoBean
+
+/**
+ * Every load sends the current categoryId and date, so set them before calling.
+ */
+class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerView>(), Callback {
+    var date: String = ""
+
+    var categoryId: String = ""
+
+    var keyword: String = ""
+
+    fun loadDistribution() {
+        val map = mutableMapOf<String, String>()
+        map["categoryId"] = categoryId
+        map["date"] = date
+        // addDisposable registers the subscription with the presenter so it can be disposed with
+        // it.
+        mRetrofit
+                .getDistribution(map)
+                .compose(ResponseTransformer.instance)
+                .subscribeWith(DistributionObserver(view))
+                .also { addDisposable(it) }
+    }
+
+    fun loadOverview() {
+        val map = mutableMapOf<String, String>()
+        map["categoryId"] = categoryId
+        map["date"] = date
+        // The flatMap replaces the overview response with a comment list, which is why a comment
+        // observer receives the result.
+        mRetrofit
+                .getConsumerOverView(map)
+                .flatMap(CommentKeywordsFunction(this))
+                .compose(ResponseTransformer.instance)
+                .subscribeWith(CommentObserver(view))
+                .also { addDisposable(it) }
+    }
+
+    fun loadComments() {
+        val map = mutableMapOf<String, String>()
+        map["categoryId"] = categoryId
+        map["date"] = date
+
+        mRetrofit
+                .getConsumerOriginalComment(map)
+                .compose(ResponseTransformer.instance)
+                .subscribeWith(OverviewObserver(view))
+                .also { addDisposable(it) }
+    }
+
+    inner class DistributionObserver(mView: ConsumerView?) : ApiObserver<BaseListResponse<ConsumerDistributionBean>>(mView, needLoading = true) {
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            // After the base error handling, the view still gets null so it can react to the
+            // failure.
+            view?.showDistribution(null)
+        }
+
+        override fun onSuccess(mData: BaseListResponse<ConsumerDistributionBean>) {
+            // Sorted by keyword count, highest first, into a new list. A null result stays null.
+            view?.showDistribution(mData.result?.sortedWith(KeywordCountComparator()))
+        }
+    }
+
+    inner class CommentObserver(mView: ConsumerView?) : ApiObserver<BaseListResponse<ConsumerOriginalCommentBean>>(mView, needLoading = true) {
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            view?.showComments(null)
+        }
+
+        override fun onSuccess(mData: BaseListResponse<ConsumerOriginalCommentBean>) {
+            view?.showComments(mData.result)
+        }
+    }
+
+    inner class OverviewObserver(mView: ConsumerView?) : ApiObserver<BaseResponse<ConsumerOverViewInfoBean>>(mView, needLoading = true) {
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            view?.showOverview(null)
+        }
+
+        override fun onSuccess(mData: BaseResponse<ConsumerOverViewInfoBean>) {
+            view?.showOverview(mData.result)
+        }
+    }
+}

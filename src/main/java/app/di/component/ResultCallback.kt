@@ -1,0 +1,7 @@
+package app.di.component
+
+/**
+ * Declares no members; it serves only as a type to implement.
+ */
+interface ResultCallback {
+}

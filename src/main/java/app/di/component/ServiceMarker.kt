@@ -1,0 +1,7 @@
+package app.di.component
+
+/**
+ * 组件标记
+ */
+interface ServiceMarker {
+}

@@ -1,0 +1,40 @@
+package app.home.consumer.overview;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.widget.AlibabaTextView;
+
+import f.j.c.h_2;
+
+/**
+ * Shows the pinned overflow title once the page scrolls past the name text, and hides it
+ * otherwise.
+ */
+public final class OverflowTitleScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public final ConsumerOverviewFragment fragment;
+
+    public OverflowTitleScrollListener(ConsumerOverviewFragment consumerOverviewFragment) {
+        this.fragment = consumerOverviewFragment;
+    }
+
+    @Override
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+        ConsumerOverviewFragment consumerOverviewFragment = this.fragment;
+        int i5 = ConsumerOverviewFragment.DEFAULT_INDEX;
+        h_2.e(consumerOverviewFragment, "this$0");
+        View view = consumerOverviewFragment.H;
+        // i2 is the new vertical scroll offset; a scroll exactly equal to mTvName's height still
+        // hides the title.
+        if (i2 > ((AlibabaTextView) (view == null ? null : view.findViewById(R$id.mTvName))).getHeight()) {
+            View view2 = consumerOverviewFragment.H;
+            ((ConstraintLayout) (view2 != null ? view2.findViewById(R$id.mClOverflowTitle) : null)).setVisibility(0);
+            return;
+        }
+        View view3 = consumerOverviewFragment.H;
+        ((ConstraintLayout) (view3 != null ? view3.findViewById(R$id.mClOverflowTitle) : null)).setVisibility(8);
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.consumer.overview;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.talravel.aihuo.R$id;
+
+import f.j.c.h_2;
+
+/**
+ * Hides only the mTvTips text, leaving mViewTips as it is, then posts DateRangeScrollTask on mNsv
+ * after 100 ms.
+ */
+public final class TipsHideClickListener implements View.OnClickListener {
+    public final IndustryDataFragment fragment;
+
+    public TipsHideClickListener(IndustryDataFragment industryDataFragment) {
+        this.fragment = industryDataFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IndustryDataFragment industryDataFragment = this.fragment;
+        int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
+        h_2.e(industryDataFragment, "this$0");
+        View view2 = industryDataFragment.H;
+        // 0 is VISIBLE and 8 is GONE, so the hidden text leaves no gap.
+        if (((TextView) (view2 == null ? null : view2.findViewById(R$id.mTvTips))).getVisibility() == 0) {
+            View view3 = industryDataFragment.H;
+            ((TextView) (view3 == null ? null : view3.findViewById(R$id.mTvTips))).setVisibility(8);
+        }
+        View view4 = industryDataFragment.H;
+        ((NestedScrollView) (view4 != null ? view4.findViewById(R$id.mNsv) : null)).postDelayed(new DateRangeScrollTask(industryDataFragment), 100);
+    }
+}

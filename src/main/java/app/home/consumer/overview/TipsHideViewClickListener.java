@@ -1,0 +1,34 @@
+package app.home.consumer.overview;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talravel.aihuo.R$id;
+
+import f.j.c.h_2;
+
+/**
+ * Reverses TipsShowClickListener: hides mTvTips when visible and always hides mViewTips, both with
+ * GONE (8), and posts no scroll.
+ */
+public final class TipsHideViewClickListener implements View.OnClickListener {
+    public final IndustryDataFragment fragment;
+
+    public TipsHideViewClickListener(IndustryDataFragment industryDataFragment) {
+        this.fragment = industryDataFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IndustryDataFragment industryDataFragment = this.fragment;
+        int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
+        h_2.e(industryDataFragment, "this$0");
+        View view2 = industryDataFragment.H;
+        if (((TextView) (view2 == null ? null : view2.findViewById(R$id.mTvTips))).getVisibility() == 0) {
+            View view3 = industryDataFragment.H;
+            ((TextView) (view3 == null ? null : view3.findViewById(R$id.mTvTips))).setVisibility(8);
+        }
+        View view4 = industryDataFragment.H;
+        (view4 != null ? view4.findViewById(R$id.mViewTips) : null).setVisibility(8);
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.consumer.overview;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talravel.aihuo.R$id;
+
+import f.j.c.h_2;
+
+/**
+ * Shows both the mTvTips text and the mViewTips view; TipsHideViewClickListener hides both again.
+ */
+public final class TipsShowClickListener implements View.OnClickListener {
+    public final IndustryDataFragment fragment;
+
+    public TipsShowClickListener(IndustryDataFragment industryDataFragment) {
+        this.fragment = industryDataFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IndustryDataFragment industryDataFragment = this.fragment;
+        int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
+        h_2.e(industryDataFragment, "this$0");
+        View view2 = industryDataFragment.H;
+        ((TextView) (view2 == null ? null : view2.findViewById(R$id.mTvTips))).setVisibility(0);
+        View view3 = industryDataFragment.H;
+        (view3 == null ? null : view3.findViewById(R$id.mViewTips)).setVisibility(0);
+    }
+}

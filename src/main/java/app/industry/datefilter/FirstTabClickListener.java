@@ -1,0 +1,26 @@
+package app.industry.datefilter;
+
+import android.view.View;
+
+import f.j.c.h_2;
+
+/**
+ * Tab "1" pairs with switchTypeLabel; keep this pairing matched with the other tab listeners.
+ */
+public final class FirstTabClickListener implements View.OnClickListener {
+    public final DateSelectPopup view;
+
+    public FirstTabClickListener(DateSelectPopup dateSelectPopup) {
+        this.view = dateSelectPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DateSelectPopup dateSelectPopup = this.view;
+        h_2.e(dateSelectPopup, "this$0");
+        if (!h_2.a(dateSelectPopup.currentAction, dateSelectPopup.switchTypeLabel)) {
+            dateSelectPopup.showTabContent(dateSelectPopup.switchTypeLabel);
+            dateSelectPopup.highlightTab("1");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.industry.datefilter;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import f.j.c.h_2;
+
+/**
+ * Closes the date popup; a null popupWindow makes the click a no-op.
+ */
+public final class PopupCloseClickListener implements View.OnClickListener {
+    public final DateSelectPopup view;
+
+    public PopupCloseClickListener(DateSelectPopup dateSelectPopup) {
+        this.view = dateSelectPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DateSelectPopup dateSelectPopup = this.view;
+        h_2.e(dateSelectPopup, "this$0");
+        PopupWindow popupWindow = dateSelectPopup.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.industry.datefilter;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import f.j.c.h_2;
+
+/**
+ * Dismisses the date popup on click; with no popupWindow set, the click does nothing.
+ */
+public final class PopupDismissClickListener implements View.OnClickListener {
+    public final DateSelectPopup view;
+
+    public PopupDismissClickListener(DateSelectPopup dateSelectPopup) {
+        this.view = dateSelectPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DateSelectPopup dateSelectPopup = this.view;
+        h_2.e(dateSelectPopup, "this$0");
+        PopupWindow popupWindow = dateSelectPopup.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+}

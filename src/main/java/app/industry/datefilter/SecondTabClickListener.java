@@ -1,0 +1,26 @@
+package app.industry.datefilter;
+
+import android.view.View;
+
+import f.j.c.h_2;
+
+/**
+ * Tab "2" pairs with selectLabel; DateTypeItemClickListener also ends on this tab.
+ */
+public final class SecondTabClickListener implements View.OnClickListener {
+    public final DateSelectPopup view;
+
+    public SecondTabClickListener(DateSelectPopup dateSelectPopup) {
+        this.view = dateSelectPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DateSelectPopup dateSelectPopup = this.view;
+        h_2.e(dateSelectPopup, "this$0");
+        if (!h_2.a(dateSelectPopup.currentAction, dateSelectPopup.selectLabel)) {
+            dateSelectPopup.showTabContent(dateSelectPopup.selectLabel);
+            dateSelectPopup.highlightTab("2");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.industry.presenter
+
+import app.industry.view.IndustryView
+import app.ui.base.ApiObserver
+import com.talravel.aidata.common.frame.base.BaseListResponse
+
+class CategoryListCallback(private val presenter: IndustryPresenter, view: IndustryView?) :
+    ApiObserver<BaseListResponse<ArrayList<Any>>>(view, true) {
+    override fun onError(e: Throwable) {
+        super.onError(e)
+    }
+
+    override fun onSuccess(response: BaseListResponse<ArrayList<Any>>) {
+        if (response.success == true) {
+            presenter.getView()?.showMonitorList(response.result)
+        } else {
+            presenter.getView()?.showErrorMessage(response.errorDesc)
+            // On failure the list is set to null after the error, so showMonitorList must accept
+            // null.
+            presenter.getView()?.showMonitorList(null)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.login.listener
+
+import android.view.View
+import com.talravel.aidata.common.widget.CloseEditText
+import com.talravel.aihuo.R
+import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
+import app.login.observer.LoginTokenMapper
+import app.login.observer.ResponseSuccessPredicate
+import app.login.observer.ConfigResponseObserver
+import app.util.ResponseTransformer
+import d.a.q.d.a.e_2
+
+class LoginClickListener(private val activity : LoginMainActivity) :View.OnClickListener {
+
+    override fun onClick(v: View?) {
+       activity.run {
+           mPresenter.run {
+               // Phone and code are trimmed, so spaces typed around them never reach the login
+               // request.
+               val mPhone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
+               val mCode = findViewById<CloseEditText>(R.id.mEtCode).text.toString().trim()
+               val request = e_2(retrofit.apiService.login(mPhone,mCode)
+                   .b(ResponseTransformer), ResponseSuccessPredicate(this))
+                   .d(LoginTokenMapper)
+               // The same observer is subscribed and then handed to addDisposable, so the
+               // presenter tracks this login alongside its other subscriptions.
+               val subscribe = ConfigResponseObserver(this, mView)
+               request.a(subscribe)
+               addDisposable(subscribe)
+           }
+       }
+    }
+}

@@ -1,0 +1,30 @@
+package app.login.listener
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import b.w.t
+import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
+import com.talravel.aihuo.mvp.login.view.activity.PrivacyPolicyWebActivity
+import app.util.AppUtils
+
+/**
+ * 隐私协议
+ */
+class PrivacyPolicySpan(private val activity : LoginMainActivity) : ClickableSpan() {
+
+    /**
+     * Tapping the linked text opens PrivacyPolicyWebActivity from the login screen.
+     */
+    override fun onClick(widget: View) {
+        t.V0(activity, PrivacyPolicyWebActivity::class.java)
+    }
+
+    /**
+     * Drops the default link underline and draws the span in a fixed colour resource.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = false
+        ds.color = AppUtils.getColorCompat(2131034150)
+    }
+}

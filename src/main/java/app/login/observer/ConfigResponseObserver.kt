@@ -1,0 +1,30 @@
+package app.login.observer
+
+import app.ui.base.ApiObserver
+import app.ui.lifecycle.callback.VisibilityCallback
+import app.util.ResponseTransformer
+import com.talravel.aidata.common.frame.base.BaseResponse
+
+class ConfigResponseObserver(private val presenter: LoginPresenter, view: VisibilityCallback?) : ApiObserver<BaseResponse<Any>>(view, true) {
+
+    override fun onSuccess(data: BaseResponse<Any>) {
+        // A null success counts as success, but a null result stops here, so neither follow-up
+        // request is made.
+        if (data.success != false && data.result != null) {
+            presenter.mRetrofit.apiService.getShowStatus()
+                    .b(ResponseTransformer)
+                    .a(ShowStatusObserver((presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
+
+            presenter.mRetrofit.apiService.checkLoginStatus()
+                    .b(ResponseTransformer).a(LoginCheckObserver(presenter, (presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
+        }
+
+    }
+
+    /**
+     * Left empty, replacing any onFinish behaviour of the base class.
+     */
+    override fun onFinish() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.login.observer
+
+import app.net.interceptor.DataRepository
+import app.ui.activity.Callback
+import app.ui.base.BasePresenter
+
+/**
+ * Observers in this package use its view, mRetrofit and addDisposable.
+ */
+class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter(), Callback

@@ -1,0 +1,44 @@
+package app.mine.setting.listeners;
+
+import android.view.View;
+
+import app.mine.presenter.MinePresenter;
+import app.mine.presenter.VersionInfoCallback;
+import app.mine.view.VersionView;
+import app.net.interceptor.DataRepository;
+import app.util.ResponseTransformer;
+
+import com.talravel.aihuo.mvp.mine.view.activity.SettingActivity;
+
+import d.a.c_2;
+
+public final class VersionCheckListener implements View.OnClickListener {
+    public final SettingActivity activity;
+    public final String versionName;
+
+    /**
+     * Click handler that asks the server for version info for versionName.
+     */
+    public VersionCheckListener(SettingActivity settingActivity, String str) {
+        this.activity = settingActivity;
+        this.versionName = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity activity = this.activity;
+        String versionName = this.versionName;
+        // A request is sent only while mCheckVersionState is 0. Clicks in any other state do
+        // nothing.
+        if (activity.mCheckVersionState == 0) {
+            MinePresenter presenter = activity.getPresenter();
+            DataRepository repository = presenter.dataRepository;
+            c_2 request = repository.apiService.checkAppVersion(versionName).b(ResponseTransformer.INSTANCE);
+            VersionView versionView = presenter.getView();
+            VersionInfoCallback callback = new VersionInfoCallback(presenter, versionView);
+            request.a(callback);
+            // The callback is handed to the presenter's addDisposable after subscribing.
+            presenter.addDisposable(callback);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.mvp.presenter
+
+import app.mvp.view.BrandDateView
+import app.mvp.view.BrandView
+import app.net.interceptor.DataRepository
+import app.ui.base.ApiObserver
+import app.ui.base.BasePresenter
+import app.util.ResponseTransformer
+import com.talravel.aidata.common.frame.base.BaseListResponse
+import com.talravel.aidata.common.frame.base.BaseResponse
+import com.talravel.aihuo.mvp.brand.model.BrandDataTrendBean
+import com.talravel.aihuo.mvp.brand.model.BrandOverViewBean
+import com.talravel.aihuo.mvp.brand.model.BrandOverViewDateModel
+import com.talravel.aihuo.mvp.brand.model.DataSaleTrend
+import java.text.SimpleDateFormat
+import java.util.Collections
+
+/**
+ * 本类功能:品牌具体页面控制器
+ *
+ */
+class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<BrandView>(), BrandDateView<BrandView> {
+
+    /**
+     * Sent with every request; set it before calling either load method.
+     */
+    var brandName = ""
+
+    /**
+     * Reset in loadTrend, so a success with a null result builds an empty sale trend instead of
+     * reusing old data.
+     */
+    private var trendData: List<BrandDataTrendBean>? = null
+
+    /**
+     * 显示品牌概览信息
+     */
+    override fun loadTrendByDate(date: String) {
+        // Stops silently when the date maps to no sale time or that sale time has no value; the
+        // view is not told.
+        val saleTime = BrandOverViewDateModel.getSaleTime(date) ?: return
+        val queryDate = saleTime.value ?: return
+        val observable = retrofit.apiService.getBrandOverView(queryDate, brandName).compose(ResponseTransformer)
+        val brandOverViewSubscriber = BrandOverViewSubscriber(view)
+        observable.subscribeWith(brandOverViewSubscriber)
+        addDisposable(brandOverViewSubscriber)
+    }
+
+    override fun loadTrend(startDate: String, endDate: String, sortBy: Int) {
+        trendData = null
+        // startDate and endDate are not sent; only brandName goes into the request.
+        val observable = retrofit.apiService.getBrandTrend(brandName).compose(ResponseTransformer)
+        // sortBy rides with the subscriber and picks the metric once data arrives.
+        val brandTrendSubscriber = TrendListSubscriber(sortBy, view)
+        observable.subscribeWith(brandTrendSubscriber)
+        addDisposable(brandTrendSubscriber)
+    }
+
+    /**
+     * 显示品牌趋势信息
+     */
+    private fun buildSaleTrendList(sortBy: Int) {
+        val list = ArrayList<DataSaleTrend>()
+        trendData?.let {
+            it.forEach {bean ->
+                val type = sortBy
+                val value: Long?
+                value = when (sortBy) {
+                    1 -> bean.saleAmount
+                    2 -> bean.shopCount
+                    3 -> bean.itemCount
+                    0 -> bean.saleVolume
+                    else -> 0L
+                }
+
+                val trendDate = bean.trendDate ?: ""
+                val format: String
+                format = if (trendDate.isNotEmpty()) {
+                    try {
+                        // Converts e.g. "202103" to "2021-03"; a date that fails to parse is kept
+                        // unchanged.
+                        val date = SimpleDateFormat("yyyyMM").parse(trendDate)
+                        SimpleDateFormat("yyyy-MM").format(date)
+                    } catch (e: Exception) {
+                        trendDate
+                    }
+                } else {
+                    ""
+                }
+                list.add(DataSaleTrend(format, value, type))
+            }
+        }
+        // Called even when trendData is null, giving the view an empty list.
+        view?.showSaleTrend(list)
+    }
+
+
+    /**
+     * 品牌概览腰观察者
+     */
+    private inner class BrandOverViewSubscriber(view: BrandView?) : ApiObserver<BaseResponse<BrandOverViewBean>>(view, true) {
+
+        override fun onSuccess(response: BaseResponse<BrandOverViewBean>) {
+            // A failed response or null result leaves the overview untouched.
+            if (response.success == true) {
+                response.result?.also {
+                    this@BrandPresenter.view?.showOverView(it)//显示概览信息
+                }
+
+            }
+        }
+    }
+
+    /**
+     * 品牌趋势信息观察者
+     * @param type
+     * @param view
+     */
+    private inner class TrendListSubscriber(private val type: Int, view: BrandView?) : ApiObserver<BaseListResponse<BrandDataTrendBean>>(view,true) {
+
+        override fun onSuccess(response: BaseListResponse<BrandDataTrendBean>) {
+            if (response.success == true) {
+                //返回数据成功
+                val sourceList = mutableListOf<BrandDataTrendBean>()//原数据
+
+                response.result?.let {
+                    trendData = it
+                    sourceList.addAll(it)
+                }
+                // Built in server order, while showTrendData below receives the list sorted newest
+                // first.
+                buildSaleTrendList(type)//构建销量趋势
+
+                //对数据按时间进行排序
+                if (sourceList.size > 1){
+                    // Sorting the copy leaves trendData in server order.
+                    Collections.sort(sourceList,DateComparator())
+                }
+                //通知界面更新
+                this@BrandPresenter.view?.showTrendData(sourceList)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.mvp.view
+
+import app.ui.activity.Callback
+
+/**
+ * BrandPresenter implements this with T bound to BrandView.
+ */
+interface BrandDateView<T> : Callback<T> {
+    /**
+     * 加载商标下品牌概览信息
+     * @param date
+     */
+    fun loadTrendByDate(date: String)
+
+    /**
+     * 加载商标下品牌销售趋势数据
+     * @param startDate
+     * @param endDate
+     * @param sortBy
+     */
+    fun loadTrend(startDate: String, endDate: String, sortBy: Int)
+}

@@ -1,0 +1,17 @@
+package app.shop.presenter
+
+import b.w.t
+import com.talravel.aihuo.mvp.shop.model.ShopDataTrendBean
+
+/**
+ * 按日期降序比较
+ */
+class DateComparator<T> : Comparator<T> {
+
+    override fun compare(first: T, second: T): Int {
+        // Arguments are passed second then first, reversing t.A's order; non-ShopDto elements
+        // throw ClassCastException.
+        return t.A((second as ShopDataTrendBean.ShopDto).date, (first as ShopDataTrendBean.ShopDto).date)
+    }
+
+}

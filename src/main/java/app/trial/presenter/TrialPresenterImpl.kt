@@ -1,0 +1,26 @@
+package app.trial.presenter
+
+import app.net.interceptor.DataRepository
+import app.trial.contract.TrialPresenter
+import app.trial.contract.TrialView
+import app.ui.base.BasePresenter
+import app.ui.statusbar.CacheManager
+import com.talravel.aihuo.mvp.trial.model.CompanyTypeBean
+
+class TrialPresenterImpl (
+    val mRetrofit: DataRepository
+) : BasePresenter<TrialView>(), TrialPresenter<TrialView> {
+
+    /**
+     * Last loaded types, used on submit to map the selected name to its value.
+     */
+    val companyTypes: MutableList<CompanyTypeBean> = mutableListOf()
+
+    /**
+     * Clears CacheManager before the refresh state is shown.
+     */
+    override fun loadCompanyTypes(loadState: Boolean) {
+        CacheManager.clear()
+        view?.showRefreshing()
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.activity
+
+/**
+ * Single completion hook. onDone carries no result value to the caller.
+ */
+interface Callback<T> {
+
+    //当执行完毕
+    fun onDone()
+}

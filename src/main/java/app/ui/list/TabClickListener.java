@@ -1,0 +1,51 @@
+package app.ui.list;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.talravel.aihuo.widget.HostSlidingTabLayout;
+
+/**
+ * Turns a tab click into a page index. Clicking the current tab reports a reselection instead of
+ * switching pages.
+ */
+public final class TabClickListener implements View.OnClickListener {
+    public final HostSlidingTabLayout tabLayout;
+
+    @Override
+    public final void onClick(final View it) {
+        HostSlidingTabLayout layout = this.tabLayout;
+        int position = layout.tabsContainer.indexOfChild(it);
+        // -1 means the view is not a child of the tab container, so the click is ignored.
+        if (position != -1) {
+            ViewPager viewPager = layout.viewPager;
+            if (viewPager.getCurrentItem() != position) {
+                // snapOnTabClick switches pages without the smooth scroll.
+                if (layout.snapOnTabClick) {
+                    viewPager = layout.viewPager;
+                    viewPager.setCurrentItem(position, false);
+                } else {
+                    viewPager = layout.viewPager;
+                    viewPager.setCurrentItem(position);
+                }
+
+                // Listener b is called only after the pager has been told to move.
+                a.i.a.d.b_2 listener = layout.tabSelectListener;
+                if (listener != null) {
+                    listener.b(position);
+                }
+            } else {
+                a.i.a.d.b_2 listener = layout.tabSelectListener;
+                if (listener != null) {
+                    listener.a(position);
+                }
+
+            }
+        }
+    }
+
+    public TabClickListener(HostSlidingTabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.popup;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Closes the BottomPopup's window, which must be set before the first click.
+ */
+public final class PopupCloseListener implements View.OnClickListener {
+    public final BottomPopup host;
+
+    @Override
+    public final void onClick(final View v) {
+        BasePopup popup = this.host;
+        PopupWindow popupWindow = popup.popupWindow;
+        popupWindow.dismiss();
+    }
+
+    public PopupCloseListener(BottomPopup host) {
+        this.host = host;
+    }
+}

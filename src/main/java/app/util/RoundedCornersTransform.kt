@@ -1,0 +1,72 @@
+package app.util
+
+import a.f.a.o.v.c0.d_2
+import a.f.a.o.x.c.i_2
+import a.f.a.o.x.c.z
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.RectF
+import android.graphics.Shader
+import b.w.t
+
+/**
+ *  圆角加载
+ */
+class RoundedCornersTransform(@JvmField var roundingRadius: Int): i_2() {
+
+    override fun c(
+        pool: d_2,
+        toTransform: Bitmap,
+        outWidth: Int,
+        outHeight: Int
+    ): Bitmap {
+        // Rounds the bitmap returned by the superclass, not the raw input.
+        val transform = super.c(pool, toTransform, outWidth, outHeight)
+        val paint = z.a
+        t.w(roundingRadius > 0, "roundingRadius must be greater than 0.")
+        val outConfig = z.c(transform)
+        val result = z.c(transform)
+
+        val isSameConfig = result.equals(transform.config)
+        // When the config differs, the image is drawn into a temporary copy, which is passed to
+        // pool.e once drawing ends.
+        val toRound = if (isSameConfig) {
+            transform
+        } else {
+            pool.d(transform.width, transform.height, result).apply {
+                Canvas(this).drawBitmap(transform, 0f, 0f, null)
+            }
+        }
+
+        val out = pool.d(toRound.width, toRound.height, outConfig).apply {
+            this.setHasAlpha(true)
+        }
+        val bitmapShader = BitmapShader(toRound, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        val shaderPaint = Paint().apply {
+            isAntiAlias = true
+            shader = bitmapShader
+        }
+        val rect = RectF(0f, 0f, out.width.toFloat(), out.height.toFloat())
+        // The lock is released in finally, so an exception while drawing does not leave it held.
+        z.d.lock()
+        try {
+            Canvas(out).apply {
+                // Clearing first makes everything outside the rounded rect transparent.
+                drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                drawRoundRect(rect, roundingRadius.toFloat(), roundingRadius.toFloat(), shaderPaint)
+                setBitmap(null)
+            }
+        } finally {
+            z.d.unlock() // 一定记得在代码逻辑异常时也进行调用，同时，更不能把这个方法加进try体内
+        }
+
+        if (!toRound.equals(transform)) {
+            pool.e(toRound)
+        }
+        return out
+    }
+}
