@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 
 /**
  * Collapses the app bar, then scrolls to the trend section after a short delay.
@@ -21,11 +21,11 @@ public final class ExpandClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseTrendFragment fragment = this.fragment;
         View root = fragment.getView();
-        ((AppBarLayout) (root == null ? null : root.findViewById(R$id.mAbl))).setExpanded(false);
+        ((AppBarLayout) (root == null ? null : root.findViewById(R.id.mAbl))).setExpanded(false);
         // The 100 ms delay lets the collapse requested above get under way before
         // TrendScrollRunnable measures and scrolls.
         View root1 = fragment.getView();
-        ((NestedScrollView) (root1 != null ? root1.findViewById(R$id.mNsv) : null))
+        ((NestedScrollView) (root1 != null ? root1.findViewById(R.id.mNsv) : null))
                 .postDelayed(new TrendScrollRunnable(fragment), 100L);
     }
 }

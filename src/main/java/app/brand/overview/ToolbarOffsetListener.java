@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.home.consumer.overview.IndustryTabFragment;
 import com.google.android.material.appbar.AppBarLayout;
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.AlibabaTextView;
 
 /**
@@ -29,7 +29,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
         BaseTrendFragment fragment = this.fragment;
         View root = fragment.getView();
         FrameLayout container = null;
-        int top = ((AlibabaTextView) (root == null ? null : root.findViewById(R$id.mTvName))).getTop();
+        int top = ((AlibabaTextView) (root == null ? null : root.findViewById(R.id.mTvName))).getTop();
         Fragment parent = fragment.getParentFragment();
         IndustryTabFragment tabFragment;
         if (parent instanceof IndustryTabFragment) {

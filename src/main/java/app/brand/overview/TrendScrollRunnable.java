@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.ui.popup.BasePopup;
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 
 /**
  * Scrolls to the data trend section and then shows the trend dimension popup.
@@ -27,7 +27,7 @@ public final class TrendScrollRunnable implements Runnable {
     public final void run() {
         BaseTrendFragment fragment = this.fragment;
         View root = fragment.getView();
-        ViewGroup.LayoutParams layoutParams = ((NestedScrollView) (root == null ? null : root.findViewById(R$id.mNsv)))
+        ViewGroup.LayoutParams layoutParams = ((NestedScrollView) (root == null ? null : root.findViewById(R.id.mNsv)))
                 .getLayoutParams();
         ViewGroup.MarginLayoutParams params;
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -40,9 +40,9 @@ public final class TrendScrollRunnable implements Runnable {
         // zero.
         int offset = -(params == null ? 0 : params.topMargin);
         View root1 = fragment.getView();
-        NestedScrollView scrollView = (NestedScrollView) (root1 == null ? null : root1.findViewById(R$id.mNsv));
+        NestedScrollView scrollView = (NestedScrollView) (root1 == null ? null : root1.findViewById(R.id.mNsv));
         View root2 = fragment.getView();
-        scrollView.C(0, ((ConstraintLayout) (root2 == null ? null : root2.findViewById(R$id.mClDataTrend))).getTop() - offset);
+        scrollView.C(0, ((ConstraintLayout) (root2 == null ? null : root2.findViewById(R.id.mClDataTrend))).getTop() - offset);
         // The popup is anchored to the top title view and is shown only after the scroll has been
         // requested.
         BasePopup popupManager = fragment.mTrendDimPopupManager;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 
 import f.i.a_2;
 import f.j.b.q;
@@ -36,7 +36,7 @@ public final class DateTypeItemClickListener implements c_2.b_2 {
             View contentView;
             TextView textView;
             if (popupWindow != null && (contentView = popupWindow.getContentView()) != null) {
-                textView = (TextView) contentView.findViewById(R$id.mTvDateType);
+                textView = (TextView) contentView.findViewById(R.id.mTvDateType);
             } else {
                 textView = null;
             }

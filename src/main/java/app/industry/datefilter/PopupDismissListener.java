@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.PopupWindow;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.IconFontTextView;
 
 import app.ui.activity.AnimationUtils;
@@ -32,7 +32,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (popupWindow != null) {
             View contentView = popupWindow.getContentView();
             if (contentView != null) {
-                IconFontTextView iconFontTextView = (IconFontTextView) contentView.findViewById(R$id.mIconDateSelectDown);
+                IconFontTextView iconFontTextView = (IconFontTextView) contentView.findViewById(R.id.mIconDateSelectDown);
                 if (iconFontTextView != null) {
                     h_2.e(iconFontTextView, "view");
                     // 180 to 360 degrees about the icon's centre: both pivot types are 1
@@ -48,7 +48,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (popupWindow2 != null) {
             View contentView2 = popupWindow2.getContentView();
             if (contentView2 != null) {
-                IconFontTextView iconFontTextView2 = (IconFontTextView) contentView2.findViewById(R$id.mIconDateTypeDown);
+                IconFontTextView iconFontTextView2 = (IconFontTextView) contentView2.findViewById(R.id.mIconDateTypeDown);
                 if (iconFontTextView2 != null) {
                     h_2.e(iconFontTextView2, "view");
                     RotateAnimation rotateAnimation3 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -61,7 +61,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (popupWindow3 != null) {
             View contentView3 = popupWindow3.getContentView();
             if (contentView3 != null) {
-                IconFontTextView iconFontTextView3 = (IconFontTextView) contentView3.findViewById(R$id.mIconEndDateSelectDown);
+                IconFontTextView iconFontTextView3 = (IconFontTextView) contentView3.findViewById(R.id.mIconEndDateSelectDown);
                 if (iconFontTextView3 != null) {
                     h_2.e(iconFontTextView3, "view");
                     RotateAnimation rotateAnimation4 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import b.h.i.v;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 
 /**
  * 等间距
@@ -30,7 +30,7 @@ public final class ChildSpacingTask implements Runnable {
         Fragment fragment = this.fragment;
         ViewGroup container = this.container;
         View view = fragment.getView();
-        int width = (view == null ? null : view.findViewById(R$id.mRvData)).getWidth();
+        int width = (view == null ? null : view.findViewById(R.id.mRvData)).getWidth();
         // 剩余宽度 = 列表宽度 - 所有子 View 宽度之和
         v childIterator = new v(container);
         while (childIterator.hasNext()) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.util.ToastUtils;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
 
 public final class CopyWechatListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class CopyWechatListener implements View.OnClickListener {
         if (manager != null) {
             // "url" is only the clip's label. The copied text is the tvWechatValue text.
             manager.setPrimaryClip(ClipData.newPlainText("url",
-                    ((TextView) activity.findViewById(R$id.tvWechatValue)).getText()));
+                    ((TextView) activity.findViewById(R.id.tvWechatValue)).getText()));
         }
         // R.string.email_copy_success
         String string = activity.getResources().getString(2131689545);

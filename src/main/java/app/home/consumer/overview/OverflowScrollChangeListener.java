@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.AlibabaTextView;
 
 import f.j.c.h_2;
@@ -26,13 +26,13 @@ public final class OverflowScrollChangeListener implements View.OnScrollChangeLi
         int i5 = IndustryDataFragment.DEFAULT_TAB_INDEX;
         h_2.e(industryDataFragment, "this$0");
         View view2 = industryDataFragment.H;
-        if (i2 > ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R$id.mTvCategory))).getHeight()) {
+        if (i2 > ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvCategory))).getHeight()) {
             View view3 = industryDataFragment.H;
             // Only an INVISIBLE title is shown; one in any other state, such as GONE, is left as
             // is.
-            if (((ConstraintLayout) (view3 == null ? null : view3.findViewById(R$id.mClOverflowTitle))).getVisibility() == 4) {
+            if (((ConstraintLayout) (view3 == null ? null : view3.findViewById(R.id.mClOverflowTitle))).getVisibility() == 4) {
                 View view4 = industryDataFragment.H;
-                ((ConstraintLayout) (view4 != null ? view4.findViewById(R$id.mClOverflowTitle) : null)).setVisibility(0);
+                ((ConstraintLayout) (view4 != null ? view4.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(0);
                 return;
             }
             return;
@@ -40,9 +40,9 @@ public final class OverflowScrollChangeListener implements View.OnScrollChangeLi
         View view5 = industryDataFragment.H;
         // Set only when it differs, so repeated scroll events above the threshold make no extra
         // calls.
-        if (((ConstraintLayout) (view5 == null ? null : view5.findViewById(R$id.mClOverflowTitle))).getVisibility() == 0) {
+        if (((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClOverflowTitle))).getVisibility() == 0) {
             View view6 = industryDataFragment.H;
-            ((ConstraintLayout) (view6 != null ? view6.findViewById(R$id.mClOverflowTitle) : null)).setVisibility(4);
+            ((ConstraintLayout) (view6 != null ? view6.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(4);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.AlibabaTextView;
 import com.talravel.aihuo.widget.DropDownView;
 
@@ -33,11 +33,11 @@ public final class OverflowTitleClickListener implements View.OnClickListener {
         // UNSPECIFIED specs let mTvOverFlowTitle report its natural height for the offset below.
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
         int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
-        ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R$id.mTvOverFlowTitle))).measure(makeMeasureSpec, makeMeasureSpec2);
+        ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvOverFlowTitle))).measure(makeMeasureSpec, makeMeasureSpec2);
         View view3 = consumerOverviewFragment.H;
-        int top = ((DropDownView) (view3 == null ? null : view3.findViewById(R$id.mDvDate))).getTop();
+        int top = ((DropDownView) (view3 == null ? null : view3.findViewById(R.id.mDvDate))).getTop();
         View view4 = consumerOverviewFragment.H;
-        int measuredHeight = top - ((AlibabaTextView) (view4 == null ? null : view4.findViewById(R$id.mTvOverFlowTitle))).getMeasuredHeight();
+        int measuredHeight = top - ((AlibabaTextView) (view4 == null ? null : view4.findViewById(R.id.mTvOverFlowTitle))).getMeasuredHeight();
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         Context requireContext = consumerOverviewFragment.requireContext();
         h_2.d(requireContext, "requireContext()");
@@ -45,8 +45,8 @@ public final class OverflowTitleClickListener implements View.OnClickListener {
         // of 900 - 120 - 60 - 48 = 672.
         int statusBarHeight = (measuredHeight - StatusBarUtils.getStatusBarHeight(requireContext)) - AppUtils.INSTANCE.dpToPx(16.0f);
         View view5 = consumerOverviewFragment.H;
-        ((NestedScrollView) (view5 != null ? view5.findViewById(R$id.mNsv) : null)).C(0, statusBarHeight);
+        ((NestedScrollView) (view5 != null ? view5.findViewById(R.id.mNsv) : null)).C(0, statusBarHeight);
         View view6 = consumerOverviewFragment.H;
-        ((NestedScrollView) (view6 != null ? view6.findViewById(R$id.mNsv) : null)).postDelayed(new HomeLoadTask(consumerOverviewFragment), 150);
+        ((NestedScrollView) (view6 != null ? view6.findViewById(R.id.mNsv) : null)).postDelayed(new HomeLoadTask(consumerOverviewFragment), 150);
     }
 }

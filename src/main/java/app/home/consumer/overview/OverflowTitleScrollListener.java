@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.AlibabaTextView;
 
 import f.j.c.h_2;
@@ -29,12 +29,12 @@ public final class OverflowTitleScrollListener implements NestedScrollView.OnScr
         View view = consumerOverviewFragment.H;
         // i2 is the new vertical scroll offset; a scroll exactly equal to mTvName's height still
         // hides the title.
-        if (i2 > ((AlibabaTextView) (view == null ? null : view.findViewById(R$id.mTvName))).getHeight()) {
+        if (i2 > ((AlibabaTextView) (view == null ? null : view.findViewById(R.id.mTvName))).getHeight()) {
             View view2 = consumerOverviewFragment.H;
-            ((ConstraintLayout) (view2 != null ? view2.findViewById(R$id.mClOverflowTitle) : null)).setVisibility(0);
+            ((ConstraintLayout) (view2 != null ? view2.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(0);
             return;
         }
         View view3 = consumerOverviewFragment.H;
-        ((ConstraintLayout) (view3 != null ? view3.findViewById(R$id.mClOverflowTitle) : null)).setVisibility(8);
+        ((ConstraintLayout) (view3 != null ? view3.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(8);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 
 import f.j.c.h_2;
 
@@ -27,11 +27,11 @@ public final class TipsHideClickListener implements View.OnClickListener {
         h_2.e(industryDataFragment, "this$0");
         View view2 = industryDataFragment.H;
         // 0 is VISIBLE and 8 is GONE, so the hidden text leaves no gap.
-        if (((TextView) (view2 == null ? null : view2.findViewById(R$id.mTvTips))).getVisibility() == 0) {
+        if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == 0) {
             View view3 = industryDataFragment.H;
-            ((TextView) (view3 == null ? null : view3.findViewById(R$id.mTvTips))).setVisibility(8);
+            ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(8);
         }
         View view4 = industryDataFragment.H;
-        ((NestedScrollView) (view4 != null ? view4.findViewById(R$id.mNsv) : null)).postDelayed(new DateRangeScrollTask(industryDataFragment), 100);
+        ((NestedScrollView) (view4 != null ? view4.findViewById(R.id.mNsv) : null)).postDelayed(new DateRangeScrollTask(industryDataFragment), 100);
     }
 }

@@ -3,7 +3,7 @@ package app.home.consumer.overview;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 
 import f.j.c.h_2;
 
@@ -24,11 +24,11 @@ public final class TipsHideViewClickListener implements View.OnClickListener {
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         h_2.e(industryDataFragment, "this$0");
         View view2 = industryDataFragment.H;
-        if (((TextView) (view2 == null ? null : view2.findViewById(R$id.mTvTips))).getVisibility() == 0) {
+        if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == 0) {
             View view3 = industryDataFragment.H;
-            ((TextView) (view3 == null ? null : view3.findViewById(R$id.mTvTips))).setVisibility(8);
+            ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(8);
         }
         View view4 = industryDataFragment.H;
-        (view4 != null ? view4.findViewById(R$id.mViewTips) : null).setVisibility(8);
+        (view4 != null ? view4.findViewById(R.id.mViewTips) : null).setVisibility(8);
     }
 }

@@ -3,7 +3,7 @@ package app.home.consumer.overview;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talravel.aihuo.R$id;
+import com.talravel.aihuo.R;
 
 import f.j.c.h_2;
 
@@ -23,8 +23,8 @@ public final class TipsShowClickListener implements View.OnClickListener {
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         h_2.e(industryDataFragment, "this$0");
         View view2 = industryDataFragment.H;
-        ((TextView) (view2 == null ? null : view2.findViewById(R$id.mTvTips))).setVisibility(0);
+        ((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).setVisibility(0);
         View view3 = industryDataFragment.H;
-        (view3 == null ? null : view3.findViewById(R$id.mViewTips)).setVisibility(0);
+        (view3 == null ? null : view3.findViewById(R.id.mViewTips)).setVisibility(0);
     }
 }

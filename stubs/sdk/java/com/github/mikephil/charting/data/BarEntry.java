@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): not the real library; only the members this app calls.
+package com.github.mikephil.charting.data;
+
+/** A stacked bar: its y is the sum of the stack. */
+public class BarEntry extends Entry {
+
+    /** Stack values, bottom to top. */
+    public float[] f;
+
+    public BarEntry(float x, float[] vals) {
+        super(x, sum(vals), null);
+        f = vals;
+    }
+
+    public float[] getYVals() {
+        return f;
+    }
+
+    private static float sum(float[] vals) {
+        float sum = 0f;
+        for (float val : vals) {
+            sum += val;
+        }
+        return sum;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): not the real library; only the members this app calls.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.highlight.Highlight;
+
+/** What the last tap selected; a second tap on it clears the selection. */
+public class ChartTouchListener {
+
+    /** Last selected highlight. */
+    public Highlight d;
+}

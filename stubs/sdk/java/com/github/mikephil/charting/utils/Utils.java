@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): not the real library; only the members this app calls.
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+
+public final class Utils {
+
+    private Utils() {
+    }
+
+    /** Converts dp to pixels (convertDpToPixel). */
+    public static float d(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
