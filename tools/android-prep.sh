@@ -85,7 +85,7 @@ for d in $(ls -d "$BUILD"/aar/*/ 2>/dev/null | sort); do
   fi
 done
 # packages of the app's own code that import an R of their own
-EXTRA+=(com.talravel.aidata.common com.brisafen.titlebar com.jalnobex.wafadapter)
+EXTRA+=(com.talravel.aidata.common com.brisafen.titlebar com.jalnobex.wafadapter com.lorvotro.bottomsheetlayout)
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)
 ASSETS_DIR=$BASE/src/main/assets
 ASSETS=()

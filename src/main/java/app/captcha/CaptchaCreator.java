@@ -12,8 +12,9 @@ import java.util.Map;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-public final class CaptchaCreator {
+public final class CaptchaCreator implements FlowableOnSubscribe {
 
     public final Flowable upStream;
     public final Object payload;
@@ -24,6 +25,7 @@ public final class CaptchaCreator {
     }
 
     // Creates a captcha for the current activity and queues it to be shown on the main thread
+    @Override
     public final void subscribe(FlowableEmitter emitter) {
         Object payload = this.payload;
         DeferredCaptchaCallback callback = new DeferredCaptchaCallback(emitter, payload);
@@ -51,7 +53,7 @@ public final class CaptchaCreator {
             CaptchaManager.mainHandler.post(CaptchaShower.INSTANCE);
         } catch (Exception e) {
             e.printStackTrace();
-            callback.fail();
+            callback.onFail();
         }
     }
 }

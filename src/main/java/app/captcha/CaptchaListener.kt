@@ -15,14 +15,14 @@ class CaptchaListener
         callback.onFail()
         // Every outcome clears the verifying flag and posts CaptchaShower again.
         CaptchaManager.verifyingByActivity[activity] = false
-        CaptchaManager.mainHandler.post(CaptchaShower)
+        CaptchaManager.mainHandler.post(CaptchaShower.INSTANCE)
     }
 
     // Unlike error and success, this neither dismisses the captcha nor calls the callback.
     override fun failed(ttCaptcha: TTCaptcha, code: String) {
         DebugLog.e("failed $code")
         CaptchaManager.verifyingByActivity[activity] = false
-        CaptchaManager.mainHandler.post(CaptchaShower)
+        CaptchaManager.mainHandler.post(CaptchaShower.INSTANCE)
     }
 
     override fun success(ttCaptcha: TTCaptcha, msg: String) {
@@ -30,6 +30,6 @@ class CaptchaListener
         ttCaptcha.dismiss()
         callback.onSuccess()
         CaptchaManager.verifyingByActivity[activity] = false
-        CaptchaManager.mainHandler.post(CaptchaShower)
+        CaptchaManager.mainHandler.post(CaptchaShower.INSTANCE)
     }
 }

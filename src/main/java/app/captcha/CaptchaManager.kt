@@ -26,17 +26,19 @@ object CaptchaManager {
      */
     private var appContextRef: WeakReference<Context>? = null
 
-    private var initEnabled = true
+    var initEnabled = true
 
     /**
      * 避免重复初始化
      */
     private var initializing = false
 
-    private var captchasByActivity: MutableMap<Activity, List<TTCaptcha>> = LinkedHashMap()
+    @JvmField
+    var captchasByActivity: MutableMap<Activity, MutableList<TTCaptcha>> = LinkedHashMap()
     /**
      * 验证码是否验证中
      */
+    @JvmField
     val verifyingByActivity = Collections.synchronizedMap<Activity, Boolean>(LinkedHashMap<Activity, Boolean>())
 
     /**
@@ -65,6 +67,7 @@ object CaptchaManager {
         }
     }
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     fun initSdk(notGranted: Boolean = false) {
@@ -93,8 +96,8 @@ object CaptchaManager {
             override fun onActivityStarted(activity: Activity) {
                 // Only the last activity schedules CaptchaShower. Posting it means it runs after
                 // onStart returns.
-                if (activity == BaseApp.getInstance().lastActivity) {
-                    mainHandler.post(CaptchaShower)
+                if (activity == BaseApp.getInstance().getLastActivity()) {
+                    mainHandler.post(CaptchaShower.INSTANCE)
                 }
             }
 

@@ -9,6 +9,8 @@ import java.util.Objects;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.operators.flowable.FlowableError;
 import io.reactivex.internal.operators.flowable.FlowableJust;
 
@@ -34,8 +36,7 @@ public final class CaptchaResultMapper implements Function {
 					&& wafCheckState == 1) {
 				Exception e = new Exception("滑块验证成功后，再次请求接口失败");
                 int bufferSize = Flowable.bufferSize();
-                d.a.q.b.a_2 errorSupplier = new d.a.q.b.a_2(e);
-                result = a.p.a.c.a_2.d(new FlowableError(errorSupplier));
+                result = RxJavaPlugins.onAssembly(new FlowableError(Functions.justCallable(e)));
 			} else {
 				int bufferSize = Flowable.bufferSize();
                 // A null request throws NullPointerException with "item is null" before anything
@@ -43,13 +44,13 @@ public final class CaptchaResultMapper implements Function {
                 Objects.requireNonNull(request, "item is null");
                 // The request is emitted once, then the stream completes.
                 FlowableJust just = new FlowableJust(request);
-                result = a.p.a.c.a_2.d(just);
+                result = RxJavaPlugins.onAssembly(just);
 			}
 		} else {
 			int bufferSize = Flowable.bufferSize();
             Objects.requireNonNull(request, "item is null");
             FlowableJust just = new FlowableJust(request);
-            result = a.p.a.c.a_2.d(just);
+            result = RxJavaPlugins.onAssembly(just);
 		}
 		return result;
 	}

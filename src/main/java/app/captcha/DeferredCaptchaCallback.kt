@@ -1,13 +1,13 @@
 package app.captcha
 
-import io.reactivex.ObservableEmitter
+import io.reactivex.FlowableEmitter
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * 把验证结果交给 emitter
  */
 class DeferredCaptchaCallback(
-    val continuation: ObservableEmitter<Any>,
+    val continuation: FlowableEmitter<Any>,
     private val result: Any
 ) : CaptchaManager.CaptchaCallback {
     override fun onSuccess() {

@@ -2,13 +2,12 @@ package app.error;
 
 import com.talravel.aihuo.App;
 
-public final class ErrorConsumer implements d.a.p.a_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorConsumer INSTANCE;
 
     @Override
-    public final void a(Object type) {
-        // Anything other than a Throwable fails here with ClassCastException.
-        Throwable it = (Throwable) type;
+    public final void accept(Throwable type) {
+        Throwable it = type;
         App.Companion companion = App.Companion;
         // Errors are only printed, not rethrown.
         it.printStackTrace();

@@ -8,6 +8,6 @@ class SheetHeightListener(private val sheetLayout: BottomSheetLayout) : ValueAni
 		// The cast requires the animator to produce Float values, otherwise it throws
 		// ClassCastException.
 		val progress = animation.animatedValue as Float
-		sheetLayout.a(progress)
+		sheetLayout.applyProgress(progress)
 	}
 }

@@ -14,6 +14,8 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
 import android.view.WindowManager
+import app.ui.statusbar.NumberFormatter
+import app.ui.statusbar.SpanFormatter
 import com.talravel.aidata.common.BaseApp
 import java.io.File
 import java.io.IOException
@@ -30,6 +32,17 @@ object AppUtils {
         private set
 
     private val handler = Handler(Looper.getMainLooper())
+
+    /** The object itself, for callers that write AppUtils.instance. */
+    val instance: AppUtils get() = this
+
+    val appContext: Context? get() = context
+
+    fun dp2px(dp: Float): Int = dpToPx(dp)
+
+    /** A number string in 万/亿 form with the unit character shrunk by textProportion. */
+    fun getNumberShowTextBigSmall(number: String, textProportion: Float): CharSequence =
+        SpanFormatter.applyUnitSpan(NumberFormatter.formatCompactAny(number), textProportion)
 
     fun dpToPx(dp: Float): Int {
         // toInt truncates. At density 1.5, 10.5dp is 15.75px, which becomes 15.
@@ -48,7 +61,7 @@ object AppUtils {
     fun getScreenWidth(): Int {
         // Reads the metrics of the default display from BaseApp.instance, not from the context
         // stored here.
-        val wm = BaseApp.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val wm = BaseApp.getInstance().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(displayMetrics)
         return displayMetrics.widthPixels

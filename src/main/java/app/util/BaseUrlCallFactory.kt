@@ -3,9 +3,9 @@ package app.util
 import android.util.Log
 import app.di.module.TaggedRequest
 import app.network.api.ApiServiceHolder
-import h.Call
-import h.HttpUrl
-import h.Request
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.Request
 
 /**
  * Subclasses must also implement TaggedRequest, or the cast below throws ClassCastException.

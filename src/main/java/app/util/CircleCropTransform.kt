@@ -1,18 +1,18 @@
 package app.util
 
-import a.f.a.o.n
-import a.f.a.o.v.c0.d_2
-import a.f.a.o.x.c.f_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
 import app.ui.statusbar.CropPaints
 import java.security.MessageDigest
 
-class CircleCropTransform : f_2() {
+class CircleCropTransform : BitmapTransformation() {
 
-    override fun c(
-        pool: d_2,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
@@ -46,13 +46,13 @@ class CircleCropTransform : f_2() {
         val toCrop = if (isSameConfig) {
             toTransform
         } else {
-            pool.d(toTransform.width, toTransform.height, config).apply {
+            pool.get(toTransform.width, toTransform.height, config).apply {
                 Canvas(this).drawBitmap(toTransform, 0f, 0f, null)
             }
         }
 
         val resultConfig = CropPaints.alphaSafeConfig(toTransform)
-        val result = pool.d(diameter, diameter, resultConfig).apply {
+        val result = pool.get(diameter, diameter, resultConfig).apply {
             this.setHasAlpha(true)
         }
 
@@ -69,9 +69,9 @@ class CircleCropTransform : f_2() {
             CropPaints.drawLock.unlock() // 一定记得在代码逻辑异常时也进行调用，同时，更不能把这个方法加进try体内
         }
 
-        // A temporary copy is passed to pool.e; the caller's bitmap is not.
+        // A temporary copy is passed to pool.put; the caller's bitmap is not.
         if (!toCrop.equals(toTransform)) {
-            pool.e(toCrop)
+            pool.put(toCrop)
         }
         return result
     }
@@ -88,7 +88,7 @@ class CircleCropTransform : f_2() {
         return 1101716364
     }
 
-    override fun a(digest: MessageDigest) {
+    override fun updateDiskCacheKey(digest: MessageDigest) {
         digest.update(ID)
     }
 
@@ -96,6 +96,6 @@ class CircleCropTransform : f_2() {
 
         @JvmField
         val ID = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1"
-            .toByteArray(n.a_4)
+            .toByteArray(Key.CHARSET)
     }
 }

@@ -138,9 +138,10 @@ object DateUtils {
             cCurrent.add(Calendar.MONTH, -nIndex)
             var strMonth = SimpleDateFormat("MM").format(cCurrent.time)
             val strYear = SimpleDateFormat("yyyy").format(cCurrent.time)
-            // 最早的月份不是季度首月时，移除最后添加的季度
+            // 最早的月份不是季度首月时，移除最后添加的季度 (only if that quarter was added: a quarter
+            // whose last month is the earliest one is never added)
             if (nIndex == 13 && strMonth !in listOf("07", "04", "01", "10")) {
-                nList.removeAt(nList.lastIndex)
+                if (strMonth !in listOf("03", "06", "09", "12")) nList.removeAt(nList.lastIndex)
             } else {
                 // A quarter is added at its last month. End "202403" gives 20241, 20234, 20233,
                 // 20232; 20231 is dropped because Jan 2023 is outside the window.

@@ -2,20 +2,22 @@ package app.util;
 
 import app.ui.activity.ErrorDescribable;
 
-import f.j.c.h_2;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every input is returned unchanged, whether or not it carries an error code.
  */
-public final class ErrorCodeFilter implements d.a.p.b_2 {
+public final class ErrorCodeFilter implements Function {
     public static final ErrorCodeFilter INSTANCE = new ErrorCodeFilter();
 
     @Override
-    public final Object a(Object response) {
+    public final Object apply(Object response) {
         if (!(response instanceof ErrorDescribable)) {
             return response;
         } else {
-            if (h_2.a(((ErrorDescribable) response).getErrorCode(), "UP1")) {
+            if (Intrinsics.areEqual(((ErrorDescribable) response).getErrorCode(), "UP1")) {
                 // Error code UP1 is matched but left unhandled.
             }
             return response;

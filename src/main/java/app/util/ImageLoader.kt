@@ -1,7 +1,7 @@
 package app.util
 
-import a.f.a.b_2
-import a.f.a.s.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 
@@ -16,8 +16,8 @@ object ImageLoader {
     ) {
         // radius must be greater than 0, or the transform's check fails when it runs.
         val transformation = RoundedCornersTransform(radius)
-        val options = g_2().p(transformation, true)
-        b_2.c(fragment.I()).g(fragment).k().B(url).a(options).z(view)
+        val options = RequestOptions().transform(transformation)
+        Glide.with(fragment).asBitmap().load(url).apply(options).into(view)
     }
 
 

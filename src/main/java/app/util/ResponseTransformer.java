@@ -1,8 +1,15 @@
 package app.util;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Objects;
 
-public final class ResponseTransformer implements d.a.f_2 {
+import org.reactivestreams.Publisher;
+
+public final class ResponseTransformer implements ResponseTransformerType {
     public static final ResponseTransformer INSTANCE = new ResponseTransformer();
 
     public ResponseTransformer() {
@@ -12,15 +19,14 @@ public final class ResponseTransformer implements d.a.f_2 {
      * ErrorCodeFilter runs first, then WafCheckFunction, which gets the unfiltered observable.
      * Both sit between hops to the same scheduler, and the result is wrapped for targetScheduler.
      */
-    public final j.b.a_2 a(d.a.c_2 observable) {
-        d.a.c_2 filtered = observable.d(ErrorCodeFilter.INSTANCE);
-        d.a.k_2 scheduler = d.a.r.a_2.a_4;
-        d.a.c_2 checked = filtered.g(scheduler).c(new WafCheckFunction(observable)).g(scheduler);
-        d.a.k_2 targetScheduler = d.a.m.a.a_2.a;
+    @Override
+    public final Publisher apply(Flowable observable) {
+        Flowable filtered = observable.map(ErrorCodeFilter.INSTANCE);
+        Scheduler scheduler = Schedulers.io();
+        Flowable checked = filtered.subscribeOn(scheduler).flatMap(new WafCheckFunction(observable)).subscribeOn(scheduler);
+        Scheduler targetScheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(targetScheduler, "scheduler == null");
         Objects.requireNonNull(checked);
-        int bufferSize = d.a.c_2.b_4;
-        d.a.q.b.b_2.a(bufferSize, "bufferSize");
-        return new d.a.q.d.a.j_2<>(checked, targetScheduler, false, bufferSize);
+        return checked.observeOn(targetScheduler);
     }
 }

@@ -1,8 +1,9 @@
 package app.util
 
-import a.f.a.o.v.c0.d_2
-import a.f.a.o.x.c.i_2
-import a.f.a.o.x.c.z
+import app.ui.statusbar.CropPaints
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.util.Preconditions
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -11,38 +12,37 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
-import b.w.t
 
 /**
  *  圆角加载
  */
-class RoundedCornersTransform(@JvmField var roundingRadius: Int): i_2() {
+class RoundedCornersTransform(@JvmField var roundingRadius: Int): CenterCrop() {
 
-    override fun c(
-        pool: d_2,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
         // Rounds the bitmap returned by the superclass, not the raw input.
-        val transform = super.c(pool, toTransform, outWidth, outHeight)
-        val paint = z.a
-        t.w(roundingRadius > 0, "roundingRadius must be greater than 0.")
-        val outConfig = z.c(transform)
-        val result = z.c(transform)
+        val transform = super.transform(pool, toTransform, outWidth, outHeight)
+        val paint = CropPaints.defaultPaint
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.")
+        val outConfig = CropPaints.alphaSafeConfig(transform)
+        val result = CropPaints.alphaSafeConfig(transform)
 
         val isSameConfig = result.equals(transform.config)
         // When the config differs, the image is drawn into a temporary copy, which is passed to
-        // pool.e once drawing ends.
+        // pool.put once drawing ends.
         val toRound = if (isSameConfig) {
             transform
         } else {
-            pool.d(transform.width, transform.height, result).apply {
+            pool.get(transform.width, transform.height, result).apply {
                 Canvas(this).drawBitmap(transform, 0f, 0f, null)
             }
         }
 
-        val out = pool.d(toRound.width, toRound.height, outConfig).apply {
+        val out = pool.get(toRound.width, toRound.height, outConfig).apply {
             this.setHasAlpha(true)
         }
         val bitmapShader = BitmapShader(toRound, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
@@ -52,7 +52,7 @@ class RoundedCornersTransform(@JvmField var roundingRadius: Int): i_2() {
         }
         val rect = RectF(0f, 0f, out.width.toFloat(), out.height.toFloat())
         // The lock is released in finally, so an exception while drawing does not leave it held.
-        z.d.lock()
+        CropPaints.drawLock.lock()
         try {
             Canvas(out).apply {
                 // Clearing first makes everything outside the rounded rect transparent.
@@ -61,11 +61,11 @@ class RoundedCornersTransform(@JvmField var roundingRadius: Int): i_2() {
                 setBitmap(null)
             }
         } finally {
-            z.d.unlock() // 一定记得在代码逻辑异常时也进行调用，同时，更不能把这个方法加进try体内
+            CropPaints.drawLock.unlock() // 一定记得在代码逻辑异常时也进行调用，同时，更不能把这个方法加进try体内
         }
 
         if (!toRound.equals(transform)) {
-            pool.e(toRound)
+            pool.put(toRound)
         }
         return out
     }

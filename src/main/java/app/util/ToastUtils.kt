@@ -3,6 +3,8 @@ package app.util
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
+import android.app.Activity
+import java.lang.ref.WeakReference
 
 @SuppressLint("StaticFieldLeak")
 object ToastUtils {
@@ -11,12 +13,29 @@ object ToastUtils {
     val context: Context = AppUtils.context
 
     @JvmField
+    val appContext: Context = context
+
+    @JvmField
     var toast: Toast? = null
 
+    /** The toast last shown by showToast, and when it was shown (ms). */
+    val currentToast: Toast? get() = toast
+    var toastStartTime: Long = 0L
+
+    private var attached: WeakReference<Activity>? = null
+
+    /** Toasts are made with the resumed activity while it lives, else with the application. */
+    fun attach(activity: Activity) {
+        attached = WeakReference(activity)
+    }
+
     /**
-     * Each call creates and shows a new short toast using the application context.
+     * Each call creates and shows a new short toast.
      */
+    @JvmStatic
     fun showToast(text: String) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        toast = Toast.makeText(attached?.get()?.takeUnless { it.isFinishing } ?: context, text, Toast.LENGTH_SHORT)
+        toastStartTime = System.currentTimeMillis()
+        toast?.show()
     }
 }

@@ -5,37 +5,43 @@ import app.captcha.CaptchaResultMapper;
 import app.captcha.UpStreamMapper;
 import app.ui.activity.WafStateProvider;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+
 import java.util.Objects;
 
 /**
  * Maps each item to a new stream. A WAF state of 1 starts the captcha flow; any other item is
  * emitted alone.
  */
-public final class WafCheckFunction implements d.a.p.b_2 {
+public final class WafCheckFunction implements Function {
     @Override
-    public final Object a(Object waf) {
-        d.a.c_2 upStream = this.observable;
+    public final Object apply(Object waf) {
+        Flowable upStream = this.observable;
 
-        d.a.c_2 upObservable;
+        Flowable upObservable;
         if (waf instanceof WafStateProvider) {
             if (((WafStateProvider) waf).getWafCheckState() == 1) {
                 // The WAF check asks for a captcha before the upstream is retried.
                 CaptchaCreator creator = new CaptchaCreator(upStream, waf);
-                d.a.a_2 strategy = d.a.a_2.BUFFER;
+                BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
                 // The captcha result passes through UpStreamMapper with the original upstream,
                 // then through CaptchaResultMapper after the scheduler hop.
-                d.a.c_2 verified = a.p.a.c.a_2.d(new d.a.q.d.a.b_2<>(creator, strategy))
-                        .c(new UpStreamMapper(upStream));
-                d.a.k_2 scheduler = d.a.m.a.a_2.a;
+                Flowable verified = Flowable.create(creator, strategy)
+                        .flatMap(new UpStreamMapper(upStream));
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(scheduler, "scheduler == null");
-                upObservable = verified.g(scheduler).c(CaptchaResultMapper.INSTANCE);
+                upObservable = verified.subscribeOn(scheduler).flatMap(CaptchaResultMapper.INSTANCE);
             } else {
                 Objects.requireNonNull(waf, "item is null");
-                upObservable = a.p.a.c.a_2.d(new d.a.q.d.a.h_2<>(waf));
+                upObservable = Flowable.just(waf);
             }
         } else {
             Objects.requireNonNull(waf, "item is null");
-            upObservable = a.p.a.c.a_2.d(new d.a.q.d.a.h_2<>(waf));
+            upObservable = Flowable.just(waf);
         }
         return upObservable;
     }
@@ -43,9 +49,9 @@ public final class WafCheckFunction implements d.a.p.b_2 {
     /**
      * The source before filtering; only the captcha branch uses it.
      */
-    public final d.a.c_2 observable;
+    public final Flowable observable;
 
-    public WafCheckFunction(d.a.c_2 observable) {
+    public WafCheckFunction(Flowable observable) {
         this.observable = observable;
     }
 }

@@ -45,10 +45,6 @@ final class DataSet {
             long len = to.toEpochDay() - from.toEpochDay() + 1;
             return new Period(from.minusDays(len * back), to.minusDays(len * back), 0);
         }
-
-        Period lastYear() {
-            return new Period(from.minusYears(1), months > 0 ? YearMonth.from(to).minusYears(1).atEndOfMonth() : to.minusYears(1), months);
-        }
     }
 
     static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
@@ -176,21 +172,21 @@ final class DataSet {
         return p.from().isBefore(start) || p.to().isAfter(end) ? null : total(item, p);
     }
 
-    /** Every metric with its MomRatio / YoyRatio (fractions, null without a base), plus avgPrice; null without data. */
+    /**
+     * Every metric with its MomRatio (a fraction against the period before, null when the data
+     * lacks it), plus avgPrice; null without data. No Yoy ratios: the data holds no year before.
+     */
     Map<String, Object> figures(Function<LocalDate, long[]> item, Period p) {
         long[] cur = total(item, p);
         if (cur == null) return null;
         long[] mom = fullTotal(item, p.shift(1));
-        long[] yoy = fullTotal(item, p.lastYear());
         Map<String, Object> m = new LinkedHashMap<>();
         for (int k = 0; k < METRICS.length; k++) {
             m.put(METRICS[k], cur[k]);
             m.put(METRICS[k] + "MomRatio", mom == null ? null : ratio(cur[k], mom[k]));
-            m.put(METRICS[k] + "YoyRatio", yoy == null ? null : ratio(cur[k], yoy[k]));
         }
         m.put("avgPrice", String.format("%.2f", avg(cur)));
         m.put("avgPriceMomRatio", mom == null ? null : ratio(avg(cur), avg(mom)));
-        m.put("avgPriceYoyRatio", yoy == null ? null : ratio(avg(cur), avg(yoy)));
         return m;
     }
 

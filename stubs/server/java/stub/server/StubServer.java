@@ -5,7 +5,7 @@
  *
  * Rules it applies, in this order:
  * - WAF: a request without the "wToken" header (the header the app's CaptchaInterceptor adds from
- *   its signer) is blocked: HTTP 200, body {"success":false,"wafCheckState":1,...} and a
+ *   its signer), or one a test marked with blockNext(), is blocked: HTTP 200, body {"success":false,"wafCheckState":1,...} and a
  *   "Set-Cookie: waf_block=1" header. The app reads wafCheckState 1 (WafCheckFunction) as a block
  *   and shows the slider captcha.
  * - Prefix (AuthInterceptor): /backend-api/sso-auth/... and /android-api/huo1818-.../...; any other
@@ -38,13 +38,13 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubServer {
     /** A request as received: header names in lower case, query decoded. */
@@ -67,10 +67,12 @@ public final class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> issued = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> tokenByPhone = new ConcurrentHashMap<>();
     private final List<Application> applications = new CopyOnWriteArrayList<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final AtomicInteger blockNext = new AtomicInteger();
 
     private StubServer(int port) throws IOException {
         for (JsonElement u : data.root.getAsJsonArray("users")) users.put(DataSet.str(u, "phone"), u.getAsJsonObject());
@@ -100,9 +102,9 @@ public final class StubServer {
         server.stop(0);
     }
 
-    /** The last code issued for the phone, or null. */
+    /** The last code issued for the phone (used or not), or null. */
     public String lastCode(String phone) {
-        return codes.get(phone);
+        return issued.get(phone);
     }
 
     public List<Application> applications() {
@@ -111,6 +113,11 @@ public final class StubServer {
 
     public List<Request> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** Test hook: the next request (one more per call) is answered as a WAF block whatever it carries. */
+    public void blockNext() {
+        blockNext.incrementAndGet();
     }
 
     public static void main(String[] a) {
@@ -136,7 +143,8 @@ public final class StubServer {
 
         int status = 200;
         Map<String, Object> answer;
-        if (headers.get("wtoken") == null || headers.get("wtoken").isBlank()) {
+        boolean marked = blockNext.getAndUpdate(n -> Math.max(0, n - 1)) > 0;
+        if (marked || headers.get("wtoken") == null || headers.get("wtoken").isBlank()) {
             answer = fail(null, "请完成访问验证");
             answer.put("wafCheckState", 1);
             ex.getResponseHeaders().add("Set-Cookie", "waf_block=1; Path=/");
@@ -243,6 +251,7 @@ public final class StubServer {
         checkPhone(phone);
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone, code);
+        issued.put(phone, code);
         System.out.println("[stub-server] login code for " + phone + ": " + code);
         return "验证码已发送";
     }
@@ -321,17 +330,14 @@ public final class StubServer {
 
     /** Body: JSON strings companyName, companyType (a company type's value), source, position, email. */
     private Object applyFreeTrial(JsonObject user, String body) {
-        Map<?, ?> in = body.isBlank() ? new HashMap<>() : GSON.fromJson(body, Map.class);
-        String type = in.get("companyType") == null ? "" : String.valueOf(in.get("companyType"));
+        JsonObject in = body.isBlank() ? new JsonObject() : GSON.fromJson(body, JsonObject.class);
+        String type = text(in, "companyType"), name = text(in, "companyName"), position = text(in, "position");
         boolean known = false;
         for (JsonElement t : data.root.getAsJsonArray("companyTypes")) known |= DataSet.str(t, "value").equals(type);
         if (!known) throw new DataSet.Fail("T01", "公司类型必填，请确认已选择");
-        String name = in.get("companyName") == null ? "" : String.valueOf(in.get("companyName")).trim();
-        String position = in.get("position") == null ? "" : String.valueOf(in.get("position")).trim();
         if (name.isEmpty()) throw new DataSet.Fail("T02", "企业名称为必填，请确认已填写");
         if (position.isEmpty()) throw new DataSet.Fail("T03", "您的职位为必填，请确认已填写");
-        String email = in.get("email") == null ? "" : String.valueOf(in.get("email"));
-        String source = in.get("source") == null ? "" : String.valueOf(in.get("source"));
+        String email = text(in, "email"), source = text(in, "source");
         String now = LocalDateTime.now().format(TIME);
         applications.add(new Application(DataSet.str(user, "phone"), name, type, position, email, source, now));
         JsonObject cs = data.root.getAsJsonObject("customerService");
@@ -350,6 +356,10 @@ public final class StubServer {
         m.put("createdAt", now);
         m.put("updatedAt", now);
         return m;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
     }
 
     /** status 0: up to date; 1: a newer version; 2: older than the oldest supported (forced update). */

@@ -32,7 +32,7 @@ class AccountFragment : BaseFragment() {
     }
 
     override fun initData() {
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(App.getInstance())
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(App.instance)
         mClRoot.setPadding(0, statusBarHeight, 0, 0)
 
         // When the flag is false, both the status group and the expiry group are hidden.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.activity.BaseFragment;
 
-import b.w.t;
+import support.util.ActivityStarter;
 
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
 
@@ -22,11 +22,11 @@ public final class ContractUsOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment fragment = this.fragment;
-        Activity activity = fragment.mActivity;
+        Activity activity = fragment.getMActivity();
         // mActivity can be null, for example when the fragment is not attached. The click is then
         // ignored.
         if (activity != null) {
-            t.V0(activity, ContractUsActivity.class);
+            ActivityStarter.start(activity, ContractUsActivity.class);
         }
     }
 }

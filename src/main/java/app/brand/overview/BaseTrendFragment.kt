@@ -26,7 +26,7 @@ import app.ui.activity.Callback
 import app.ui.adapter.SaleTrendAdapter
 import app.ui.adapter.OverviewAdapter
 import app.chart.renderer.ChartSettingBinder
-import app.text.span.SpanBuilder
+import app.text.SpannableBuilder
 import app.ui.base.BaseMvpFragment
 import app.ui.popup.BottomPopup
 import app.ui.popup.ListPopup
@@ -42,7 +42,7 @@ import java.util.Calendar
  * Base for trend screens: holds the industry popups, the trend-dimension popup and the two data
  * lists. Subclasses supply the popup items, the arrow view and the selection handling.
  */
-abstract class BaseTrendFragment<T : Callback<*>> : BaseMvpFragment<T>() {
+abstract class BaseTrendFragment<T : Callback> : BaseMvpFragment<T>() {
 
     lateinit var mOverViewDataAdapter: OverviewAdapter
     lateinit var mDetailDataAdapter: SaleTrendAdapter
@@ -95,7 +95,7 @@ abstract class BaseTrendFragment<T : Callback<*>> : BaseMvpFragment<T>() {
     fun initIndustryPopup() {
         mIndustryPopupManager =
             PlainPopup(mContext!!, object : ListPopup.Listener {
-                override fun onItemClick(adapter: SelectAdapter, position: Int) {
+                override fun onItemSelected(adapter: SelectAdapter, position: Int) {
                     onPopupItemSelected(adapter, position)
                 }
 
@@ -112,7 +112,7 @@ abstract class BaseTrendFragment<T : Callback<*>> : BaseMvpFragment<T>() {
     fun initBottomIndustryPopup() {
         mBottomIndustryPopupManager =
             BottomPopup(mContext!!, object : ListPopup.Listener {
-                override fun onItemClick(adapter: SelectAdapter, position: Int) {
+                override fun onItemSelected(adapter: SelectAdapter, position: Int) {
                     onPopupItemSelected(adapter, position)
                 }
 
@@ -183,7 +183,7 @@ abstract class BaseTrendFragment<T : Callback<*>> : BaseMvpFragment<T>() {
     fun selectIndustryFromFragment() {
         // Does nothing unless the parent fragment is an IndustryTabFragment.
         val tab = parentFragment as? IndustryTabFragment ?: return
-        mIndustryPopupManager.show(tab.titleContainer)
+        mIndustryPopupManager.show(tab.getTitleContainer())
         val rotateAnimation =
             RotateAnimation(
                 360f,
@@ -224,9 +224,9 @@ abstract class BaseTrendFragment<T : Callback<*>> : BaseMvpFragment<T>() {
             .highlightColor = 0
         // Tip text ending with a clickable link to customer service
         val tipView = view!!.findViewById<ConstraintLayout>(R.id.mClOverView).findViewById<TextView>(R.id.mTvTopTipBg)
-        val tipText = SpanBuilder()
+        val tipText = SpannableBuilder()
         tipText.append("以下为示例数据，查看更多品类，维度数据请")
-        tipText.appendSpans(
+        tipText.appendWithSpans(
             "联系客服",
             ForegroundColorSpan(ContextCompat.getColor(App.instance, R.color.color_4C65FF)),
             ContractLinkSpan(this),
@@ -250,7 +250,7 @@ abstract class BaseTrendFragment<T : Callback<*>> : BaseMvpFragment<T>() {
             .apply { adapter = mDetailDataAdapter }
         mTrendDimPopupManager =
             TitleTrendPopup(mContext!!, TrendDimSelectListener(this, dimensionList))
-        mTrendDimPopupManager.setTitle("销售趋势")
+        mTrendDimPopupManager.title = "销售趋势"
         mTrendDimPopupManager.setData(dimensionList)
         // Gives -1 when initialTrendDim is not in the list, for example when the list is empty.
         val initIndex = dimensionList.indexOf(initialTrendDim)
@@ -261,11 +261,11 @@ abstract class BaseTrendFragment<T : Callback<*>> : BaseMvpFragment<T>() {
 
 
         view!!.findViewById<View>(R.id.mViewTrendChoose)
-            .setOnClickListener(TrendChooseClickListener(this))
+            .setOnClickListener(ExpandClickListener(this))
 
         view!!
             .findViewById<AppBarLayout>(R.id.mAbl)
-            .addOnOffsetChangedListener(AppBarOffsetChangedListener(this))
+            .addOnOffsetChangedListener(ToolbarOffsetListener(this))
         // Posted so that it runs after layout. drawToBitmap needs a view that has been laid out.
         view!!
             .findViewById<ImageView>(R.id.mIvBg)

@@ -12,7 +12,6 @@ import app.di.component.DaggerFragmentComponent
 import app.mvp.presenter.BrandPresenter
 import app.mvp.view.BrandView
 import app.ui.adapter.SaleTrendAdapter
-import app.ui.base.BaseMvpFragment
 import app.ui.popup.TitleTrendPopup
 import app.ui.popup.item.SelectAdapter
 import app.util.AppUtils
@@ -34,11 +33,19 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Objects
 
-class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
+class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
 
     lateinit var mOverViewDatePopupManager: TitleTrendPopup
 
     var dateIndex: Int = 0
+
+    /**
+     * App bar offset at which the overview title reaches the top; 0 until TitleOffsetRunnable has
+     * measured it. Read and written by the Java listeners as a field.
+     */
+    @JvmField
+    var mTitleOffset: Int = 0
+
     /**
      * Shared with DateChooseListener by reference. It is only ever refilled with clear and addAll,
      * so the listener keeps reading the same titles the popup shows.
@@ -51,7 +58,7 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
      * Builds the presenter from the component's data manager
      */
     override fun initToolbar() {
-        val dataManager = (getFragmentComponent() as DaggerFragmentComponent).appComponent.getDataManager()
+        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getDataManager()
         // Throws NullPointerException with this message before any presenter is built if the
         // component yields no data manager.
         Objects.requireNonNull(dataManager, "Cannot return null from a non-@Nullable component method")
@@ -78,7 +85,7 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
 
         // Throws if mContext is null.
         mOverViewDatePopupManager = TitleTrendPopup(mContext!!, DateChooseListener(this, dateTitles)).apply {
-            setTitle("概览")
+            title = "概览"
             maxHeight = AppUtils.dpToPx(260f)
             setData(dateTitles)
             // indexOf gives -1 when the refreshed titles do not contain the default.
@@ -126,7 +133,7 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
         requireView().findViewById<TextView>(R.id.mTvUpdateDateIntro).text = "数据更新到$dateText"
 
         // Keeps the current dateMonth when the bean or its monthDate is null.
-        setDateMonth(bean?.monthDate ?: dateMonth)
+        dateMonth = bean?.monthDate ?: dateMonth
         BrandOverViewDateModel.changeDateDataByMonthDate(dateMonth)
         val result = BrandOverViewDateModel.getDateList()
 
@@ -140,21 +147,21 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
     override fun showMonitorList(list: ArrayList<MonitorListBean>?) {
         // A null list is treated as empty. The popups are still built, but with no first item
         // nothing is selected or loaded.
-        industryList = list ?: ArrayList()
+        mIndustryList = list ?: ArrayList()
 
         initIndustryPopup()
         initBottomIndustryPopup()
 
-        val selectedItem = industryList.firstOrNull() ?: return
+        val selectedItem = mIndustryList.firstOrNull() ?: return
         selectedId = selectedItem.brand ?: ""
         presenter.brandName = selectedId
 
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = selectedId
         requireView().findViewById<View>(R.id.mViewName).setOnClickListener(OverviewDetailClickListener(this))
 
-        overflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = selectedId
-        overflowTitleView.setOnClickListener(NoOpClickListener.getInstance())
-        overflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(OverviewActionClickListener(this))
+        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = selectedId
+        mClOverflowTitleView.setOnClickListener(NoOpClickListener.instance)
+        mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(OverviewActionClickListener(this))
 
         requestTrendData()
     }
@@ -168,38 +175,38 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
         presenter.loadTrendDataLine(dataType = DataSaleTrend.getDateTypeByName(trendDimLabel))
     }
 
-    override fun getArrowView(): View = requireView().findViewById(R.id.mIconDown)
+    override val arrowView: View get() = requireView().findViewById(R.id.mIconDown)
 
     /**
      * One entry per industryList item, in order, with a null brand shown as "". Popup positions
      * therefore index industryList directly.
      */
-    override fun getPopupItems(): MutableList<String> = mutableListOf<String>().also { list ->
-        industryList.forEach { list.add(it.brand ?: "") }
+    override val popupItems: List<String> get() = mutableListOf<String>().also { list ->
+        mIndustryList.forEach { list.add(it.brand ?: "") }
     }
 
     override fun onPopupItemSelected(adapter: SelectAdapter, p: Int) {
 
         // Both popups are kept on the same selection. They rebind only when the position actually
         // changed.
-        industryPopup.adapter.apply {
+        mIndustryPopupManager.adapter.apply {
             if (p != selectedPosition) {
                 selectedPosition = p
                 notifyDataSetChanged()
             }
         }
 
-        bottomIndustryPopup.adapter.apply {
+        mBottomIndustryPopupManager.adapter.apply {
             if (p != selectedPosition) {
                 selectedPosition = p
                 notifyDataSetChanged()
             }
         }
 
-        val selectItem = industryList[p]
+        val selectItem = mIndustryList[p]
         selectedId = selectItem.brand ?: ""
         val brandName = selectItem.brand ?: ""
-        overflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = brandName
+        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = brandName
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = brandName
         presenter.brandName = selectedId
         requestTrendData()
@@ -246,8 +253,8 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
                 add(SaleTrendAdapter.TrendItem(2, date, it.saleVolume?.toString(), it.saleAmount?.toString(), it.avgPrice))
             }
         }
-        setEmptyViewVisible(saleTrendAdapter.emptyView, tableData.isEmpty())
-        saleTrendAdapter.setData(tableData)
+        setEmptyViewVisible(mDetailDataAdapter.emptyView, tableData.isEmpty())
+        mDetailDataAdapter.setNewData(tableData)
     }
 
     /*销售趋势曲线*/
@@ -278,7 +285,7 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
             llNoData = requireView().findViewById<LinearLayout>(R.id.llNoData)
         )
         val binder = ChartSettingBinder(model)
-        chartSettingBinder = binder
+        dataRepository = binder
         // Entries are set before bind so the binder draws them.
         model.dataList = chartData
         binder.bind(model)
@@ -311,8 +318,8 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = it.brand
         ImageLoader.loadRoundedImage(this, imageUrl, requireView().findViewById<ImageView>(R.id.mIvLogo), AppUtils.dpToPx(4f))
 
-        overflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = it.brand
-        ImageLoader.loadRoundedImage(this, imageUrl, overflowTitleView.findViewById<ImageView>(R.id.mIvOverflowLogo), AppUtils.dpToPx(4f))
+        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = it.brand
+        ImageLoader.loadRoundedImage(this, imageUrl, mClOverflowTitleView.findViewById<ImageView>(R.id.mIvOverflowLogo), AppUtils.dpToPx(4f))
 
         // Always six fixed rows, so the empty view below is always hidden here.
         val dataList = ArrayList<OverViewItem>()
@@ -323,9 +330,9 @@ class BrandOverViewFragment : BaseMvpFragment<BrandPresenter>(), BrandView {
         dataList.add(OverViewItem("店铺数", it.shopCount, it.shopCountMomRatio))
         dataList.add(OverViewItem("收藏次数", it.collectCount, it.collectCountMomRatio))
 
-        setEmptyViewVisible(overViewDataAdapter.emptyView, dataList.isEmpty())
+        setEmptyViewVisible(mOverViewDataAdapter.emptyView, dataList.isEmpty())
 
-        overViewDataAdapter.setData(dataList)
+        mOverViewDataAdapter.setNewData(dataList)
 
     }
 

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.util.AppUtils
-import b.w.t
+import support.util.ActivityStarter
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity
 
@@ -14,7 +14,7 @@ class ContractLinkSpan(
     override fun onClick(widget: View) {
         // Skipped when the fragment is no longer attached to an activity.
         fragment.activity?.let {
-            t.V0(it, ContractUsActivity::class.java)
+            ActivityStarter.start(it, ContractUsActivity::class.java)
         }
     }
 

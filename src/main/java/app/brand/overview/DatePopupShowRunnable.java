@@ -17,6 +17,6 @@ public final class DatePopupShowRunnable implements Runnable {
     public final void run() {
         BrandOverViewFragment fragment = this.fragment;
         BasePopup popupManager = fragment.mOverViewDatePopupManager;
-        popupManager.show(fragment.getTopTitleView());
+        popupManager.show(fragment.getMClOverflowTitleView());
     }
 }

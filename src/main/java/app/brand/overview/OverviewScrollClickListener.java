@@ -2,6 +2,7 @@ package app.brand.overview;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,9 +30,9 @@ public final class OverviewScrollClickListener implements View.OnClickListener {
             int titleOffset = fragment.mTitleOffset;
             View root2 = fragment.getView();
             // The target is the app bar's top plus mTitleOffset. With -50 and 200 that is 150.
-            scrollView.C(0, ((AppBarLayout) (root2 == null ? null : root2.findViewById(R.id.mAbl))).getTop() + titleOffset);
+            scrollView.smoothScrollTo(0, ((AppBarLayout) (root2 == null ? null : root2.findViewById(R.id.mAbl))).getTop() + titleOffset);
             View root3 = fragment.getView();
-            ((NestedScrollView) (root3 == null ? null : root3.findViewById(R.id.mNsv))).D(2, 1);
+            ((NestedScrollView) (root3 == null ? null : root3.findViewById(R.id.mNsv))).startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH);
         }
         // The popup is always shown. It is delayed 100 ms so any scroll requested above can settle
         // first.

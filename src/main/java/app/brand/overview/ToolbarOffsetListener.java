@@ -13,7 +13,7 @@ import com.talravel.aihuo.widget.AlibabaTextView;
 /**
  * Pins the top title view into the parent tab's container once the name has scrolled out of sight.
  */
-public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final BaseTrendFragment fragment;
 
     public ToolbarOffsetListener(BaseTrendFragment baseTrendFragment) {
@@ -24,8 +24,8 @@ public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
      * The absolute value of the app bar offset is compared with the name's top, so the direction
      * of the offset does not matter.
      */
-    @Override // com.google.android.material.appbar.AppBarLayout.d_2
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         BaseTrendFragment fragment = this.fragment;
         View root = fragment.getView();
         FrameLayout container = null;
@@ -40,7 +40,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
         // Only an IndustryTabFragment parent supplies a container. With any other parent, nothing
         // is pinned or removed.
         if (tabFragment != null) {
-            container = tabFragment.getTopContainer();
+            container = tabFragment.getTitleContainer();
         }
         // While less than the name's top has scrolled away, the pinned title is cleared. For
         // example, a top of 120 and an offset of -80 empty the container.
@@ -51,7 +51,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
         } else if ((container == null ? 0 : container.getChildCount()) == 0 && container != null) {
             // The title is added only when the container is empty, so repeated callbacks past the
             // threshold never add it twice.
-            container.addView(fragment.getTopTitleView());
+            container.addView(fragment.getMClOverflowTitleView());
         }
     }
 }

@@ -16,7 +16,7 @@ class TrendDimSelectListener(
      * position indexes items, so items must hold the same entries, in the same order, as the popup
      * data.
      */
-    override fun onItemClick(
+    override fun onItemSelected(
         adapter: SelectAdapter,
         position: Int,
     ) {

@@ -42,10 +42,10 @@ public final class TrendScrollRunnable implements Runnable {
         View root1 = fragment.getView();
         NestedScrollView scrollView = (NestedScrollView) (root1 == null ? null : root1.findViewById(R.id.mNsv));
         View root2 = fragment.getView();
-        scrollView.C(0, ((ConstraintLayout) (root2 == null ? null : root2.findViewById(R.id.mClDataTrend))).getTop() - offset);
+        scrollView.smoothScrollTo(0, ((ConstraintLayout) (root2 == null ? null : root2.findViewById(R.id.mClDataTrend))).getTop() - offset);
         // The popup is anchored to the top title view and is shown only after the scroll has been
         // requested.
         BasePopup popupManager = fragment.mTrendDimPopupManager;
-        popupManager.show(fragment.getTopTitleView());
+        popupManager.show(fragment.getMClOverflowTitleView());
     }
 }

@@ -1,10 +1,9 @@
 package app.chart.render
 
-import a.j.c.a.k.h_2
-import a.j.c.a.l.j_2
+import com.github.mikephil.charting.renderer.HorizontalBarChartRenderer
+import com.github.mikephil.charting.utils.ViewPortHandler
 import app.ui.statusbar.NumberFormatter
 import app.util.AppUtils
-import b.r.a_2.a_3
 import com.talravel.aihuo.App
 import com.talravel.aihuo.R
 
@@ -22,13 +21,13 @@ import com.github.mikephil.charting.data.BarEntry
  *
  */
 class TotalPercentRenderer(
-    chart: HorizontalBarChart, animator: a.j.c.a.a.a_2, viewPortHandler: j_2, private val totalList: MutableList<Int>,
+    chart: HorizontalBarChart, animator: com.github.mikephil.charting.animation.ChartAnimator, viewPortHandler: ViewPortHandler, private val totalList: MutableList<Int>,
     private val percentList: MutableList<Float>
-) : h_2(chart, animator, viewPortHandler) {
+) : HorizontalBarChartRenderer(chart, animator, viewPortHandler) {
     private val textPaint = TextPaint().apply {
         color = AppUtils.getColorCompat(R.color.text_primary)
         // 10sp 换算为像素
-        val context = App.getAppContext()
+        val context = App.instance
         // Rounded to whole pixels: with scaledDensity 2.75, 27.5 + 0.5 gives 28.
         textSize = (context.resources.displayMetrics.scaledDensity * 10.0f + 0.5f).toInt().toFloat()
         textAlign = Paint.Align.LEFT
@@ -45,7 +44,7 @@ class TotalPercentRenderer(
         super.e(canvas)
         if (g.barData == null) return
 
-        val dataSet = g.barData.b(0) as a.j.c.a.h.b.a_2
+        val dataSet = g.barData.b(0) as com.github.mikephil.charting.interfaces.datasets.IBarDataSet
         val transformer = g.c(dataSet.S())
         val iMaxDataSetCount = dataSet.Y()
         if (iMaxDataSetCount > 0) {
@@ -57,14 +56,14 @@ class TotalPercentRenderer(
                 val total = totalList[j]
                 val percent = percentList[j]
 
-                val pos = floatArrayOf(a_3.k(e.f), e.e)
+                val pos = floatArrayOf(e.f.sum(), e.e)
 
                 transformer.g(pos)
 
 
                 // The total goes on the first line and the percent in parentheses on the second.
                 // The layout wraps at 62dp.
-                val message = NumberFormatter.formatCompactAny(total) + "\n(" + NumberFormatter.formatPercent(percent, 2) + ")"
+                val message = NumberFormatter.formatCompactAny(total) + "\n(" + NumberFormatter.formatPercent(percent.toDouble(), 2) + ")"
                 val description = StaticLayout(
                     message, 0, message.length, textPaint, AppUtils.dp2px(62f),
                     Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false

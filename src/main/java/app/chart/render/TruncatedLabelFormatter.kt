@@ -1,14 +1,14 @@
 package app.chart.render
 
-import a.j.c.a.d.a_2
-import a.j.c.a.f.d_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 /**
  * 标签超过5个字符时截断并在末尾加省略号
  */
-class TruncatedLabelFormatter(mValues: MutableList<String>?) : d_2(mValues) {
+class TruncatedLabelFormatter(mValues: MutableList<String>?) : IndexAxisValueFormatter(mValues) {
 
-    override fun a(value: Float, axis: a_2?): String {
+    override fun a(value: Float, axis: AxisBase?): String {
         var label = c(value)
         // Six or more characters keep only five plus an ellipsis: "abcdefg" becomes "abcde…".
         if (label.length > 5) {

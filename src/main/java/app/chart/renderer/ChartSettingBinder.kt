@@ -62,12 +62,12 @@ class ChartSettingBinder(
         markerView?.apply {
             // The marker paints are made fully transparent, and the marker stays hidden until a
             // value is selected.
-            mPath = Paint().apply {
+            fillPaint = Paint().apply {
                 color = Color.parseColor("#00000000")
                 style = Paint.Style.FILL
                 isAntiAlias = true
             }
-            mPath_line = Paint().apply {
+            strokePaint = Paint().apply {
                 color = Color.parseColor("#00000000")
                 style = Paint.Style.STROKE
                 strokeWidth = 1f
@@ -129,11 +129,11 @@ class ChartSettingBinder(
                         val data = this@ChartSettingBinder.model?.dataList
                         if (data.isNullOrEmpty()) return ""
                         var date = ""
-                        // Map the axis value back to an index in the data list
+                        // Map the axis value back to an index in the data list: entries sit at x = index
                         val bigDecimal = BigDecimal(value.toDouble()).setScale(1, 4)
                         bigDecimal.toDouble()
-                        if (data.size <= (bigDecimal.toDouble() / 0.9).toInt()) return ""
-                        when (val tag = data[(bigDecimal.toDouble() / 0.9).toInt()].c) {
+                        if (data.size <= Math.round(bigDecimal.toDouble()).toInt()) return ""
+                        when (val tag = data[Math.round(bigDecimal.toDouble()).toInt()].c) {
                             is String -> {
                                 // A String tag in yyyy-MM-dd form is shown as MM.dd. Any tag that
                                 // fails to parse gives an empty label.
@@ -181,13 +181,13 @@ class ChartSettingBinder(
                         when (val tag = this@ChartSettingBinder.model?.dataList?.getOrNull(0)?.c) {
                             is DataSaleTrend -> {
                                 return if (tag.type == 1) {
-                                    NumberFormatter.formatCompact(value.toLong().toString(), scale = 0)
+                                    NumberFormatter.formatCompact(value.toLong().toString())
                                 } else {
-                                    NumberFormatter.formatCompactAny(value.toLong().toString(), 0)
+                                    NumberFormatter.formatCompactAny(value.toLong().toString())
                                 }
                             }
                             else -> {
-                                return NumberFormatter.formatCompactAny(value.toLong().toString(), 0)
+                                return NumberFormatter.formatCompactAny(value.toLong().toString())
                             }
                         }
 
@@ -220,12 +220,12 @@ class ChartSettingBinder(
                         visibility = View.VISIBLE
                     }
                     color = Color.parseColor("#ffffff")
-                    mPath = Paint().apply {
+                    fillPaint = Paint().apply {
                         color = Color.parseColor("#ffffff")
                         style = Paint.Style.FILL
                         isAntiAlias = true
                     }
-                    mPath_line = Paint().apply {
+                    strokePaint = Paint().apply {
                         color = Color.parseColor("#ebebeb")
                         style = Paint.Style.STROKE
                         strokeWidth = 1f
@@ -263,9 +263,9 @@ class ChartSettingBinder(
                     is DataSaleTrend -> {
                         dateText.text = tag.date
                         countText.text = if (tag.type == 1) {
-                            NumberFormatter.formatValueText(tag.value.toString())
+                            NumberFormatter.formatCompact(tag.value.toString())
                         } else {
-                            NumberFormatter.formatValue(tag.value)
+                            NumberFormatter.formatCompactAny(tag.value)
                         }
                     }
                 }

@@ -1,16 +1,16 @@
 package app.chart.renderer
 
-import a.j.c.a.h.a.g_2
-import a.j.c.a.h.b.h_2
-import a.j.c.a.k.j_2
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet
+import com.github.mikephil.charting.renderer.LineChartRenderer
 import android.graphics.Canvas
 import android.graphics.Path
 
 class HighlightLineRenderer(
-    chart: g_2,
-    animator: a.j.c.a.a.a_2,
-    viewPortHandler: a.j.c.a.l.j_2
-) : j_2(chart, animator, viewPortHandler) {
+    chart: LineDataProvider,
+    animator: com.github.mikephil.charting.animation.ChartAnimator,
+    viewPortHandler: com.github.mikephil.charting.utils.ViewPortHandler
+) : LineChartRenderer(chart, animator, viewPortHandler) {
 
     /**
      * Draws vertical & horizontal highlight lines if enabled.
@@ -20,7 +20,7 @@ class HighlightLineRenderer(
      * @param y y-position of the highlight line intersection
      * @param set the currently drawn dataset
      */
-    override fun j(c: Canvas?, x: Float, y: Float, set: h_2<*>) {
+    override fun j(c: Canvas?, x: Float, y: Float, set: ILineScatterCandleRadarDataSet<*>) {
         val highlightLinePath = Path()
         highlightLinePath.reset()
 

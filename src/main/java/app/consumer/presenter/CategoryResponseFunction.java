@@ -34,14 +34,14 @@ public final class CategoryResponseFunction implements Function<BaseListResponse
             throw new Exception("\u672a\u83b7\u53d6\u5230\u76f8\u5e94\u884c\u4e1a/\u54c1\u7c7b");
         }
         String cat2tId = bean.getCat2tId();
-        // A missing id is stored as an empty string, so mCategoryId is never set to null here.
+        // A missing id is stored as an empty string, so categoryId is never set to null here.
         if (cat2tId == null) {
             cat2tId = "";
         }
-        presenter.mCategoryId = cat2tId;
+        presenter.setCategoryId(cat2tId);
         // Null name parts appear as "null" through string concatenation, for example
         // "null-Shirts".
-        presenter.mCategoryName = bean.getCat1tName() + "-" + bean.getCat2tName();
+        presenter.setKeyword(bean.getCat1tName() + "-" + bean.getCat2tName());
         return baseListResponse;
     }
 }

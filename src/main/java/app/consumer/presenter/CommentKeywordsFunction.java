@@ -55,14 +55,14 @@ public final class CommentKeywordsFunction implements Function<BaseListResponse<
                 if (orgKeywords.isEmpty()) {
                     // With no keywords, the whole comment becomes one plain segment, even when it
                     // is empty.
-                    list = Collections.singletonList(new CommentKeyWords(content, false, null, null, 12, null));
+                    list = Collections.singletonList(new CommentKeyWords(content, false, "", ""));
                 } else {
                     // The sorted keywords are joined with "|" into one alternation, and the order
                     // matters. At a given position, a regex alternation takes the first
                     // alternative that matches. A limit of -1 means no truncation.
                     String pattern = CollectionsKt.joinToString(
-                            CollectionsKt.sortedWith(orgKeywords, new KeywordComparator<>()),
-                            "|", "", "", -1, "...", KeywordPatternTransform.instance);
+                            CollectionsKt.sortedWith(orgKeywords, new KeywordLengthComparator<>()),
+                            "|", "", "", -1, "...", QuotedKeywordMapper.INSTANCE);
                     Regex regex = new Regex(pattern);
                     ArrayList<CommentKeyWords> parts = new ArrayList<>();
                     Iterator<MatchResult> matches = regex.findAll(content, 0).iterator();
@@ -74,7 +74,7 @@ public final class CommentKeywordsFunction implements Function<BaseListResponse<
                         int end = match.getRange().getLast() + 1;
                         // Text between the previous match and this one becomes a plain segment.
                         if (start > lastEnd) {
-                            parts.add(new CommentKeyWords(content.substring(lastEnd, start), false, null, null, 12, null));
+                            parts.add(new CommentKeyWords(content.substring(lastEnd, start), false, "", ""));
                         }
                         String matched = content.substring(start, end);
                         // Blank matches, and matches equal to no keyword's exact text, produce no
@@ -107,7 +107,7 @@ public final class CommentKeywordsFunction implements Function<BaseListResponse<
                     }
                     // Any text after the last match is appended as a final plain segment.
                     if (lastEnd < content.length()) {
-                        parts.add(new CommentKeyWords(content.substring(lastEnd), false, null, null, 12, null));
+                        parts.add(new CommentKeyWords(content.substring(lastEnd), false, "", ""));
                     }
                     list = parts;
                 }

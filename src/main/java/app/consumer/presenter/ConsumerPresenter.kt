@@ -22,6 +22,20 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
 
     var keyword: String = ""
 
+    /**
+     * Takes the first consumer category (CategoryResponseFunction), then fires the three loads
+     * for it (ResponseRefreshFunction) and shows its name (ConsumerKeywordObserver).
+     */
+    fun loadCategoryKeywords() {
+        mRetrofit
+                .apiService.getConsumerCategoryList()
+                .compose(ResponseTransformer.INSTANCE)
+                .map(CategoryResponseFunction(this))
+                .map(ResponseRefreshFunction(this))
+                .subscribeWith(ConsumerKeywordObserver(this, view))
+                .also { addDisposable(it) }
+    }
+
     fun loadDistribution() {
         val map = mutableMapOf<String, String>()
         map["categoryId"] = categoryId
@@ -30,7 +44,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         // it.
         mRetrofit
                 .getDistribution(map)
-                .compose(ResponseTransformer.instance)
+                .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(DistributionObserver(view))
                 .also { addDisposable(it) }
     }
@@ -39,13 +53,11 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         val map = mutableMapOf<String, String>()
         map["categoryId"] = categoryId
         map["date"] = date
-        // The flatMap replaces the overview response with a comment list, which is why a comment
-        // observer receives the result.
+
         mRetrofit
                 .getConsumerOverView(map)
-                .flatMap(CommentKeywordsFunction(this))
-                .compose(ResponseTransformer.instance)
-                .subscribeWith(CommentObserver(view))
+                .compose(ResponseTransformer.INSTANCE)
+                .subscribeWith(OverviewObserver(view))
                 .also { addDisposable(it) }
     }
 
@@ -53,11 +65,13 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         val map = mutableMapOf<String, String>()
         map["categoryId"] = categoryId
         map["date"] = date
-
+        // The map splits each comment into plain and keyword segments before the comment observer
+        // receives the list.
         mRetrofit
                 .getConsumerOriginalComment(map)
-                .compose(ResponseTransformer.instance)
-                .subscribeWith(OverviewObserver(view))
+                .map(CommentKeywordsFunction(this))
+                .compose(ResponseTransformer.INSTANCE)
+                .subscribeWith(CommentObserver(view))
                 .also { addDisposable(it) }
     }
 

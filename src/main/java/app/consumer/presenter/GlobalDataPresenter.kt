@@ -24,7 +24,7 @@ class GlobalDataPresenter(val mRetrofit: DataRepository) : BasePresenter<GlobalV
             view?.showGlobalData(propertKey, cache[cacheKey])
         } else {
             mRetrofit.getGlobalData(categoryId, date, propertKey)
-                    .compose(ResponseTransformer.instance)
+                    .compose(ResponseTransformer.INSTANCE)
                     .subscribeWith(GlobalDataObserver(cacheKey, propertKey, view))
                     .also { addDisposable(it) }
         }

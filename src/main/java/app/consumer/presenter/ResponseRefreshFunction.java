@@ -1,14 +1,15 @@
 package app.consumer.presenter;
 
 import com.talravel.aidata.common.frame.base.BaseListResponse;
+import com.talravel.aihuo.mvp.home.model.bean.ConsumerCategoryBean;
 
 import io.reactivex.functions.Function;
 
 /**
- * Passes the response through unchanged. As a side effect, it starts the overview, trend and
+ * Passes the response through unchanged. As a side effect, it starts the overview, distribution and
  * comment requests, in that order.
  */
-public final class ResponseRefreshFunction implements Function<BaseListResponse<Object>, BaseListResponse<Object>> {
+public final class ResponseRefreshFunction implements Function<BaseListResponse<ConsumerCategoryBean>, BaseListResponse<ConsumerCategoryBean>> {
     public final ConsumerPresenter presenter;
 
     public ResponseRefreshFunction(ConsumerPresenter consumerPresenter) {
@@ -16,11 +17,11 @@ public final class ResponseRefreshFunction implements Function<BaseListResponse<
     }
 
     @Override
-    public final BaseListResponse<Object> apply(BaseListResponse<Object> baseListResponse) {
+    public final BaseListResponse<ConsumerCategoryBean> apply(BaseListResponse<ConsumerCategoryBean> baseListResponse) {
         ConsumerPresenter presenter = this.presenter;
-        presenter.requestOverviewData();
-        presenter.requestTrendData();
-        presenter.requestCommentData();
+        presenter.loadOverview();
+        presenter.loadDistribution();
+        presenter.loadComments();
         return baseListResponse;
     }
 }

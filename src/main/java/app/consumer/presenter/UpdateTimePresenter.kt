@@ -4,9 +4,17 @@ import app.consumer.view.BrandUpdateView
 import app.net.interceptor.DataRepository
 import app.ui.activity.Callback
 import app.ui.base.BasePresenter
+import app.util.ResponseTransformer
 
 /**
- * Holds no requests itself. UpdateTimeObserver reaches the view through it.
+ * Asks for the data update time. UpdateTimeObserver reaches the view through it.
  */
 class UpdateTimePresenter(val mRetrofit: DataRepository) : BasePresenter<BrandUpdateView>(),Callback {
+
+    fun requestUpdateData(type: String) {
+        mRetrofit.getUpdateTime(type)
+                .compose(ResponseTransformer.INSTANCE)
+                .subscribeWith(UpdateTimeObserver(this, view))
+                .also { addDisposable(it) }
+    }
 }

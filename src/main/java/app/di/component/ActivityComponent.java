@@ -2,6 +2,11 @@ package app.di.component;
 
 import app.di.module.ActivityHolder;
 import app.di.module.ActivityProvider;
+import app.trial.presenter.TrialPresenterImpl;
+
+import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity;
+
+import dagger.internal.DoubleCheck;
 
 public final class ActivityComponent implements ServiceMarker {
 
@@ -9,23 +14,50 @@ public final class ActivityComponent implements ServiceMarker {
         public ActivityHolder activityHolder;
         public ApiProvider binding;
 
-        public Builder(ActivityComponentMarker marker) {
+        public Builder() {
+        }
+
+        public Builder apiComponent(ApiProvider apiComponent) {
+            this.binding = apiComponent;
+            return this;
+        }
+
+        public Builder activityModule(ActivityHolder activityHolder) {
+            this.activityHolder = activityHolder;
+            return this;
+        }
+
+        public ActivityComponent build() {
+            return new ActivityComponent(this);
         }
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public ApiProvider binding;
+
+    /** The ApiComponent this component is built on. */
+    public ApiProvider getAppComponent() {
+        return binding;
+    }
+
+    /** Members injection: the trial screen's presenter, on the shared DataRepository. */
+    public void inject(OpenTrialActivity activity) {
+        activity.setPresenter(new TrialPresenterImpl(binding.getRetrofit()));
+    }
 
 
     /**
      * Only binding is kept; builder.activityHolder is read, but the component holds no reference
      * to it.
      */
-    public ActivityComponent(Builder builder, ActivityComponentMarker marker) {
+    public ActivityComponent(Builder builder) {
         ActivityHolder activityHolder = builder.activityHolder;
         ActivityProvider activityProvider = new ActivityProvider(activityHolder);
-        Object uninitialized = c.a.a_2.c;
         // Leftover scoping check; the provider is not kept.
-        if ((Object) activityProvider instanceof c.a.a_2) {
+        if ((Object) activityProvider instanceof DoubleCheck) {
         }
 
         // Stays null unless the builder's binding field was assigned first.

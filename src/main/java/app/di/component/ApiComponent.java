@@ -9,57 +9,59 @@ import app.di.module.RetrofitProvider;
 import app.net.interceptor.DataRepository;
 import app.network.api.ApiService;
 
-import h.w;
+import dagger.internal.DoubleCheck;
 
-import m.p;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 public final class ApiComponent implements ApiProvider {
-    public ApiComponent(Builder builder, ApiComponentMarker marker) {
+    public ApiComponent(Builder builder) {
         // Each provider is wrapped in a caching provider unless it already is one.
-        e.a.a_2 provider = new RetrofitBuilderProvider(builder.emptyHolder);
-        Object uninitialized = c.a.a_2.c;
-        if (!(provider instanceof c.a.a_2)) {
-            provider = new c.a.a_2(provider);
+        Provider provider = new RetrofitBuilderProvider(builder.emptyHolder);
+        if (!(provider instanceof DoubleCheck)) {
+            provider = DoubleCheck.provider(provider);
         }
 
         this.retrofitBuilderProvider = provider;
-        e.a.a_2 clientProvider = new OkHttpClientProvider(builder.emptyHolder);
-        if (!(clientProvider instanceof c.a.a_2)) {
-            clientProvider = new c.a.a_2(clientProvider);
+        Provider clientProvider = new OkHttpClientProvider(builder.emptyHolder);
+        if (!(clientProvider instanceof DoubleCheck)) {
+            clientProvider = DoubleCheck.provider(clientProvider);
         }
 
         this.okHttpClientProvider = clientProvider;
         // Needs both the builder and client providers; the service step needs retrofit, and the
         // repository step needs the service.
         provider = new RetrofitProvider(builder.emptyHolder, this.retrofitBuilderProvider, this.okHttpClientProvider);
-        if (!(provider instanceof c.a.a_2)) {
-            provider = new c.a.a_2(provider);
+        if (!(provider instanceof DoubleCheck)) {
+            provider = DoubleCheck.provider(provider);
         }
 
         this.retrofitProvider = provider;
         provider = new ApiServiceProvider(builder.emptyHolder, this.retrofitProvider);
-        if (!(provider instanceof c.a.a_2)) {
-            provider = new c.a.a_2(provider);
+        if (!(provider instanceof DoubleCheck)) {
+            provider = DoubleCheck.provider(provider);
         }
 
         this.apiServiceProvider = provider;
         provider = new ApiRepositoryProvider(builder.emptyHolder, this.apiServiceProvider);
-        if (!(provider instanceof c.a.a_2)) {
-            provider = new c.a.a_2(provider);
+        if (!(provider instanceof DoubleCheck)) {
+            provider = DoubleCheck.provider(provider);
         }
 
         this.apiRepositoryProvider = provider;
     }
 
-    public e.a.a_2<p.a_2> retrofitBuilderProvider;
-    public e.a.a_2<w> okHttpClientProvider;
-    public e.a.a_2<p> retrofitProvider;
-    public e.a.a_2<ApiService> apiServiceProvider;
-    public e.a.a_2<DataRepository> apiRepositoryProvider;
+    public Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<ApiService> apiServiceProvider;
+    public Provider<DataRepository> apiRepositoryProvider;
 
     public static ApiComponent.Builder builder() {
-        // The Builder constructor ignores its marker, so null is passed.
-        return new Builder(null);
+        return new Builder();
     }
 
     @Override
@@ -69,11 +71,26 @@ public final class ApiComponent implements ApiProvider {
         return repository;
     }
 
+    @Override
+    public DataRepository dataRepository() {
+        return getRetrofit();
+    }
+
+    @Override
+    public DataRepository getRepository() {
+        return getRetrofit();
+    }
+
+    @Override
+    public DataRepository getDataManager() {
+        return getRetrofit();
+    }
+
     public static final class Builder {
 
         public EmptyHolder emptyHolder;
 
-        public Builder(ApiComponentMarker marker) {
+        public Builder() {
         }
 
 
@@ -89,7 +106,7 @@ public final class ApiComponent implements ApiProvider {
                 this.emptyHolder = new EmptyHolder();
             }
 
-            return new ApiComponent(this, null);
+            return new ApiComponent(this);
         }
     }
 

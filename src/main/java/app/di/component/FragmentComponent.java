@@ -3,29 +3,57 @@ package app.di.component;
 import app.di.module.FragmentActivityProvider;
 import app.di.module.FragmentHolder;
 
+import dagger.internal.DoubleCheck;
+
 public final class FragmentComponent implements ResultCallback {
 
     public static final class Builder {
         public FragmentHolder fragmentHolder;
         public ApiProvider binding;
 
-        public Builder(FragmentComponentMarker marker) {
+        public Builder() {
+        }
+
+        public Builder apiComponent(ApiProvider apiComponent) {
+            this.binding = apiComponent;
+            return this;
+        }
+
+        public Builder fragmentModule(FragmentHolder fragmentHolder) {
+            this.fragmentHolder = fragmentHolder;
+            return this;
+        }
+
+        public FragmentComponent build() {
+            return new FragmentComponent(this);
         }
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public ApiProvider binding;
+
+    /** The ApiComponent this component is built on (callers read appComponent or component). */
+    public ApiProvider getAppComponent() {
+        return binding;
+    }
+
+    public ApiProvider getComponent() {
+        return binding;
+    }
 
 
     /**
      * Only binding is kept; builder.fragmentHolder is read, but the component holds no reference
      * to it.
      */
-    public FragmentComponent(Builder builder, FragmentComponentMarker marker) {
+    public FragmentComponent(Builder builder) {
         FragmentHolder fragmentHolder = builder.fragmentHolder;
         FragmentActivityProvider activityProvider = new FragmentActivityProvider(fragmentHolder);
-        Object uninitialized = c.a.a_2.c;
         // Leftover scoping check; the provider is not kept.
-        if ((Object) activityProvider instanceof c.a.a_2) {
+        if ((Object) activityProvider instanceof DoubleCheck) {
         }
 
         // Stays null unless the builder's binding field was assigned first.

@@ -3,9 +3,9 @@ package app.di.module;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentActivityProvider implements e.a.a_2 {
+public final class FragmentActivityProvider implements javax.inject.Provider {
     public final FragmentHolder fragmentHolder;
 
 
@@ -15,12 +15,12 @@ public final class FragmentActivityProvider implements e.a.a_2 {
 
     @Override
     public Object get() {
-        // fragmentHolder.fragment must be set before get, or f.u() throws NullPointerException.
-        Fragment f = this.fragmentHolder.fragment;
-        FragmentActivity activity = f.u();
+        // fragmentHolder.fragment must be set before get, or f.getActivity() throws NullPointerException.
+        Fragment f = this.fragmentHolder.getFragment();
+        FragmentActivity activity = f.getActivity();
 
-        h_2.c(activity);
-        h_2.d(activity, "fragment.activity!!");
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "fragment.activity!!");
         return activity;
     }
 }

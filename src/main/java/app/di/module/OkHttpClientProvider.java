@@ -2,11 +2,11 @@ package app.di.module;
 
 import app.net.interceptor.NetworkClient;
 
-import h.w;
+import okhttp3.OkHttpClient;
 
 import java.util.Objects;
 
-public final class OkHttpClientProvider implements e.a.a_2 {
+public final class OkHttpClientProvider implements javax.inject.Provider {
     public final EmptyHolder emptyHolder;
 
     public OkHttpClientProvider(EmptyHolder emptyHolder) {
@@ -16,10 +16,10 @@ public final class OkHttpClientProvider implements e.a.a_2 {
     @Override
     public Object get() {
         EmptyHolder module = this.emptyHolder;
-        NetworkClient instance = NetworkClient.instance;
+        NetworkClient instance = NetworkClient.INSTANCE;
         // Every call returns the same static client; a null one throws NullPointerException with
         // this message.
-        w client = NetworkClient.client;
+        OkHttpClient client = NetworkClient.client;
 
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;

@@ -1,8 +1,8 @@
 package app.di.module;
 
-import m.p;
+import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements e.a.a_2 {
+public final class RetrofitBuilderProvider implements javax.inject.Provider {
     public final EmptyHolder emptyHolder;
 
     public RetrofitBuilderProvider(EmptyHolder emptyHolder) {
@@ -12,8 +12,8 @@ public final class RetrofitBuilderProvider implements e.a.a_2 {
     @Override
     public Object get() {
         EmptyHolder module = this.emptyHolder;
-        // A new p.a_2 on every call; RetrofitProvider adds factories to it, so a shared one would
+        // A new Retrofit.Builder on every call; RetrofitProvider adds factories to it, so a shared one would
         // pile them up across calls.
-        return new p.a_2();
+        return new Retrofit.Builder();
     }
 }

@@ -1,9 +1,9 @@
 package app.di.module
 
 import app.util.BaseUrlCallFactory
-import h.w
+import okhttp3.OkHttpClient
 
 /**
  * Adds only a tag; call behaviour comes from BaseUrlCallFactory with delegate.
  */
-class TaggedRequest(val tag: String, delegate: w) : BaseUrlCallFactory(delegate)
+class TaggedRequest(val tag: String, delegate: OkHttpClient) : BaseUrlCallFactory(delegate)

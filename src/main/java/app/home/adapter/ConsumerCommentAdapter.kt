@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.home.model.bean.ConsumerOriginalCommentBean
 import com.talravel.aihuo.mvp.home.model.vo.CommentKeyWords
-import lib.text.span.SpannableBuilder
+import app.text.SpannableBuilder
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -98,7 +98,7 @@ class ConsumerCommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
                         backgroundColor = Color.parseColor("#0D2FC7EB"),
                         borderColor = Color.parseColor("#1A2FC7EB"),
                         textColor = Color.parseColor("#2FC7EB"),
-                        cornerRadius = AppUtils.instance.dpToPx(4F)
+                        cornerRadius = AppUtils.instance.dpToPx(4F).toFloat()
                     )
                 } else {
                     // 橙色标签
@@ -106,10 +106,10 @@ class ConsumerCommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
                         backgroundColor = Color.parseColor("#0DE48033"),
                         borderColor = Color.parseColor("#0DE48033"),
                         textColor = Color.parseColor("#FFE48033"),
-                        cornerRadius = AppUtils.instance.dpToPx(4F)
+                        cornerRadius = AppUtils.instance.dpToPx(4F).toFloat()
                     )
                 }
-                result.pushSpan(item.distributionType, tagSpan)
+                result.appendWithSpans(item.distributionType, tagSpan)
             }
             result.appendText(item.text)
         }

@@ -20,13 +20,13 @@ import com.talravel.aihuo.widget.IconFontTextView
  * 全局标签适配器
  */
 
-class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tag_list_layout) {
+class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<GlobalTagBean, BaseViewHolder>(R.layout.item_tag_list_layout) {
 
     /**
      * Items must be GlobalTagBean or null.
      */
-    override fun convert(helper: BaseViewHolder?, item: Any?) {
-        val bean = item as GlobalTagBean?
+    override fun convert(helper: BaseViewHolder?, item: GlobalTagBean?) {
+        val bean = item
 
         helper?.itemView?.findViewById<LinearLayout>(R.id.llTitle)?.setOnClickListener(TagExpandClickListener(bean, this, helper))
 
@@ -51,7 +51,7 @@ class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Any, B
                 }
             // The first page is bean.list, followed by each list in valueList. Null parts are
             // skipped, so the result may be empty.
-            val subLists = mutableListOf<List<GlobalTagBean.SubTagBean>>()
+            val subLists = mutableListOf<Any>()
             bean?.list?.let {
                 subLists.add(it)
             }

@@ -19,22 +19,12 @@ class TabPagerAdapter(
      */
     override fun destroyItem(viewGroup: ViewGroup, i: Int, obj: Any) {
         if (!isKeepFragments) {
-            val f = obj as Fragment
-            if (mCurTransaction == null) {
-                mCurTransaction = mFragmentManager.beginTransaction()
-            }
-            // Pad with nulls so index i exists before it is written.
-            while (mSavedState.size <= i) {
-                mSavedState.add(null)
-            }
-            // Only an added fragment has state to save.
-            mSavedState[i] = if (f.isAdded) mFragmentManager.saveFragmentInstanceState(f) else null
-            mFragments[i] = null
-            mCurTransaction!!.remove(f)
-            if (f == mCurrentPrimaryItem) {
-                mCurrentPrimaryItem = null
-            }
+            super.destroyItem(viewGroup, i, obj)
         }
+    }
+
+    override fun getItem(pos: Int): Fragment {
+        return fragments[pos]
     }
 
     override fun getCount(): Int {

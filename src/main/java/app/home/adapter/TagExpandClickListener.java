@@ -5,19 +5,19 @@ import android.view.View;
 import com.talravel.aihuo.mvp.home.model.bean.ExpandStatus;
 import com.talravel.aihuo.mvp.home.model.bean.GlobalTagBean;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.g.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Toggles one tag's expand state on click and passes the result to the host adapter.
  */
 public final class TagExpandClickListener implements View.OnClickListener {
     public final GlobalTagBean tag;
-    public final GlobalTagListAdapter host;
-    public final e_2 adapter;
+    public final GlobalTagAdapter host;
+    public final BaseViewHolder adapter;
 
-    public TagExpandClickListener(GlobalTagBean globalTagBean, GlobalTagListAdapter globalTagListAdapter, e_2 holder) {
+    public TagExpandClickListener(GlobalTagBean globalTagBean, GlobalTagAdapter globalTagListAdapter, BaseViewHolder holder) {
         this.tag = globalTagBean;
         this.host = globalTagListAdapter;
         this.adapter = holder;
@@ -27,17 +27,20 @@ public final class TagExpandClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExpandStatus expandStatus;
         GlobalTagBean globalTagBean = this.tag;
-        GlobalTagListAdapter globalTagListAdapter = this.host;
-        e_2 holder = this.adapter;
-        h_2.e(globalTagListAdapter, "this$0");
+        GlobalTagAdapter globalTagListAdapter = this.host;
+        BaseViewHolder holder = this.adapter;
+        Intrinsics.checkNotNullParameter(globalTagListAdapter, "this$0");
         if (globalTagBean != null) {
             // A collapsed tag expands; with no cached values it first requests them and shows loading
             if (globalTagBean.getExpandStatus() == ExpandStatus.COLLAPSED) {
                 // Either list having entries is enough to expand at once; only a tag with both
                 // lists empty sends a request.
                 if (globalTagBean.getList().isEmpty() && globalTagBean.getValueList().isEmpty()) {
-                    globalTagListAdapter.onTagClick.onTagClick(globalTagBean.getTagName());
-                    expandStatus = ExpandStatus.LOADING;
+                    // LOADING is set before the request: a cached answer comes back at once and
+                    // turns it EXPANDED, which is then kept.
+                    globalTagBean.setExpandStatus(ExpandStatus.LOADING);
+                    globalTagListAdapter.getFunction().invoke(globalTagBean.getTagName());
+                    expandStatus = globalTagBean.getExpandStatus();
                 } else {
                     expandStatus = ExpandStatus.EXPANDED;
                 }

@@ -8,7 +8,7 @@ import com.talravel.aihuo.R
 import kotlinx.android.synthetic.main.recycle_item_date.view.*
 
 class DateAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycle_item_date){
-    private var selectedDate = ""
+    @JvmField var selectedDate = ""
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: String) {

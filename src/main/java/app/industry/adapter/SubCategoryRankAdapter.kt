@@ -1,6 +1,7 @@
 package app.industry.adapter
 
 import app.ui.statusbar.NumberFormatter
+import app.ui.statusbar.SpanFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.talravel.aihuo.R
@@ -48,10 +49,10 @@ class SubCategoryRankAdapter : BaseQuickAdapter<SubCategoryRankBean, BaseViewHol
         
         // 设置销量，单位字符缩小显示
         helper?.itemView?.mTvSale?.text =
-            NumberFormatter.toUnitSpannable(NumberFormatter.formatCompact(item.saleVolume))
+            SpanFormatter.applyUnitSpan(NumberFormatter.formatCompactAny(item.saleVolume))
         
         // 设置销售额，单位字符缩小显示
         helper?.itemView?.mTvSaleAmount?.text =
-            NumberFormatter.toUnitSpannable(NumberFormatter.formatNumber(item.saleAmount, scale = 1))
+            SpanFormatter.applyUnitSpan(NumberFormatter.formatCompact(item.saleAmount))
     }
 }

@@ -7,7 +7,7 @@ import com.talravel.aihuo.R
 import kotlinx.android.synthetic.main.recycle_item_year.view.*
 
 class YearAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycle_item_year){
-    private var selectedYear = ""
+    @JvmField var selectedYear = ""
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: String) {

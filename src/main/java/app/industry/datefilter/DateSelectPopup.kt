@@ -30,43 +30,43 @@ import java.util.Calendar
  * setParams must run before showPopup, which dereferences activity with !!.
  */
 class DateSelectPopup {
-    var isRange = false
-    var popupWindow: PopupWindow? = null;
+    @JvmField var isRange = false
+    @JvmField var popupWindow: PopupWindow? = null;
     var activity: Activity? = null
     var topView: View? = null
-    var topOffset = 0
-    var onConfirm: ((startMonth: String, endMonth: String, flag: String) -> Unit)? = null
-    val monthAdapter = DateSelectAdapter();
-    val yearAdapter = YearAdapter();
-    val typeAdapter = DateAdapter();
+    @JvmField var topOffset = 0
+    @JvmField var onConfirm: ((startMonth: String, endMonth: String, flag: String) -> Unit)? = null
+    @JvmField val monthAdapter = DateSelectAdapter();
+    @JvmField val yearAdapter = YearAdapter();
+    @JvmField val typeAdapter = DateAdapter();
     /**
      * These labels are both shown text and action keys. defaultType is written straight into
      * mTvDateType, and the type list is built from monthLabel and quarterLabel, so changing a
      * string also changes what matches.
      */
-    val monthLabel = "月份"
+    @JvmField val monthLabel = "月份"
     val quarterLabel = "季度"
-    val endSelectLabel = "选结束时间"
-    val switchTypeLabel = "打开切换类型"
-    val selectLabel = "选时间"
+    @JvmField val endSelectLabel = "选结束时间"
+    @JvmField val switchTypeLabel = "打开切换类型"
+    @JvmField val selectLabel = "选时间"
     val initLabel = "初始化"
-    var currentAction = initLabel;
-    var defaultType = monthLabel
-    var startMonth = DateUtils.formatOffsetMonth( -1,"yyyy-MM")
-    var endMonth = ""
-    var quarterData = DateUtils.getQuarterOptions()
-    var monthData = DateUtils.getRecentMonths()
+    @JvmField var currentAction = initLabel;
+    @JvmField var defaultType = monthLabel
+    @JvmField var startMonth = DateUtils.formatOffsetMonth( -1,"yyyy-MM")
+    @JvmField var endMonth = ""
+    @JvmField var quarterData = DateUtils.getQuarterOptions()
+    @JvmField var monthData = DateUtils.getRecentMonths()
     /**
      * Anchored at the previous month, like supportMonth below and the default startMonth above.
      */
     var yearList = DateUtils.getYearsList(SimpleDateFormat("yyyyMM").format(
         Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
     ))
-    var supportMonth = DateUtils.formatOffsetMonth(-1,"yyyyMM")
+    @JvmField var supportMonth = DateUtils.formatOffsetMonth(-1,"yyyyMM")
     /**
      * "0" matches no tab, so the first highlightTab call resets no arrow.
      */
-    var selectedTab = "0"
+    @JvmField var selectedTab = "0"
 
     // 1 类型 2 开始时间 3 结束时间
     fun highlightTab(index: String) {
@@ -189,9 +189,9 @@ class DateSelectPopup {
             // Months are matched to the year by their title containing it, not by the year field
             // used in the other branches.
             var monthItems = monthItemList1.filter { it.title.contains(year) }
-            monthAdapter.k(monthItems)
+            monthAdapter.setNewData(monthItems)
             // Scrolls back to the top only when the new list has items.
-            if (monthAdapter.c().size > 0) {
+            if (monthAdapter.data.size > 0) {
                 popupWindow?.contentView?.findViewById<RecyclerView>(
                     R.id.mRvMonth
                 )?.scrollToPosition(0)
@@ -202,7 +202,7 @@ class DateSelectPopup {
                     ?: monthData[0].title
             // Refilling with the full year list undoes the narrowing applied when the end tab was
             // shown.
-            yearAdapter.k(yearList)
+            yearAdapter.setNewData(yearList)
             if (isRange)
                 popupWindow?.contentView?.findViewById<TextView>(R.id.mTvEndDateSelect)?.text = monthData.filter { it.value == endMonth }.getOrNull(0)?.title
                     ?: monthData[0].title
@@ -223,8 +223,8 @@ class DateSelectPopup {
                 // branch above keeps endMonth itself with <=.
                 quarterData.filter { it.value.toInt() < endMonth.toInt() }
             } else quarterData
-            monthAdapter.k(monthItems1)
-            if (monthAdapter.c().size > 0) {
+            monthAdapter.setNewData(monthItems1)
+            if (monthAdapter.data.size > 0) {
                 popupWindow?.contentView?.findViewById<RecyclerView>(
                     R.id.mRvMonth
                 )?.scrollToPosition(0)
@@ -261,7 +261,7 @@ class DateSelectPopup {
                     View.GONE
                 // End choices are only those strictly after the start, so the start cannot also be
                 // picked as the end here.
-                monthAdapter.k(quarterData.filter { it.value.toInt() > startMonth.toInt() })
+                monthAdapter.setNewData(quarterData.filter { it.value.toInt() > startMonth.toInt() })
                 popupWindow?.contentView?.findViewById<TextView>(R.id.mTvEndDateSelect)?.text =
                     quarterData.filter { it.value == endMonth }.getOrNull(0)?.title
                         ?: quarterData[0].title
@@ -282,10 +282,10 @@ class DateSelectPopup {
                 val monthItems = monthData.filter {
                     it.value.toInt() > startMonth.toInt() && it.year == year }
                 // 只保留在开始时间之后还有月份的年份
-                yearAdapter.k(yearList.filter { yearItem ->
+                yearAdapter.setNewData(yearList.filter { yearItem ->
                     monthData.filter { it.value.toInt() > startMonth.toInt() }.any { it.year == yearItem }
                 })
-                monthAdapter.k(monthItems)
+                monthAdapter.setNewData(monthItems)
                 popupWindow?.contentView?.findViewById<TextView>(R.id.mTvEndDateSelect)?.text =
                     monthData.filter { it.value == endMonth }.getOrNull(0)?.title
                         ?: monthData[0].title
@@ -295,7 +295,7 @@ class DateSelectPopup {
                     monthData.filter { it.value == startMonth }.getOrNull(0)?.title
                         ?: monthData[1].title
             }
-            if (monthAdapter.c().size > 0) {
+            if (monthAdapter.data.size > 0) {
                 popupWindow?.contentView?.findViewById<RecyclerView>(
                     R.id.mRvMonth
                 )?.scrollToPosition(0)
@@ -331,7 +331,7 @@ class DateSelectPopup {
 
             if (defaultType == quarterLabel) {
                 monthAdapter.setSelectedDate(startMonth)
-                monthAdapter.k(if (isRange) quarterData.filter { it.value.toInt() <= endMonth.toInt() } else quarterData)
+                monthAdapter.setNewData(if (isRange) quarterData.filter { it.value.toInt() <= endMonth.toInt() } else quarterData)
             } else {
                 val monthItem = monthData.filter {
                     it.value == startMonth }.getOrElse(0) { monthData[0] }
@@ -339,9 +339,9 @@ class DateSelectPopup {
                 yearAdapter.setSelectedYear(year)
                 monthAdapter.setSelectedDate(startMonth)
                 val monthItemList1 = if (isRange) monthData.filter { it.value.toInt() <= endMonth.toInt() } else monthData
-                monthAdapter.k(monthItemList1.filter { it.year == year })
+                monthAdapter.setNewData(monthItemList1.filter { it.year == year })
             }
-            if (monthAdapter.c().size > 0) {
+            if (monthAdapter.data.size > 0) {
                 popupWindow?.contentView?.findViewById<RecyclerView>(
                     R.id.mRvMonth
                 )?.scrollToPosition(0)
@@ -405,7 +405,7 @@ class DateSelectPopup {
                     RecyclerView.VERTICAL,
                     false
                 )
-            monthAdapter.b_4 = DateSelectItemClickListener(this)
+            monthAdapter.setOnItemClickListener(DateSelectItemClickListener(this))
             contentList?.adapter = monthAdapter
             val rvYear = popupWindow?.contentView?.findViewById<RecyclerView>(R.id.mRvYear)
             rvYear?.layoutManager =
@@ -414,9 +414,9 @@ class DateSelectPopup {
                     RecyclerView.VERTICAL,
                     false
                 )
-            yearAdapter.b_4 = DateListFilterListener(this, contentList)
+            yearAdapter.setOnItemClickListener(DateListFilterListener(this, contentList))
             rvYear?.adapter = yearAdapter
-            yearAdapter.k(yearList)
+            yearAdapter.setNewData(yearList)
             val rvDateType = popupWindow?.contentView?.findViewById<RecyclerView>(R.id.mRvDateType)
             rvDateType?.layoutManager =
                 LinearLayoutManager(
@@ -424,12 +424,12 @@ class DateSelectPopup {
                     RecyclerView.VERTICAL,
                     false
                 )
-            typeAdapter.b_4 = DateTypeItemClickListener(this)
+            typeAdapter.setOnItemClickListener(DateTypeItemClickListener(this))
             rvDateType?.adapter = typeAdapter
             val typeList = mutableListOf<String>()
             typeList.add(monthLabel)
             typeList.add(quarterLabel)
-            typeAdapter.k(typeList)
+            typeAdapter.setNewData(typeList)
             popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlDateType)?.setOnClickListener(FirstTabClickListener(this))
             popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlDateSelect)?.setOnClickListener(SecondTabClickListener(this))
             popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlEndDateSelect)?.setOnClickListener(ThirdTabClickListener(this))

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.talravel.aihuo.R;
 
-import f.i.a_2;
-import f.j.b.q;
-import f.j.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Switches between month and quarter data, resets the bounds from that list, reports them and
  * shows tab "2".
  */
-public final class DateTypeItemClickListener implements c_2.b_2 {
+public final class DateTypeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final DateSelectPopup view;
 
     public DateTypeItemClickListener(DateSelectPopup dateSelectPopup) {
@@ -24,12 +24,12 @@ public final class DateTypeItemClickListener implements c_2.b_2 {
     }
 
     @Override
-    public final void a(c_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         DateSelectPopup dateSelectPopup = this.view;
-        h_2.e(dateSelectPopup, "this$0");
-        String str = dateSelectPopup.typeAdapter.m.get(i);
-        if (!h_2.a(str, dateSelectPopup.typeAdapter.p)) {
-            h_2.d(str, "bean");
+        Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
+        String str = dateSelectPopup.typeAdapter.getData().get(i);
+        if (!Intrinsics.areEqual(str, dateSelectPopup.typeAdapter.selectedDate)) {
+            Intrinsics.checkNotNullExpressionValue(str, "bean");
             dateSelectPopup.typeAdapter.setSelectedDate(str);
             dateSelectPopup.defaultType = str;
             PopupWindow popupWindow = dateSelectPopup.popupWindow;
@@ -47,33 +47,33 @@ public final class DateTypeItemClickListener implements c_2.b_2 {
             }
             // In range mode the first entry becomes the end and the last entry the start
             String value;
-            // When the h_2.a check against monthLabel fails, quarterData is used; get(0) throws on
+            // When the areEqual check against monthLabel fails, quarterData is used; get(0) throws on
             // an empty list.
-            if (h_2.a(str, dateSelectPopup.monthLabel)) {
+            if (Intrinsics.areEqual(str, dateSelectPopup.monthLabel)) {
                 if (!dateSelectPopup.isRange) {
                     // Outside range mode only startMonth changes; endMonth keeps its previous
                     // value.
                     value = dateSelectPopup.monthData.get(0).getValue();
                 } else {
                     dateSelectPopup.endMonth = dateSelectPopup.monthData.get(0).getValue();
-                    value = a_2.d(dateSelectPopup.monthData).getValue();
+                    value = CollectionsKt.last(dateSelectPopup.monthData).getValue();
                 }
             } else if (!dateSelectPopup.isRange) {
                 value = dateSelectPopup.quarterData.get(0).getValue();
             } else {
                 dateSelectPopup.endMonth = dateSelectPopup.quarterData.get(0).getValue();
-                value = a_2.d(dateSelectPopup.quarterData).getValue();
+                value = CollectionsKt.last(dateSelectPopup.quarterData).getValue();
             }
             dateSelectPopup.startMonth = value;
-            q onConfirm = dateSelectPopup.onConfirm;
+            Function3 onConfirm = dateSelectPopup.onConfirm;
             if (onConfirm != null) {
-                onConfirm.c(dateSelectPopup.defaultType, value, dateSelectPopup.endMonth);
+                onConfirm.invoke(dateSelectPopup.defaultType, value, dateSelectPopup.endMonth);
                 dateSelectPopup.showTabContent(str);
                 // Every type change lands on tab "2", whatever tab was active.
                 dateSelectPopup.highlightTab("2");
                 return;
             }
-            h_2.k("mFunction");
+            Intrinsics.throwUninitializedPropertyAccessException("mFunction");
             throw null;
         }
     }

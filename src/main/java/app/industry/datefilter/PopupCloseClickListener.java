@@ -3,7 +3,7 @@ package app.industry.datefilter;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the date popup; a null popupWindow makes the click a no-op.
@@ -18,7 +18,7 @@ public final class PopupCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DateSelectPopup dateSelectPopup = this.view;
-        h_2.e(dateSelectPopup, "this$0");
+        Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
         PopupWindow popupWindow = dateSelectPopup.popupWindow;
         if (popupWindow != null) {
             popupWindow.dismiss();

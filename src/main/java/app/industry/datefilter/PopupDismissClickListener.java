@@ -3,7 +3,7 @@ package app.industry.datefilter;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the date popup on click; with no popupWindow set, the click does nothing.
@@ -18,7 +18,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DateSelectPopup dateSelectPopup = this.view;
-        h_2.e(dateSelectPopup, "this$0");
+        Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
         PopupWindow popupWindow = dateSelectPopup.popupWindow;
         if (popupWindow != null) {
             popupWindow.dismiss();

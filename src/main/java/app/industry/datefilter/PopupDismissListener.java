@@ -7,9 +7,9 @@ import android.widget.PopupWindow;
 import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.IconFontTextView;
 
-import app.ui.activity.AnimationUtils;
+import app.util.ClearAnimationListener;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the date popup closes: turns the three arrow icons back and clears the selected tab.
@@ -24,7 +24,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         DateSelectPopup dateSelectPopup = this.view;
-        h_2.e(dateSelectPopup, "this$0");
+        Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
         // Rotate each drop-down arrow back to its resting position
         PopupWindow popupWindow = dateSelectPopup.popupWindow;
         // Each icon is looked up on its own and skipped when the popup, its content view or the
@@ -34,12 +34,14 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             if (contentView != null) {
                 IconFontTextView iconFontTextView = (IconFontTextView) contentView.findViewById(R.id.mIconDateSelectDown);
                 if (iconFontTextView != null) {
-                    h_2.e(iconFontTextView, "view");
+                    Intrinsics.checkNotNullParameter(iconFontTextView, "view");
                     // 180 to 360 degrees about the icon's centre: both pivot types are 1
                     // (RELATIVE_TO_SELF) at 0.5.
                     RotateAnimation rotateAnimation2 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
                     // 300 ms with the same arguments for all three icons, so they turn together.
-                    AnimationUtils.prepareAnimation(rotateAnimation2, 300, true, iconFontTextView);
+                    rotateAnimation2.setDuration(300L);
+                    rotateAnimation2.setFillAfter(true);
+                    rotateAnimation2.setAnimationListener(new ClearAnimationListener(iconFontTextView));
                     iconFontTextView.startAnimation(rotateAnimation2);
                 }
             }
@@ -50,9 +52,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             if (contentView2 != null) {
                 IconFontTextView iconFontTextView2 = (IconFontTextView) contentView2.findViewById(R.id.mIconDateTypeDown);
                 if (iconFontTextView2 != null) {
-                    h_2.e(iconFontTextView2, "view");
+                    Intrinsics.checkNotNullParameter(iconFontTextView2, "view");
                     RotateAnimation rotateAnimation3 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                    AnimationUtils.prepareAnimation(rotateAnimation3, 300, true, iconFontTextView2);
+                    rotateAnimation3.setDuration(300L);
+                    rotateAnimation3.setFillAfter(true);
+                    rotateAnimation3.setAnimationListener(new ClearAnimationListener(iconFontTextView2));
                     iconFontTextView2.startAnimation(rotateAnimation3);
                 }
             }
@@ -63,9 +67,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             if (contentView3 != null) {
                 IconFontTextView iconFontTextView3 = (IconFontTextView) contentView3.findViewById(R.id.mIconEndDateSelectDown);
                 if (iconFontTextView3 != null) {
-                    h_2.e(iconFontTextView3, "view");
+                    Intrinsics.checkNotNullParameter(iconFontTextView3, "view");
                     RotateAnimation rotateAnimation4 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                    AnimationUtils.prepareAnimation(rotateAnimation4, 300, true, iconFontTextView3);
+                    rotateAnimation4.setDuration(300L);
+                    rotateAnimation4.setFillAfter(true);
+                    rotateAnimation4.setAnimationListener(new ClearAnimationListener(iconFontTextView3));
                     iconFontTextView3.startAnimation(rotateAnimation4);
                 }
             }

@@ -2,7 +2,7 @@ package app.industry.datefilter;
 
 import android.view.View;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab "2" pairs with selectLabel; DateTypeItemClickListener also ends on this tab.
@@ -17,8 +17,8 @@ public final class SecondTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DateSelectPopup dateSelectPopup = this.view;
-        h_2.e(dateSelectPopup, "this$0");
-        if (!h_2.a(dateSelectPopup.currentAction, dateSelectPopup.selectLabel)) {
+        Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
+        if (!Intrinsics.areEqual(dateSelectPopup.currentAction, dateSelectPopup.selectLabel)) {
             dateSelectPopup.showTabContent(dateSelectPopup.selectLabel);
             dateSelectPopup.highlightTab("2");
         }

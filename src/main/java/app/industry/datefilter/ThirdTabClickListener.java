@@ -2,7 +2,7 @@ package app.industry.datefilter;
 
 import android.view.View;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab "3" pairs with endSelectLabel; keep this pairing matched with the other tab listeners.
@@ -17,8 +17,8 @@ public final class ThirdTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DateSelectPopup dateSelectPopup = this.view;
-        h_2.e(dateSelectPopup, "this$0");
-        if (!h_2.a(dateSelectPopup.currentAction, dateSelectPopup.endSelectLabel)) {
+        Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
+        if (!Intrinsics.areEqual(dateSelectPopup.currentAction, dateSelectPopup.endSelectLabel)) {
             dateSelectPopup.showTabContent(dateSelectPopup.endSelectLabel);
             dateSelectPopup.highlightTab("3");
         }

@@ -3,14 +3,15 @@ package app.industry.presenter
 import app.industry.view.IndustryView
 import app.ui.base.ApiObserver
 import com.talravel.aidata.common.frame.base.BaseListResponse
+import com.talravel.aihuo.mvp.home.model.bean.MonitorListBean
 
 class CategoryListCallback(private val presenter: IndustryPresenter, view: IndustryView?) :
-    ApiObserver<BaseListResponse<ArrayList<Any>>>(view, true) {
+    ApiObserver<BaseListResponse<MonitorListBean>>(view, true) {
     override fun onError(e: Throwable) {
         super.onError(e)
     }
 
-    override fun onSuccess(response: BaseListResponse<ArrayList<Any>>) {
+    override fun onSuccess(response: BaseListResponse<MonitorListBean>) {
         if (response.success == true) {
             presenter.getView()?.showMonitorList(response.result)
         } else {

@@ -18,7 +18,7 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
     /**
      * Sent with every request and appended to each sale-trend cache key.
      */
-    private var categoryId: String = ""
+    var categoryId: String = ""
     /**
      * Key example: start "a", end "b" and category "c" give "a-bc".
      */
@@ -29,10 +29,10 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
      * */
     override fun loadTrendByDate(date: String) {
         val request = mRetrofit.getMarketOverview(date, categoryId)
-            .b(ResponseTransformer)
+            .compose(ResponseTransformer.INSTANCE)
         // Each callback goes to addDisposable so the presenter tracks the pending request.
         val callback = MarketOverviewCallback(this, getView())
-        request.a(callback)
+        request.subscribeWith(callback)
         addDisposable(callback)
     }
 
@@ -47,10 +47,64 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
             return
         }
         val request = mRetrofit.getSaleTrend(startDate, endDate, categoryId)
-            .b(ResponseTransformer)
+            .compose(ResponseTransformer.INSTANCE)
         // The dates are passed along so the callback builds the same key on success.
         val callback = SaleTrendCallback(this, startDate, endDate, getView())
-        request.a(callback)
+        request.subscribeWith(callback)
+        addDisposable(callback)
+    }
+
+    /**
+     * 大盘成交走势，按当前走势维度展示
+     * */
+    fun loadTrend(startDate: String, endDate: String) {
+        loadTrend(startDate, endDate, 0)
+    }
+
+    /**
+     * 概览换了日期后重新加载
+     * */
+    fun loadOverviewByDate(date: String) {
+        loadTrendByDate(date)
+    }
+
+    /**
+     * 排行换了日期后重新加载
+     * */
+    fun loadRankByDate(date: String) {
+        loadSubCategoryRanks(date)
+    }
+
+    /**
+     * 获取数据更新时间
+     * */
+    fun updateTime(type: String) {
+        val request = mRetrofit.getUpdateTime(type)
+            .compose(ResponseTransformer.INSTANCE)
+        val callback = UpdateTimeCallback(this, getView())
+        request.subscribeWith(callback)
+        addDisposable(callback)
+    }
+
+    /**
+     * 检查版本更新
+     * */
+    fun versionInfo(appVersion: String?) {
+        val request = mRetrofit.apiService.getVersionUpdate(appVersion ?: "")
+            .compose(ResponseTransformer.INSTANCE)
+        val callback = VersionInfoCallback(this, getView())
+        request.subscribeWith(callback)
+        addDisposable(callback)
+    }
+
+    /**
+     * 获取关注的类目列表
+     * */
+    fun getMonitorList(monitorType: String) {
+        val request = mRetrofit.getMonitorList(monitorType)
+            .compose(ResponseTransformer.INSTANCE)
+        val callback = CategoryListCallback(this, getView())
+        request.subscribeWith(callback)
         addDisposable(callback)
     }
 
@@ -60,19 +114,19 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
     fun loadSubCategoryRanks(date: String) {
         Log.d("date", date)
         val request = mRetrofit.getSubCategoryRanks(date, categoryId)
-            .b(ResponseTransformer)
+            .compose(ResponseTransformer.INSTANCE)
         val callback = SubCategoryRankCallback(this, getView())
-        request.a(callback)
+        request.subscribeWith(callback)
         addDisposable(callback)
     }
 
     private class SubCategoryRankCallback(private val presenter: IndustryPresenter, view: IndustryView?) :
-        ApiObserver<BaseListResponse<ArrayList<SubCategoryRankBean>>>(view, true) {
+        ApiObserver<BaseListResponse<SubCategoryRankBean>>(view, true) {
         override fun onError(e: Throwable) {
             super.onError(e)
         }
 
-        override fun onSuccess(response: BaseListResponse<ArrayList<SubCategoryRankBean>>) {
+        override fun onSuccess(response: BaseListResponse<SubCategoryRankBean>) {
             if (response.success == true) {
                 presenter.getView()?.showSubCategoryRanks(response.result)
             } else {

@@ -20,7 +20,7 @@ interface IndustryView : BrandDataView {
     /**
      * 展示大盘当日的总览数据
      * */
-    fun showMarketOverview(marketOverViewBean: MarketOverViewBean?)
+    fun showMarketOverview(marketOverViewBean: MarketOverViewBean)
 
     /**
      * Callers may pass null.

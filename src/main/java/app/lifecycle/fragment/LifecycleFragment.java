@@ -8,84 +8,85 @@ import androidx.fragment.app.Fragment;
 
 import app.lifecycle.LifecycleEvent;
 
-// Publishes every lifecycle step of the fragment; F is the framework's "callback ran" flag.
+import io.reactivex.subjects.BehaviorSubject;
+
+// Publishes every lifecycle step of the fragment.
 public abstract class LifecycleFragment extends Fragment {
     /**
      * One subject per fragment instance; every override below publishes its event on it.
      */
-    public final d.a.s.a_2<LifecycleEvent> lifecycleSubject = new d.a.s.a_2<>();
+    public final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
     // attach
     @Override
-    public void l0(Activity activity) {
-        // On attach, start and resume, F is set before the event is published; on pause, stop and
-        // the destroy steps, it is set after.
-        F = true;
-        lifecycleSubject.a(LifecycleEvent.ATTACH);
+    public void onAttach(Activity activity) {
+        // On attach, start and resume, super runs before the event is published; on pause, stop
+        // and the destroy steps, it runs after.
+        super.onAttach(activity);
+        lifecycleSubject.onNext(LifecycleEvent.ATTACH);
     }
 
     // view created
     @Override
-    public void J0(View view, Bundle savedInstanceState) {
-        // The only override here that leaves F untouched.
-        lifecycleSubject.a(LifecycleEvent.CREATE_VIEW);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
     }
 
     // create
     @Override
-    public void p0(Bundle savedInstanceState) {
-        // super.p0 returns before CREATE is published.
-        super.p0(savedInstanceState);
-        lifecycleSubject.a(LifecycleEvent.CREATE);
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate returns before CREATE is published.
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
     }
 
     // destroy
     @Override
-    public void t0() {
-        lifecycleSubject.a(LifecycleEvent.DESTROY);
-        F = true;
+    public void onDestroy() {
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
+        super.onDestroy();
     }
 
     // destroy view
     @Override
-    public void u0() {
-        lifecycleSubject.a(LifecycleEvent.DESTROY_VIEW);
-        F = true;
+    public void onDestroyView() {
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY_VIEW);
+        super.onDestroyView();
     }
 
     // detach
     @Override
-    public void v0() {
-        lifecycleSubject.a(LifecycleEvent.DETACH);
-        F = true;
+    public void onDetach() {
+        lifecycleSubject.onNext(LifecycleEvent.DETACH);
+        super.onDetach();
     }
 
     // start
     @Override
-    public void H0() {
-        F = true;
-        lifecycleSubject.a(LifecycleEvent.START);
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(LifecycleEvent.START);
     }
 
     // pause
     @Override
-    public void B0() {
-        lifecycleSubject.a(LifecycleEvent.PAUSE);
-        F = true;
+    public void onPause() {
+        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
+        super.onPause();
     }
 
     // resume
     @Override
-    public void F0() {
-        F = true;
-        lifecycleSubject.a(LifecycleEvent.RESUME);
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(LifecycleEvent.RESUME);
     }
 
     // stop
     @Override
-    public void I0() {
-        lifecycleSubject.a(LifecycleEvent.STOP);
-        F = true;
+    public void onStop() {
+        lifecycleSubject.onNext(LifecycleEvent.STOP);
+        super.onStop();
     }
 
 }

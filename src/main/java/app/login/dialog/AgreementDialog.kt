@@ -7,8 +7,8 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import b.h.b.a_2
-import b.w.t
+import androidx.core.content.ContextCompat
+import support.util.ActivityStarter
 import app.text.SpannableBuilder
 import app.ui.activity.BaseDialog
 import app.util.AppUtils
@@ -16,11 +16,11 @@ import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.login.view.activity.AgreementInfoActivity
 import com.talravel.aihuo.mvp.login.view.activity.PrivacyPolicyWebActivity
 
-class AgreementDialog(val activity : Activity, val callback: Callback) : BaseDialog(activity, 2131427408) {
+class AgreementDialog(val activity : Activity, @JvmField val callback: Callback) : BaseDialog(activity, 2131427408) {
 
     init {
-        a_2.b(getContext(), 2131034150)
-        a_2.b(getContext(), 2131034183)
+        ContextCompat.getColor(getContext(), 2131034150)
+        ContextCompat.getColor(getContext(), 2131034183)
         // Unlike the privacy dialogs, this one closes on an outside tap.
         setCanceledOnTouchOutside(true)
         window?.attributes?.let {
@@ -39,9 +39,9 @@ class AgreementDialog(val activity : Activity, val callback: Callback) : BaseDia
     override fun initView(contextView: View) {
         val builder = SpannableBuilder().apply {
             appendText("根据相关政策法规规定，你在登录/注册账号时需要阅读并同意《")
-            appendClickable("用户服务协议",LinkClickSpan {t.V0(activity, AgreementInfoActivity::class.java)})
+            appendClickable("用户服务协议",LinkClickSpan {ActivityStarter.start(activity, AgreementInfoActivity::class.java)})
             appendText("》和《")
-            appendClickable("隐私协议",LinkClickSpan {t.V0(activity, PrivacyPolicyWebActivity::class.java)})
+            appendClickable("隐私协议",LinkClickSpan {ActivityStarter.start(activity, PrivacyPolicyWebActivity::class.java)})
             appendText("》")
         }
         val tvContent = R.id.tvContent

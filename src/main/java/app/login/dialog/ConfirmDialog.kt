@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.talravel.aihuo.R
 import app.util.AppUtils
 
-class ConfirmDialog(context : Context, var onConfirm: (agree:Boolean) -> Unit) : Dialog(context) {
+class ConfirmDialog(context : Context, @JvmField var onConfirm: (agree:Boolean) -> Unit) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

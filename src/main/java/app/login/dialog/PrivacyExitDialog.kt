@@ -14,7 +14,7 @@ import com.talravel.aihuo.R
 import app.util.AppUtils
 import app.util.ClickableLinkSpan
 
-class PrivacyExitDialog(context: Context, var activity : Activity, var onConfirm: (agree:Boolean) -> Unit): Dialog(context) {
+class PrivacyExitDialog(context: Context, @JvmField var activity : Activity, @JvmField var onConfirm: (agree:Boolean) -> Unit): Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

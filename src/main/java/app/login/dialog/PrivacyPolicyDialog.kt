@@ -15,7 +15,7 @@ import com.talravel.aihuo.R
 import app.util.AppUtils
 import app.util.ClickableLinkSpan
 
-class PrivacyPolicyDialog(context: Context, var activity : Activity, var onConfirm: (agree:Boolean) -> Unit): Dialog(context) {
+class PrivacyPolicyDialog(context: Context, @JvmField var activity : Activity, @JvmField var onConfirm: (agree:Boolean) -> Unit): Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

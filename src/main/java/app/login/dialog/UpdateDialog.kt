@@ -8,7 +8,7 @@ import com.talravel.aihuo.R
 import com.talravel.aihuo.base.BaseActivity
 import kotlinx.android.synthetic.main.dialog_update.view.*
 
-class UpdateDialog(var activity: BaseActivity, var versionName: String, var versionDesc: String, var refuseMode: Int, var packageName: String) : BaseDialog(activity, R.layout.dialog_update) {
+class UpdateDialog(@JvmField var activity: BaseActivity, var versionName: String, var versionDesc: String, var refuseMode: Int, @JvmField var packageName: String) : BaseDialog(activity, R.layout.dialog_update) {
 
     init {
         // Width is the screen width less 56dp; height wraps the content.

@@ -6,6 +6,7 @@ import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 import app.login.observer.ErrorResponseObserver
 import app.util.ResponseTransformer
+import app.ui.lifecycle.callback.VisibilityCallback
 
 /**
  * 获取验证码的按钮点击监听
@@ -26,11 +27,11 @@ class GetCodeClickListener(private val activity : LoginMainActivity) : View.OnCl
             }
 
             val mPhone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
-            mPresenter.run {
-                val request = retrofit.apiService.sendVerifyCode(mPhone)
-                    .b (ResponseTransformer)
-                val subscribeWith = ErrorResponseObserver(this, mView)
-                request.a(subscribeWith)
+            presenter.run {
+                val request = mRetrofit.apiService.sendLoginCode(mPhone)
+                    .compose(ResponseTransformer.INSTANCE)
+                val subscribeWith = ErrorResponseObserver(this, view as VisibilityCallback?)
+                request.subscribeWith(subscribeWith)
                 addDisposable(subscribeWith)
             }
         }

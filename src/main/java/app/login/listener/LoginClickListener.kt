@@ -8,24 +8,24 @@ import app.login.observer.LoginTokenMapper
 import app.login.observer.ResponseSuccessPredicate
 import app.login.observer.ConfigResponseObserver
 import app.util.ResponseTransformer
-import d.a.q.d.a.e_2
+import app.ui.lifecycle.callback.VisibilityCallback
 
 class LoginClickListener(private val activity : LoginMainActivity) :View.OnClickListener {
 
     override fun onClick(v: View?) {
        activity.run {
-           mPresenter.run {
+           presenter.run {
                // Phone and code are trimmed, so spaces typed around them never reach the login
                // request.
                val mPhone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
                val mCode = findViewById<CloseEditText>(R.id.mEtCode).text.toString().trim()
-               val request = e_2(retrofit.apiService.login(mPhone,mCode)
-                   .b(ResponseTransformer), ResponseSuccessPredicate(this))
-                   .d(LoginTokenMapper)
+               val request = mRetrofit.apiService.loginByPhoneCode(mPhone,mCode)
+                   .compose(ResponseTransformer.INSTANCE).filter(ResponseSuccessPredicate(this))
+                   .map(LoginTokenMapper.INSTANCE)
                // The same observer is subscribed and then handed to addDisposable, so the
                // presenter tracks this login alongside its other subscriptions.
-               val subscribe = ConfigResponseObserver(this, mView)
-               request.a(subscribe)
+               val subscribe = ConfigResponseObserver(this, view as VisibilityCallback?)
+               request.subscribeWith(subscribe)
                addDisposable(subscribe)
            }
        }

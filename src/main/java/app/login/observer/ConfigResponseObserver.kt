@@ -11,12 +11,12 @@ class ConfigResponseObserver(private val presenter: LoginPresenter, view: Visibi
         // A null success counts as success, but a null result stops here, so neither follow-up
         // request is made.
         if (data.success != false && data.result != null) {
-            presenter.mRetrofit.apiService.getShowStatus()
-                    .b(ResponseTransformer)
-                    .a(ShowStatusObserver((presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
+            presenter.mRetrofit.apiService.showProduct()
+                    .compose(ResponseTransformer.INSTANCE)
+                    .subscribeWith(ShowStatusObserver((presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
 
-            presenter.mRetrofit.apiService.checkLoginStatus()
-                    .b(ResponseTransformer).a(LoginCheckObserver(presenter, (presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
+            presenter.mRetrofit.apiService.needTrial()
+                    .compose(ResponseTransformer.INSTANCE).subscribeWith(LoginCheckObserver(presenter, (presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
         }
 
     }

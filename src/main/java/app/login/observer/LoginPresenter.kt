@@ -3,8 +3,9 @@ package app.login.observer
 import app.net.interceptor.DataRepository
 import app.ui.activity.Callback
 import app.ui.base.BasePresenter
+import app.ui.lifecycle.callback.VisibilityCallback
 
 /**
  * Observers in this package use its view, mRetrofit and addDisposable.
  */
-class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter(), Callback
+class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter<VisibilityCallback>(), Callback

@@ -8,31 +8,27 @@ import com.talravel.aihuo.mvp.login.model.LoginResultBean;
 
 import io.reactivex.functions.Function;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Caches login state from a response, then passes the same response on.
  */
-public final class LoginTokenMapper implements Function {
+public final class LoginTokenMapper implements Function<BaseResponse<LoginResultBean>, BaseResponse<LoginResultBean>> {
 
     public static final LoginTokenMapper INSTANCE = new LoginTokenMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
+    public final BaseResponse<LoginResultBean> apply(BaseResponse<LoginResultBean> baseResponse) {
         // When the result is null, nothing is cached.
         if (((LoginResultBean) baseResponse.getResult()) != null) {
             Object result = baseResponse.getResult();
             String token = ((LoginResultBean) result).getToken();
             // A null token leaves the cached token untouched.
             if (token != null) {
-                CacheManager cacheManager = new CacheManager<>("token", "");
-                KProperty<Object>[] delegatedProperties = LoginPresenter.delegatedProperties;
-                cacheManager.setValue(delegatedProperties[0], token);
-                DebugLog.log("TOKEN====" + (String) cacheManager.getValue(delegatedProperties[0]));
+                CacheManager<String> cacheManager = new CacheManager<>("token", "");
+                cacheManager.setValue(null, token);
+                DebugLog.log("TOKEN====" + cacheManager.getValue(null));
             }
             // The login flag is set true whenever a result exists, even if it has no token.
-            new CacheManager<>("isLogin", Boolean.FALSE).setValue(LoginPresenter.delegatedProperties[1], Boolean.TRUE);
+            new CacheManager<>("isLogin", Boolean.FALSE).setValue(null, Boolean.TRUE);
         }
         return baseResponse;
     }

@@ -2,9 +2,10 @@ package app.mine.presenter
 
 import app.net.interceptor.DataRepository
 import app.ui.activity.Callback
+import app.mine.view.VersionView
 import app.ui.base.BasePresenter
 
 /**
  * Holds the DataRepository it was built with.
  */
-class MinePresenter(val mRetrofit: DataRepository) : BasePresenter(), Callback
+class MinePresenter(val mRetrofit: DataRepository) : BasePresenter<VersionView>(), Callback

@@ -6,12 +6,12 @@ import com.talravel.aidata.common.frame.base.BaseResponse
 import com.talravel.aihuo.mvp.mine.model.VersionInfoBean
 
 class VersionInfoCallback(private val presenter: MinePresenter, view: VersionView)
-    : ApiObserver<BaseResponse>(view, true) {
+    : ApiObserver<BaseResponse<VersionInfoBean>>(view, true) {
     /**
      * Only success == true passes the result on, cast to VersionInfoBean. False or null shows
      * errorDesc. A null view makes both calls no-ops.
      */
-    override fun onSuccess(mData: BaseResponse) {
+    override fun onSuccess(mData: BaseResponse<VersionInfoBean>) {
         if (mData.success == true) {
             (presenter.view as VersionView?)?.onVersionInfoLoaded(mData.result as VersionInfoBean)
 

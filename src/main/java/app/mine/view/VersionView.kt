@@ -7,5 +7,5 @@ import com.talravel.aihuo.mvp.mine.model.VersionInfoBean
  * Receives loaded version info; errors arrive through LoadingErrorView.
  */
 interface VersionView : LoadingErrorView {
-    fun onVersionInfoLoaded(versionInfo: VersionInfoBean)
+    fun onVersionInfoLoaded(versionInfo: VersionInfoBean?)
 }

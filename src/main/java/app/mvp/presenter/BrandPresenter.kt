@@ -19,7 +19,7 @@ import java.util.Collections
  * 本类功能:品牌具体页面控制器
  *
  */
-class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<BrandView>(), BrandDateView<BrandView> {
+class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<BrandView>(), BrandDateView {
 
     /**
      * Sent with every request; set it before calling either load method.
@@ -40,7 +40,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
         // view is not told.
         val saleTime = BrandOverViewDateModel.getSaleTime(date) ?: return
         val queryDate = saleTime.value ?: return
-        val observable = retrofit.apiService.getBrandOverView(queryDate, brandName).compose(ResponseTransformer)
+        val observable = retrofit.apiService.getBrandInfo(queryDate, brandName).compose(ResponseTransformer.INSTANCE)
         val brandOverViewSubscriber = BrandOverViewSubscriber(view)
         observable.subscribeWith(brandOverViewSubscriber)
         addDisposable(brandOverViewSubscriber)
@@ -49,11 +49,44 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
     override fun loadTrend(startDate: String, endDate: String, sortBy: Int) {
         trendData = null
         // startDate and endDate are not sent; only brandName goes into the request.
-        val observable = retrofit.apiService.getBrandTrend(brandName).compose(ResponseTransformer)
+        val observable = retrofit.apiService.getBrandSaleTrend(brandName).compose(ResponseTransformer.INSTANCE)
         // sortBy rides with the subscriber and picks the metric once data arrives.
         val brandTrendSubscriber = TrendListSubscriber(sortBy, view)
         observable.subscribeWith(brandTrendSubscriber)
         addDisposable(brandTrendSubscriber)
+    }
+
+    /**
+     * 数据更新时间 (etl data-time of the given type)
+     */
+    fun loadUpdateTime(type: String) {
+        val updateTimeSubscriber = UpdateTimeSubscriber(this, view)
+        retrofit.getUpdateTime(type).compose(ResponseTransformer.INSTANCE).subscribeWith(updateTimeSubscriber)
+        addDisposable(updateTimeSubscriber)
+    }
+
+    /**
+     * 关注列表 (monitor-list of the given monitorType)
+     */
+    fun loadMonitorListRead(monitorType: String) {
+        val monitorListSubscriber = MonitorListSubscriber(this, view)
+        retrofit.getMonitorList(monitorType).compose(ResponseTransformer.INSTANCE).subscribeWith(monitorListSubscriber)
+        addDisposable(monitorListSubscriber)
+    }
+
+    /**
+     * Loads the brand's trend with the metric dataType (a DataSaleTrend.TYPE_ value). The brand
+     * trend has no date range, so none is passed.
+     */
+    fun loadTrendDataLine(dataType: Int) {
+        loadTrend("", "", dataType)
+    }
+
+    /**
+     * Rebuilds the sale trend for another metric from the trend already loaded; no request.
+     */
+    fun changeTrendDateType(dataType: Int) {
+        buildSaleTrendList(dataType)
     }
 
     /**

@@ -7,7 +7,8 @@ import com.talravel.aihuo.mvp.home.model.bean.MonitorListBean
 
 /**
  * Callbacks driven by BrandPresenter; showMonitorList receives null when the server reports
- * failure, so implementations must accept it.
+ * failure, and showUpdateTime a null bean when the answer has no result, so implementations must
+ * accept it.
  */
 interface BrandDataView : LoadingErrorView {
 
@@ -15,7 +16,7 @@ interface BrandDataView : LoadingErrorView {
      * 显示更新日期
      * @param updateTime
      */
-    fun showUpdateTime(updateTime : UpdateTimeBean)
+    fun showUpdateTime(updateTime : UpdateTimeBean?)
 
     /**
      * 展示品牌销售趋势数据

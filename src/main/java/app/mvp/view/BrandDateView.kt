@@ -3,9 +3,9 @@ package app.mvp.view
 import app.ui.activity.Callback
 
 /**
- * BrandPresenter implements this with T bound to BrandView.
+ * Implemented by the brand, shop and industry presenters.
  */
-interface BrandDateView<T> : Callback<T> {
+interface BrandDateView : Callback {
     /**
      * 加载商标下品牌概览信息
      * @param date

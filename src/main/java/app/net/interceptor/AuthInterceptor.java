@@ -2,73 +2,70 @@ package app.net.interceptor;
 
 import app.ui.statusbar.DebugLog;
 
-import f.j.c.h_2;
-import f.n.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import h.d0;
-import h.i0.g.f_2;
-import h.s;
-import h.t;
-import h.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
  * Rewrites every request: puts an API prefix before the original path, adds client headers, and
  * adds the token only when one exists.
  */
-public final class AuthInterceptor implements t {
+public final class AuthInterceptor implements Interceptor {
     public static final AuthInterceptor INSTANCE = new AuthInterceptor();
 
     @Override
-    public final d0 a(t.a_2 chain) {
-        f_2 realChain = (f_2) chain;
-        z originalRequest = realChain.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request originalRequest = realChain.request();
         String userAgent = (String) NetworkClient.userAgentLazy.getValue();
-        s oldUrl = originalRequest.a_4;
-        List<String> oldPath = oldUrl.f;
-        s.a_2 newUrlBuilder = oldUrl.k();
+        HttpUrl oldUrl = originalRequest.url();
+        List<String> oldPath = oldUrl.pathSegments();
+        HttpUrl.Builder newUrlBuilder = oldUrl.newBuilder();
         // Drop the original path segments; they are added again after the API prefix.
         int index = 0;
         int size = oldPath.size();
-        // Removing index 0 once per original segment clears the old path; the refill keeps the
+        // Removing index 0 once per original segment clears the old path; the builder keeps the
         // segment list from ever holding zero entries.
         if (size > 0) {
             do {
-                newUrlBuilder.f.remove(0);
-                if (newUrlBuilder.f.isEmpty()) {
-                    newUrlBuilder.f.add("");
-                }
+                newUrlBuilder.removePathSegment(0);
             } while (++index != size);
         }
 
-        String oldUrlString = oldUrl.i;
-        // URLs matched by k_2.a against "/sso-auth" go under backend-api; all others go under
+        String oldUrlString = oldUrl.toString();
+        // URLs containing "/sso-auth" go under backend-api; all others go under
         // android-api.
-        if (k_2.a(oldUrlString, "/sso-auth", false, 2)) {
-            newUrlBuilder.a("backend-api");
+        if (StringsKt.contains(oldUrlString, "/sso-auth", false)) {
+            newUrlBuilder.addPathSegment("backend-api");
         } else {
-            newUrlBuilder.a("android-api");
+            newUrlBuilder.addPathSegment("android-api");
         }
         // Example: /user/info becomes /android-api/user/info.
         for (String path : oldPath) {
-            newUrlBuilder.a(path);
+            newUrlBuilder.addPathSegment(path);
         }
-        s newUrl = newUrlBuilder.b();
-        DebugLog.d2(h_2.i("newUrl ", newUrl));
-        z.a_2 requestBuilder = new z.a_2(originalRequest)
-                .c("User-Agent", userAgent)
-                .c("client", "android")
-                .c("group", "2")
-                .c("x-client-version", "1.3.1")
-                .e(newUrl)
-                .d(originalRequest.b_4, originalRequest.d);
-        String token = NetworkClient.instance.getToken();
+        HttpUrl newUrl = newUrlBuilder.build();
+        DebugLog.d2(Intrinsics.stringPlus("newUrl ", newUrl));
+        Request.Builder requestBuilder = originalRequest.newBuilder()
+                .header("User-Agent", userAgent)
+                .header("client", "android")
+                .header("group", "2")
+                .header("x-client-version", "1.3.1")
+                .url(newUrl)
+                .method(originalRequest.method(), originalRequest.body());
+        String token = NetworkClient.INSTANCE.getToken();
         // With no usable token, the request goes out without an Authorization header.
-        if (!k_2.h(token)) {
-            requestBuilder.c("Authorization", NetworkClient.instance.getToken());
+        if (!StringsKt.isBlank(token)) {
+            requestBuilder.header("Authorization", NetworkClient.INSTANCE.getToken());
         }
 
-        return realChain.b(requestBuilder.b(), realChain.b, realChain.c, realChain.d);
+        return realChain.proceed(requestBuilder.build());
     }
 }

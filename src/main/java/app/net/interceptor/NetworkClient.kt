@@ -5,8 +5,8 @@ import app.captcha.CaptchaManager
 import app.ui.statusbar.CacheManager
 import app.util.AppUtils
 import android.webkit.WebSettings
-import h.OkHttpClient
-import h.j0.HttpLoggingInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
 object NetworkClient {
@@ -14,6 +14,7 @@ object NetworkClient {
      * Volatile so a client that is replaced later is seen by every thread.
      */
     @Volatile
+    @JvmField
     var client: OkHttpClient
     private val tokenStore = CacheManager("token", "")
     private val mToken: String by tokenStore
@@ -29,7 +30,7 @@ object NetworkClient {
         builder.retryOnConnectionFailure(true)
         // AuthInterceptor runs before CaptchaInterceptor because interceptors run in the order
         // they are added.
-        builder.interceptors().add(AuthInterceptor)
+        builder.interceptors().add(AuthInterceptor.INSTANCE)
 
         // Checked once, while this object is initialized; later changes to initEnabled do not
         // touch the built client.
@@ -47,7 +48,8 @@ object NetworkClient {
     /**
      * The user agent is computed on first access and reused afterwards.
      */
-    private val userAgentLazy = lazy(UserAgentProvider)
+    @JvmField
+    val userAgentLazy: Lazy<String> = lazy(UserAgentProvider)
 
     private object UserAgentProvider : () -> String by {
         var userAgent = ""

@@ -22,13 +22,13 @@ import com.talravel.aihuo.mvp.shop.model.ShopDataTrendBean
 import com.talravel.aihuo.mvp.shop.model.ShopOverViewBean
 import com.talravel.aihuo.mvp.trial.model.CompanyTypeBean
 import com.talravel.aihuo.mvp.trial.model.OpenTrialBean
-import d.a.Observable
-import h.RequestBody
-import m.u.Body
-import m.u.GET
-import m.u.POST
-import m.u.Query
-import m.u.QueryMap
+import io.reactivex.Flowable
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Paths start with "/", so Retrofit resolves each one against the base URL's host root and drops
@@ -40,44 +40,44 @@ interface ApiService {
      * Phone and code travel as query parameters of a GET, so they appear in the request URL.
      */
     @GET("/sso-auth/auth/mobile-phone-code-login")
-    fun loginByPhoneCode(@Query("phone") phone: String, @Query("code") code: String): Observable<BaseResponse<LoginResultBean>>
+    fun loginByPhoneCode(@Query("phone") phone: String, @Query("code") code: String): Flowable<BaseResponse<LoginResultBean>>
 
     @GET("/huo1818-oltp/app/user/user-info")
-    fun getUserInfo(): Observable<BaseResponse<UserInfoBean>>
+    fun getUserInfo(): Flowable<BaseResponse<UserInfoBean>>
 
     @GET("/huo1818-olap/app/brand/sale-trend")
-    fun getBrandSaleTrend(@Query("brand") brand: String): Observable<BaseListResponse<BrandDataTrendBean>>
+    fun getBrandSaleTrend(@Query("brand") brand: String): Flowable<BaseListResponse<BrandDataTrendBean>>
 
     /**
      * The statisticalCycle argument is sent as the "date" parameter.
      */
     @GET("/huo1818-olap/app/brand/info")
-    fun getBrandInfo(@Query("date") statisticalCycle: String, @Query("brand") brand: String): Observable<BaseResponse<BrandOverViewBean>>
+    fun getBrandInfo(@Query("date") statisticalCycle: String, @Query("brand") brand: String): Flowable<BaseResponse<BrandOverViewBean>>
 
     @GET("/huo1818-olap/app/shop/sale-trend")
     fun getShopSaleTrend(@Query("startDate") startDate: String,
                          @Query("endDate") endDate: String,
-                         @Query("shopId") shopId: String): Observable<BaseResponse<ShopDataTrendBean>>
+                         @Query("shopId") shopId: String): Flowable<BaseResponse<ShopDataTrendBean>>
 
     @GET("/huo1818-olap/app/shop/base-info")
-    fun getShopBaseInfo(@Query("shopId") shopId: String): Observable<BaseResponse<ShopOverViewBean>>
+    fun getShopBaseInfo(@Query("shopId") shopId: String): Flowable<BaseResponse<ShopOverViewBean>>
 
     @GET("/huo1818-olap/app/etl/data-time")
-    fun getEtlDataTime(@Query("type") type: String): Observable<BaseResponse<UpdateTimeBean>>
+    fun getEtlDataTime(@Query("type") type: String): Flowable<BaseResponse<UpdateTimeBean>>
 
     @GET("/huo1818-olap/app/industry/sale-trend")
     fun getIndustrySaleTrend(@Query("startDate") startDate: String,
                              @Query("endDate") endDate: String,
-                             @Query("categoryId") categoryId: String): Observable<BaseResponse<SaleTrendBean>>
+                             @Query("categoryId") categoryId: String): Flowable<BaseResponse<SaleTrendBean>>
 
     @GET("/huo1818-olap/app/industry/focus-info")
-    fun getIndustryFocusInfo(@Query("date") date: String, @Query("categoryId") categoryId: String): Observable<BaseResponse<MarketOverViewBean>>
+    fun getIndustryFocusInfo(@Query("date") date: String, @Query("categoryId") categoryId: String): Flowable<BaseResponse<MarketOverViewBean>>
 
     @GET("/huo1818-olap/app/industry/sub-category-rank")
-    fun getSubCategoryRank(@Query("date") date: String, @Query("categoryId") categoryId: String): Observable<BaseListResponse<SubCategoryRankBean>>
+    fun getSubCategoryRank(@Query("date") date: String, @Query("categoryId") categoryId: String): Flowable<BaseListResponse<SubCategoryRankBean>>
 
     @GET("/huo1818-olap/app/industry-tag/category-list")
-    fun getIndustryCategoryList(): Observable<BaseListResponse<GlobalCategoryBean>>
+    fun getIndustryCategoryList(): Flowable<BaseListResponse<GlobalCategoryBean>>
 
     /**
      * The first argument is sent as categoryId, not as a cycle. The third argument is sent as
@@ -86,57 +86,57 @@ interface ApiService {
     @GET("/huo1818-olap/app/industry-tag/analyse")
     fun getIndustryTagAnalyse(@Query("categoryId") statisticalCycle: String,
                               @Query("date") date: String,
-                              @Query("propertyKey") filter: String): Observable<BaseListResponse<GlobalDataBean>>
+                              @Query("propertyKey") filter: String): Flowable<BaseListResponse<GlobalDataBean>>
     /**
      * List endpoints return BaseListResponse, while single objects come back in BaseResponse.
      * Changing the wrapper changes how the body is parsed.
      */
     @GET("/huo1818-olap/app/consumer/category-list")
-    fun getConsumerCategoryList(): Observable<BaseListResponse<ConsumerCategoryBean>>
+    fun getConsumerCategoryList(): Flowable<BaseListResponse<ConsumerCategoryBean>>
 
     /**
      * Every map entry becomes a query parameter with its key as given. The map holds only non-null
      * String values.
      */
     @GET("/huo1818-olap/app/consumer/overview")
-    fun getConsumerOverview(@QueryMap param: Map<String, String>): Observable<BaseResponse<ConsumerOverViewInfoBean>>
+    fun getConsumerOverview(@QueryMap param: Map<String, String>): Flowable<BaseResponse<ConsumerOverViewInfoBean>>
 
     @GET("/huo1818-olap/app/consumer/comment-content")
-    fun getConsumerCommentContent(@QueryMap param: Map<String, String>): Observable<BaseListResponse<ConsumerOriginalCommentBean>>
+    fun getConsumerCommentContent(@QueryMap param: Map<String, String>): Flowable<BaseListResponse<ConsumerOriginalCommentBean>>
 
     @GET("/huo1818-olap/app/consumer/distribution")
-    fun getConsumerDistribution(@QueryMap param: Map<String, String>): Observable<BaseListResponse<ConsumerDistributionBean>>
+    fun getConsumerDistribution(@QueryMap param: Map<String, String>): Flowable<BaseListResponse<ConsumerDistributionBean>>
 
     @GET("/huo1818-olap/app/industry-tag/selector-analyse-list")
-    fun getSelectorAnalyseList(@Query("categoryId") categoryId: String): Observable<BaseListResponse<String>>
+    fun getSelectorAnalyseList(@Query("categoryId") categoryId: String): Flowable<BaseListResponse<String>>
 
     /**
      * The status argument is sent as monitorType.
      */
     @GET("/huo1818-oltp/app/monitor/monitor-list")
-    fun getMonitorList(@Query("monitorType") status: String): Observable<BaseListResponse<MonitorListBean>>
+    fun getMonitorList(@Query("monitorType") status: String): Flowable<BaseListResponse<MonitorListBean>>
 
     @GET("/sso-auth/sms/send-login-code")
-    fun sendLoginCode(@Query("phone") phone: String): Observable<BaseResponse<String>>
+    fun sendLoginCode(@Query("phone") phone: String): Flowable<BaseResponse<String>>
 
     /**
      * The version name string goes to the server as appVersion.
      */
     @GET("/huo1818-oltp/app/version/update")
-    fun getVersionUpdate(@Query("appVersion") appVersion: String): Observable<BaseResponse<VersionInfoBean>>
+    fun getVersionUpdate(@Query("appVersion") appVersion: String): Flowable<BaseResponse<VersionInfoBean>>
 
     /***********************关于开通服务模块*****************************/
     @GET("/huo1818-oltp/app/user/need-trial")
-    fun needTrial(): Observable<BaseResponse<Boolean>>
+    fun needTrial(): Flowable<BaseResponse<Boolean>>
     @GET("/huo1818-oltp/app/user/get-company-type")
-    fun getCompanyType(): Observable<BaseListResponse<CompanyTypeBean>>
+    fun getCompanyType(): Flowable<BaseListResponse<CompanyTypeBean>>
 
     /**
      * The only POST here. The caller builds the RequestBody and its content type.
      */
     @POST("/huo1818-oltp/app/user/apply-free-trial")
-    fun applyFreeTrial(@Body requestBody: RequestBody): Observable<BaseResponse<OpenTrialBean>>
+    fun applyFreeTrial(@Body requestBody: RequestBody): Flowable<BaseResponse<OpenTrialBean>>
 
     @GET("/huo1818-oltp/app/user/show-product")
-    fun showProduct(): Observable<BaseResponse<Boolean>>
+    fun showProduct(): Flowable<BaseResponse<Boolean>>
 }

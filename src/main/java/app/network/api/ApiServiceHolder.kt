@@ -6,6 +6,7 @@ package app.network.api
 object ApiServiceHolder {
 
     //环境配置 生产--2
+    @JvmField
     var httpType: Int = 2
 
 }

@@ -7,21 +7,21 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.ui.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import com.talravel.aidata.common.BaseApp
 import com.talravel.aihuo.R
 import kotlinx.android.synthetic.main.dialog_stats_overview.*
 import kotlinx.android.synthetic.main.dialog_stats_overview.view.*
 
-class StatsOverviewDialog : BaseDialogFragment() {
+class StatsOverviewDialog : BaseDialogFragment2() {
 
     companion object {
         @JvmField
         val defaultValue: Int = 0
     }
 
-    override fun setupDialog(dialog: Dialog) {
-        super.setupDialog(dialog)
+    override fun onDialogCreated(dialog: Dialog) {
+        super.onDialogCreated(dialog)
         dialog.window?.attributes?.apply {
             // Metrics come from the application's window manager and its default display.
             val heightPixels = (BaseApp.getInstance().getSystemService(Context.WINDOW_SERVICE) as WindowManager).run {
@@ -60,7 +60,7 @@ class StatsOverviewDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.dialog_stats_overview
     }
 

@@ -1,6 +1,5 @@
 package app.shop.presenter
 
-import b.w.t
 import com.talravel.aihuo.mvp.shop.model.ShopDataTrendBean
 
 /**
@@ -9,9 +8,9 @@ import com.talravel.aihuo.mvp.shop.model.ShopDataTrendBean
 class DateComparator<T> : Comparator<T> {
 
     override fun compare(first: T, second: T): Int {
-        // Arguments are passed second then first, reversing t.A's order; non-ShopDto elements
+        // Arguments are passed second then first, reversing compareValues' order; non-ShopDto elements
         // throw ClassCastException.
-        return t.A((second as ShopDataTrendBean.ShopDto).date, (first as ShopDataTrendBean.ShopDto).date)
+        return compareValues((second as ShopDataTrendBean.ShopDto).date, (first as ShopDataTrendBean.ShopDto).date)
     }
 
 }

@@ -16,7 +16,10 @@ import java.util.ArrayList
 class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopView>(),
     BrandDateView {
 
-    private var shopId: String = ""
+    var shopId: String = ""
+
+    /** The data repository, for the fragment's own update-time and monitor-list requests. */
+    val retrofit: DataRepository get() = mRetrofit
 
     /**
      * 店铺趋势
@@ -25,8 +28,8 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
     
     override fun loadTrendByDate(date: String) {
         val observer = ShopOverViewObserver(view)
-        mRetrofit.apiService.getShopOverView(shopId).b(ResponseTransformer)
-            .a(observer)
+        mRetrofit.apiService.getShopBaseInfo(shopId).compose(ResponseTransformer.INSTANCE)
+            .subscribe(observer)
         addDisposable(observer)
     }
 
@@ -35,9 +38,9 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
         // previous range.
         shopDtoList = null
         val observer = ShopTrendObserver(type, view)
-        mRetrofit.apiService.getShopDataTrend(startDate,endDate, shopId)
-            .b(ResponseTransformer)
-            .a(observer)
+        mRetrofit.apiService.getShopSaleTrend(startDate,endDate, shopId)
+            .compose(ResponseTransformer.INSTANCE)
+            .subscribe(observer)
         addDisposable(observer)
     }
     /**
@@ -91,7 +94,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
      * @param type 类型 0 销量 1 销售额 3 商品数，其他为 0
      */
     fun buildSaleTrendList(type: Int) {
-        val list: MutableList<DataSaleTrend> = java.util.ArrayList<DataSaleTrend>()
+        val list: ArrayList<DataSaleTrend> = java.util.ArrayList<DataSaleTrend>()
         if (shopDtoList != null) {
             for (shopDto in shopDtoList!!) {
                 // Types 0, 1 and 3 pick volume, amount and item count; any other type gives 0 for

@@ -5,7 +5,7 @@ import com.talravel.aihuo.mvp.shop.model.ShopDataTrendBean
 import com.talravel.aihuo.mvp.shop.model.ShopOverViewBean
 
 /**
- * Receives the shop overview and its trend list; the list may be null.
+ * Receives the shop overview and its trend list.
  */
 interface ShopView : BrandDataView {
 
@@ -17,5 +17,5 @@ interface ShopView : BrandDataView {
     /**
      * 展示趋势列表
      */
-    fun showTrendList(list: List<ShopDataTrendBean.ShopDto>?)
+    fun showTrendList(list: List<ShopDataTrendBean.ShopDto>)
 }

@@ -11,13 +11,9 @@ import app.titlebar.holder.TitleBarViewHolder
 abstract class BaseTitleBar<B : BaseTitleBar.BaseBuilder<*>>(val builder: B) {
 
     /**
-     * Must be assigned before getViewHolder or bindView run, or access throws.
+     * Must be assigned before bindView runs, or access throws.
      */
-    lateinit var mTitleBarViewHolder: TitleBarViewHolder
-
-    fun getViewHolder(): TitleBarViewHolder {
-        return mTitleBarViewHolder
-    }
+    lateinit var viewHolder: TitleBarViewHolder
 
     /**
      * 返回标题栏布局id

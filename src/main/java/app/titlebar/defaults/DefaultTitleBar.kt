@@ -28,7 +28,7 @@ open class DefaultTitleBar(builder: DefaultTitleBarBuilder) :
      */
     override fun bindView(titleBarView: View) {
         val builder = builder
-        getViewHolder().apply {
+        viewHolder.apply {
             // 返回按钮
             setVisible(R.id.titleBarIvBack, builder.backVisible)
             // 另外一个图标

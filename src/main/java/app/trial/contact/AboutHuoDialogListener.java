@@ -30,6 +30,6 @@ public final class AboutHuoDialogListener implements View.OnClickListener {
         BaseDialogFragment2 dialog = activity.mAboutHuoDialog;
         FragmentManager manager = activity.getSupportFragmentManager();
         // "AboutHuoDialogFragment" is the fragment tag in the support fragment manager.
-        dialog.o1(manager, "AboutHuoDialogFragment");
+        dialog.showDialog(manager, "AboutHuoDialogFragment");
     }
 }

@@ -16,6 +16,6 @@ class CompanyTypeItemClickListener(
         // Adapter data must be strings; the selection is stored by its text.
         activity.mCompanyTypeAdapter.selectedText = activity.mCompanyTypeAdapter.data[position] as String
         activity.mCompanyTypeAdapter.notifyDataSetChanged()
-        activity.updateSubmitState()
+        activity.updateConfirmButton()
     }
 }

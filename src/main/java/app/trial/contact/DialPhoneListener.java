@@ -20,7 +20,7 @@ public final class DialPhoneListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContractUsActivity activity = this.activity;
         // Dashes are stripped first, so "400-123-4567" becomes "4001234567".
-        String phone = StringsKt.replace(activity.phoneNumber, "-", "", false);
+        String phone = StringsKt.replace(activity.getServicePhone(), "-", "", false);
         // A blank number, or one with any other non-digit such as a space or "+", opens nothing.
         if (!StringsKt.isBlank(phone) && TextUtils.isDigitsOnly(phone)) {
             // ACTION_DIAL only fills in the dialer, so the phone permission is not needed.

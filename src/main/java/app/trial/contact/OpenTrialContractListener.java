@@ -2,7 +2,7 @@ package app.trial.contact;
 
 import android.view.View;
 
-import b.w.t;
+import support.util.ActivityStarter;
 
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
 import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity;
@@ -21,6 +21,6 @@ public final class OpenTrialContractListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OpenTrialActivity activity = this.activity;
-        t.V0(activity, ContractUsActivity.class);
+        ActivityStarter.start(activity, ContractUsActivity.class);
     }
 }

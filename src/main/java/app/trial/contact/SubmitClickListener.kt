@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.trial.presenter.TrialSubmitObserver
 import app.util.ResponseTransformer
-import app.ui.statusbar.GsonUtil
+import app.ui.statusbar.GsonConfig
 import com.talravel.aidata.common.widget.CloseEditText
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity
@@ -52,7 +52,7 @@ internal class SubmitClickListener(
         // All values are sent as JSON strings, including the numeric type value.
         val body = RequestBody.create(
             MediaType.parse("application/json"),
-            GsonUtil.mGson
+            GsonConfig.gson
                 .toJson(
                     HashMap<String, String>().apply {
                         put("companyName", companyName)
@@ -65,8 +65,8 @@ internal class SubmitClickListener(
         )
         val observer = TrialSubmitObserver(presenter, presenter.view)
 
-        presenter.mRetrofit.apiService.submitTrial(body)
-            .compose(ResponseTransformer)
+        presenter.mRetrofit.apiService.applyFreeTrial(body)
+            .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(observer)
 
         // Registered with the presenter so the request is disposed along with it.

@@ -8,6 +8,6 @@ class TrialTextWatcher(private val activity: OpenTrialActivity) : EmptyTextWatch
      * Rechecks the submit state after every edit, deletions included.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.updateSubmitState()
+        activity.updateConfirmButton()
     }
 }

@@ -5,6 +5,6 @@ import app.ui.activity.Callback
 /**
  * Trial form presenter; also a Callback typed by the same view T.
  */
-interface TrialPresenter<T> : Callback<T> {
+interface TrialPresenter<T> : Callback {
     fun loadCompanyTypes(loadState: Boolean)
 }

@@ -12,5 +12,5 @@ interface TrialView : LoadingErrorView {
 
     fun showSubmitSuccess()
 
-    fun showCompanyTypes(companyTypes: List<CompanyTypeBean>)
+    fun showCompanyTypes(companyTypes: MutableList<CompanyTypeBean>)
 }

@@ -20,4 +20,12 @@ object Countdown {
     var minutes: Int = 0
     var millisRemaining: Long = 0
     var finished: Boolean = false
+
+    operator fun plusAssign(listener: CountdownListener) {
+        listeners.add(listener)
+    }
+
+    operator fun minusAssign(listener: CountdownListener) {
+        listeners.remove(listener)
+    }
 }

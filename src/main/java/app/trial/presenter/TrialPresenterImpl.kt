@@ -4,6 +4,7 @@ import app.net.interceptor.DataRepository
 import app.trial.contract.TrialPresenter
 import app.trial.contract.TrialView
 import app.ui.base.BasePresenter
+import app.util.ResponseTransformer
 import app.ui.statusbar.CacheManager
 import com.talravel.aihuo.mvp.trial.model.CompanyTypeBean
 
@@ -22,5 +23,16 @@ class TrialPresenterImpl (
     override fun loadCompanyTypes(loadState: Boolean) {
         CacheManager.clear()
         view?.showRefreshing()
+    }
+
+    /**
+     * Loads the company types; CompanyTypeObserver stores them and shows them in the view.
+     */
+    fun getCompanyTypes() {
+        val observer = CompanyTypeObserver(this, view)
+        mRetrofit.apiService.getCompanyType()
+            .compose(ResponseTransformer.INSTANCE)
+            .subscribeWith(observer)
+        addDisposable(observer)
     }
 }

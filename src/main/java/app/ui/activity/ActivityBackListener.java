@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talravel.aidata.common.frame.base.CommonActivity;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityBackListener implements View.OnClickListener {
     /**
@@ -16,7 +16,7 @@ public final class ActivityBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonActivity activity = this.activity;
         int defaultValue = CommonActivity.DEFAULT_VALUE;
-        h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every click goes to onBackClick, whichever view was clicked.
         activity.onBackClick();
     }

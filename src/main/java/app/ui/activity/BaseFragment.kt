@@ -74,7 +74,7 @@ abstract class BaseFragment : LifecycleFragment() {
 
     open fun initData() {}
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
 
     /**
@@ -118,7 +118,7 @@ abstract class BaseFragment : LifecycleFragment() {
         // rootView is reused when the view is recreated. On reuse it is first detached from its
         // old parent, since a View can have only one parent.
         if (null == rootView) {
-            rootView = inflater.inflate(layoutId, container, false)
+            rootView = inflater.inflate(getLayoutId(), container, false)
             // This cast throws if the host is not a FragmentActivity.
             mActivity = getActivity() as FragmentActivity
             mContext = mActivity

@@ -3,9 +3,9 @@ package app.ui.activity
 interface ErrorDescribable {
 
   /**
-   * errorCode may be null, but setErrorDesc always takes a non-null description.
+   * errorCode may be null; errorDesc is rewritten for some codes (ApiObserver).
    */
   val errorCode: String?
 
-  fun setErrorDesc(desc:String)
+  var errorDesc: String?
 }

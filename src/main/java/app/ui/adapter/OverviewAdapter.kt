@@ -19,18 +19,18 @@ class OverviewAdapter : BaseQuickAdapter<OverViewItem, BaseViewHolder>(R.layout.
 
     override fun convert(helper: BaseViewHolder, item: OverViewItem) {
         helper.itemView.apply {
-            mTvTitle.text = item.getName()
+            mTvTitle.text = item.name
             // Matched by exact title text; renaming a title silently switches it to
             // formatCompactAny.
             mTvData.text = when {
-                item.getName() == "成交均价"
-                        ||item.getName()=="销售额"
-                        || item.getName()=="平均日销售额" -> NumberFormatter.formatCompact(item.getNum())
-                else -> NumberFormatter.formatCompactAny(item.getNum())
+                item.name == "成交均价"
+                        ||item.name=="销售额"
+                        || item.name=="平均日销售额" -> NumberFormatter.formatCompact(item.num)
+                else -> NumberFormatter.formatCompactAny(item.num)
             }
 
             // A missing ratio counts as 0 and is shown as "-".
-            val chainRatio = item.getChainRatio() ?: 0.0
+            val chainRatio = item.chainRatio ?: 0.0
 
             // Absolute percentage rounded half up, e.g. -0.1234 gives "12%"; the sign is shown by
             // the arrow.

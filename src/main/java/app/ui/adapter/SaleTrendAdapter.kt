@@ -6,8 +6,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.talravel.aihuo.R
-import common.ext.formatCount
-import common.ext.formatMoney
 import kotlinx.android.synthetic.main.item_trend_layout.view.*
 import kotlinx.android.synthetic.main.item_trend_title_layout.view.*
 
@@ -25,7 +23,7 @@ class SaleTrendAdapter : BaseMultiItemQuickAdapter<SaleTrendAdapter.TrendItem, B
 
     override fun convert(helper: BaseViewHolder, item: TrendItem) {
         // Title rows show strings as given; normal rows format the numbers and pass them through
-        // resizeText at 0.786f.
+        // applyUnitSpan at 0.786f.
         when (helper.itemViewType) {
             TYPE_TITLE -> {
                 helper.itemView.apply {
@@ -39,10 +37,10 @@ class SaleTrendAdapter : BaseMultiItemQuickAdapter<SaleTrendAdapter.TrendItem, B
             TYPE_NORMAL -> {
                 helper.itemView.apply {
                     tvDate.text = item.date
-                    tvSaleNum.text = SpanFormatter.resizeText(NumberFormatter.formatCount(item.saleNum), 0.786f)
+                    tvSaleNum.text = SpanFormatter.applyUnitSpan(NumberFormatter.formatCompactAny(item.saleNum), 0.786f)
                     // Money columns are formatted with one decimal place.
-                    tvSaleAmount.text = SpanFormatter.resizeText(NumberFormatter.formatMoney(item.saleAmount, decimals = 1), 0.786f)
-                    tvSaleAveragePrice.text = SpanFormatter.resizeText(NumberFormatter.formatMoney(item.averagePrice, decimals = 1), 0.786f)
+                    tvSaleAmount.text = SpanFormatter.applyUnitSpan(NumberFormatter.formatCompact(item.saleAmount, digits = 1), 0.786f)
+                    tvSaleAveragePrice.text = SpanFormatter.applyUnitSpan(NumberFormatter.formatCompact(item.averagePrice, digits = 1), 0.786f)
                 }
             }
         }

@@ -3,24 +3,24 @@ package app.ui.base
 import android.util.Log
 import app.ui.activity.ErrorDescribable
 import app.ui.activity.LoadingErrorView
-import app.ui.statusbar.GsonUtil
+import app.ui.statusbar.GsonConfig
 import app.util.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.talravel.aidata.common.frame.base.BaseResponse
-import d.a.t.a_2
-import m.g_2
+import io.reactivex.subscribers.DisposableSubscriber
+import retrofit2.HttpException
 import java.net.SocketTimeoutException
 
 /**
  * Observer for API calls. Every callback does nothing when the view is null, so onSuccess and
  * onFinish only run while a view is attached.
  */
-abstract class ApiObserver<in T>(private val view: LoadingErrorView?,
-                                         private val loading: Boolean? = false, private var handleErrors: Boolean = true) : a_2<T>() {
+abstract class ApiObserver<T>(private val view: LoadingErrorView?,
+                                         private val needLoading: Boolean? = false, private var handleErrors: Boolean = true) : DisposableSubscriber<T>() {
 
     private var errorMessage: String? = null
 
-    override fun b() {
+    override fun onComplete() {
 
     }
 
@@ -28,8 +28,8 @@ abstract class ApiObserver<in T>(private val view: LoadingErrorView?,
      * Loading is hidden before any error code is checked, so it is hidden even when the branch
      * below returns early.
      */
-    override fun a(value: T) {
-        if (loading == true) {
+    override fun onNext(value: T) {
+        if (needLoading == true) {
             view?.hideLoading()
         }
         view?.let {
@@ -80,24 +80,24 @@ abstract class ApiObserver<in T>(private val view: LoadingErrorView?,
     }
 
 
-    override fun e(e: Throwable) {
-        if (loading == true) {
+    override fun onError(e: Throwable) {
+        if (needLoading == true) {
             view?.hideLoading()
         }
         view?.let {
             if (!errorMessage.isNullOrEmpty()) it.showErrorMessage(errorMessage!!)
             else if (e is SocketTimeoutException) it.showErrorMessage("服务器响应超时")
-            else if (e is g_2) {
+            else if (e is HttpException) {
                 // A missing body becomes "", and a 401 then shows nothing.
-                val errorBodyString = e.c.c?.K() ?: ""
+                val errorBodyString = e.response()?.errorBody()?.string() ?: ""
                 // A 401 with an empty body or an unlisted code shows no message but still reaches
                 // onFinish. A matched code returns before onFinish.
-                when (e.b) {
+                when (e.code()) {
                     401 -> {
                         Log.d("baseError", errorBodyString)
                         if (errorBodyString.isNotEmpty()) {
                             // Gson throws on a body that is not valid JSON.
-                            val baseResp = GsonUtil.mGson.fromJson<BaseResponse<Any>>(errorBodyString, object : TypeToken<BaseResponse<Any>>() {}.type)
+                            val baseResp = GsonConfig.gson.fromJson<BaseResponse<Any>>(errorBodyString, object : TypeToken<BaseResponse<Any>>() {}.type)
                             when (baseResp.errorCode) {
                                 "UP1" -> {
                                     it.showVipNoteByErrorCode()

@@ -2,8 +2,6 @@ package app.ui.base;
 
 import android.view.View;
 
-import com.talravel.aihuo.base.BaseActivity;
-
 public final class BaseClickListener implements View.OnClickListener {
     /**
      * Created once in the static block; reuse INSTANCE rather than constructing new listeners.
@@ -12,7 +10,7 @@ public final class BaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f.l.i_2<Object>[] properties = BaseActivity.delegatedProperties;
+        // Swallows the click, so touches on the guide overlay don't reach the screen below.
     }
 
     static {

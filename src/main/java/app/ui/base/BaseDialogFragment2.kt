@@ -9,11 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import b.m.a.a_2
-import b.m.a.k_2
 
-abstract class BaseDialogFragment2 : k_2() {
+abstract class BaseDialogFragment2 : DialogFragment() {
 
     val TAG = "FixDialogFragment"
     /**
@@ -34,30 +33,26 @@ abstract class BaseDialogFragment2 : k_2() {
 
     }
 
-    override fun s0(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         return inflater.inflate(getLayoutRes(), container, false)
     }
 
-    override fun p0(bundle: Bundle?) {
-        super.p0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // no-title style with the bottom dialog theme
-        if (FragmentManager.R(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 1, 2131755694")
-        }
-        a0 = 1
-        b0 = 2131755694
+        setStyle(STYLE_NO_TITLE, 2131755694)
     }
 
-    override fun J0(view: View, bundle: Bundle?) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         initView(view, bundle)
     }
 
     /**
-     * Window attributes are applied after super. They are skipped when h0 is null.
+     * Window attributes are applied after super. They are skipped when there is no dialog.
      */
-    override fun j0(bundle: Bundle?) {
-        super.j0(bundle)
-        h0?.window?.let {
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        dialog?.window?.let {
             val dialogParams = it.attributes
             dialogParams?.let {
                 it.gravity = Gravity.BOTTOM
@@ -71,8 +66,8 @@ abstract class BaseDialogFragment2 : k_2() {
             }
         }
         // Taps outside never close the dialog, so only back or code can cancel it.
-        h0?.setCanceledOnTouchOutside(false)
-        h0?.let { onDialogCreated(it)  }
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.let { onDialogCreated(it)  }
     }
 
 
@@ -100,13 +95,8 @@ abstract class BaseDialogFragment2 : k_2() {
         // Repeated calls while shown are ignored.
         if (isShown) return
         try {
-            j0 = false
-            k0 = true
             // add this fragment to the manager and commit
-            a_2(manager).run {
-                g(0, this@BaseDialogFragment2, tag, 1)
-                d()
-            }
+            show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -114,7 +104,7 @@ abstract class BaseDialogFragment2 : k_2() {
     }
 
     fun dismissDialog() {
-        h1(true,false)
+        dismissAllowingStateLoss()
         Log.e(TAG, "dismiss")
     }
 }

@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.ui.activity.CommonBaseFragment
+import app.ui.activity.BaseFragment as CommonBaseFragment
 import app.ui.lifecycle.visibility.FragmentVisibilityCallback
 import app.ui.lifecycle.visibility.VisibilityHelper
 

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import androidx.fragment.app.FragmentActivity
-import app.di.component.AppComponentHolder
+import app.di.component.FragmentComponent
 import app.di.component.ResultCallback
 import app.di.module.FragmentHolder
 import app.ui.activity.Callback
@@ -10,8 +10,8 @@ import app.util.ToastUtils
 import com.talravel.aihuo.App
 import com.talravel.aihuo.mvp.login.view.activity.InvalidAccountActivity
 
-abstract class BaseMvpFragment<T : Callback<*>>() : app.ui.base.BaseFragment(), LoadingErrorView {
-    lateinit var mPresenter: T
+abstract class BaseMvpFragment<T : Callback>() : app.ui.base.BaseFragment(), LoadingErrorView {
+    lateinit var presenter: T
 
     override fun showErrorCode(code: Int) {
         // Nothing is shown when the fragment has no activity.
@@ -25,7 +25,7 @@ abstract class BaseMvpFragment<T : Callback<*>>() : app.ui.base.BaseFragment(), 
     }
 
     fun createFragmentComponent(): ResultCallback {
-        return AppComponentHolder.builder()
+        return FragmentComponent.builder()
             .apiComponent(App.instance.mApiComponent)
             .fragmentModule(FragmentHolder(this))
             .build()
@@ -34,8 +34,8 @@ abstract class BaseMvpFragment<T : Callback<*>>() : app.ui.base.BaseFragment(), 
     override fun onDestroy() {
         // The presenter may never have been assigned. It is finished before the superclass
         // teardown runs.
-        if (::mPresenter.isInitialized) {
-            mPresenter.onDone()
+        if (::presenter.isInitialized) {
+            presenter.onDone()
         }
         super.onDestroy()
     }

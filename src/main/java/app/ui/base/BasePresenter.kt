@@ -2,35 +2,39 @@ package app.ui.base
 
 import app.ui.activity.Callback
 import app.ui.activity.LoadingErrorView
-import d.a.n.a_2
-import d.a.n.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 
-open class BasePresenter : Callback {
+open class BasePresenter<V : LoadingErrorView> : Callback {
 
     /**
      * Weak, so the presenter never keeps the view alive. getView returns null after collection or
      * onDone.
      */
-    private var viewRef: WeakReference<LoadingErrorView>? = null
+    private var viewRef: WeakReference<V>? = null
 
-    private var disposables: a_2? = null
+    private var disposables: CompositeDisposable? = null
 
     override fun onDone() {
         viewRef?.clear()
-        disposables?.d()
+        disposables?.dispose()
     }
 
-    fun addDisposable(disposable: b_2) {
+    fun addDisposable(disposable: Disposable) {
         // Created on the first add.
-        if (disposables == null) disposables = a_2()
-        disposables?.c(disposable)
+        if (disposables == null) disposables = CompositeDisposable()
+        disposables?.add(disposable)
     }
 
-    open fun attachView(view: LoadingErrorView) {
+    open fun attachView(view: V) {
         this.viewRef = WeakReference(view)
     }
 
-    fun getView() = viewRef?.get()
+    fun getView(): V? = viewRef?.get()
+
+    /** The same view, for callers that read it as a property. */
+    @get:JvmName("view")
+    val view: V? get() = getView()
 
 }

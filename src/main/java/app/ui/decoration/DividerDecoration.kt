@@ -1,6 +1,6 @@
 package app.ui.decoration
 
-import a.g.a.a.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -40,10 +40,10 @@ class DividerDecoration(
         // Lines span the parent's inner width less the start and end margins.
         val left = parent.paddingLeft + startMargin
         val right = parent.width - parent.paddingRight - endMargin
-        val adapter = parent.adapter as? c_2<*, *>
-        // Drawing is skipped only for a c_2 adapter with zero items and e() above zero. Any other
+        val adapter = parent.adapter as? BaseQuickAdapter<*, *>
+        // Skipped only for a BaseQuickAdapter with zero items and emptyViewCount above zero. Any other
         // adapter always draws.
-        if (adapter?.itemCount == 0 && adapter.e() > 0) {
+        if (adapter?.itemCount == 0 && adapter.emptyViewCount > 0) {
             return
         }
         for (i in 0 until parent.childCount) {

@@ -10,6 +10,7 @@ import com.talravel.aihuo.R
 
 class ConfirmDialog(context: Context) : Dialog(context)  {
 
+    @JvmField
     var callback: (() -> Unit)? = null
 
 

@@ -11,9 +11,9 @@ public final class DialogConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         ConfirmDialog target = this.dialog;
-        f.j.b.a_2<f.h_2> callback = target.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = target.callback;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
 
         target.dismiss();

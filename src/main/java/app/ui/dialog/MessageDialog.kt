@@ -12,9 +12,11 @@ class MessageDialog(context: Context, title: String, message: String): Dialog(co
 
 
     private var messageText = message
-    private var originalMessage = message
+    @JvmField
+    var content = message
     private var confirmText = "确定"
     private var cancelText = "取消"
+    @JvmField
     var callback: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +42,7 @@ class MessageDialog(context: Context, title: String, message: String): Dialog(co
      */
     override fun onStart() {
         super.onStart()
-        findViewById<TextView>(R.id.tv_message).text = originalMessage
+        findViewById<TextView>(R.id.tv_message).text = content
         findViewById<TextView>(R.id.tvConfirm).text = confirmText
         findViewById<TextView>(R.id.mTvCancel).text = cancelText
 

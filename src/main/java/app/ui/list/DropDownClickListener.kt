@@ -8,14 +8,14 @@ import com.talravel.aihuo.widget.DropDownView
 
 class DropDownClickListener(private val dropDown: DropDownView) : View.OnClickListener {
     /**
-     * The state toggles only when canDrop is true; otherwise a click does nothing.
+     * Set by DropDownView only while clickToDrop is true; each click toggles isExpanded.
      */
     override  fun onClick(v: View?) {
 
         with(dropDown) {
-            if (!isShowing){
-                if (canDrop && !isShowing){
-                    isShowing = true
+            if (!isExpanded){
+                if (!isExpanded){
+                    isExpanded = true
 
                     // Opening turns the arrow from 360 to 180 degrees, and closing turns it back
                     // from 180 to 360.
@@ -26,8 +26,8 @@ class DropDownClickListener(private val dropDown: DropDownView) : View.OnClickLi
 
 
             } else {
-                if (canDrop && isShowing){
-                    isShowing = false
+                if (isExpanded){
+                    isExpanded = false
 
                     rotateArrow(mTvDropDown, mIvDropDown, 180f, 360f)
                     applySelectedState(false)

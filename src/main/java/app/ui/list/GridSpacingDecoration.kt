@@ -1,6 +1,6 @@
 package app.ui.list
 
-import a.g.a.a.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -24,14 +24,14 @@ class GridSpacingDecoration(
     private val mBounds = Rect()
 
     /**
-     * Returns true only for 0 <= position < adapter.m.size, so NO_POSITION (-1) from a detached
+     * Returns true only for 0 <= position < adapter.data.size, so NO_POSITION (-1) from a detached
      * child is rejected.
      */
-    fun isValidPosition(viewLayoutPosition: Int, adapter: c_2<*, *>): Boolean {
+    fun isValidPosition(viewLayoutPosition: Int, adapter: BaseQuickAdapter<*, *>): Boolean {
         val headerLayoutCount: Int =  0
         if (viewLayoutPosition >= headerLayoutCount) {
             val adjPosition = viewLayoutPosition - headerLayoutCount
-            val adapterCount: Int = adapter.m.size
+            val adapterCount: Int = adapter.data.size
             if (adjPosition < adapterCount) {
                 return true
             }
@@ -57,7 +57,7 @@ class GridSpacingDecoration(
         val itemWidth = viewWidth / spanCount - remainingSpace / spanCount
 
         parent.adapter?.let { adapter ->
-            if  (adapter is c_2<*, *>) {
+            if  (adapter is BaseQuickAdapter<*, *>) {
                 val viewLayoutPosition: Int = parent.getChildAdapterPosition(view)
                 if (isValidPosition(viewLayoutPosition, adapter)) {
                     val headerLayoutCount: Int = 0
@@ -93,7 +93,7 @@ class GridSpacingDecoration(
             return
         }
         parent.adapter?.let { adapter ->
-            if  (adapter is c_2<*, *>) {
+            if  (adapter is BaseQuickAdapter<*, *>) {
                 val childCount = parent.childCount
                 for (i in 0 until childCount) {
                     val child = parent.getChildAt(i)

@@ -31,14 +31,14 @@ public final class TabClickListener implements View.OnClickListener {
                 }
 
                 // Listener b is called only after the pager has been told to move.
-                a.i.a.d.b_2 listener = layout.tabSelectListener;
+                com.flyco.tablayout.listener.OnTabSelectListener listener = layout.tabSelectListener;
                 if (listener != null) {
-                    listener.b(position);
+                    listener.onTabSelect(position);
                 }
             } else {
-                a.i.a.d.b_2 listener = layout.tabSelectListener;
+                com.flyco.tablayout.listener.OnTabSelectListener listener = layout.tabSelectListener;
                 if (listener != null) {
-                    listener.a(position);
+                    listener.onTabReselect(position);
                 }
 
             }

@@ -11,8 +11,9 @@ import app.util.AppUtils
 import com.talravel.aidata.common.widget.MaxHeightRecyclerView
 import com.talravel.aihuo.R
 
-abstract class ListPopup(context: Context, var listener: Listener?) : BasePopup(context) {
+abstract class ListPopup(context: Context, @JvmField var listener: Listener?) : BasePopup(context) {
 
+    @JvmField
     var adapter: SelectAdapter = SelectAdapter()
 
     /**
@@ -32,7 +33,7 @@ abstract class ListPopup(context: Context, var listener: Listener?) : BasePopup(
     override fun initView(contentView: View) {
         val rvList = contentView.findViewById<MaxHeightRecyclerView>(R.id.mRvList)
         rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        adapter.b_4 = PopupItemClickListener(this)
+        adapter.setOnItemClickListener(PopupItemClickListener(this))
         rvList.adapter = adapter
         if (maxHeight != -1) {
             rvList.maxHeight = maxHeight
@@ -40,7 +41,7 @@ abstract class ListPopup(context: Context, var listener: Listener?) : BasePopup(
     }
 
     fun setData(list: List<String>) {
-        adapter.k(list)
+        adapter.setNewData(list)
         adapter.notifyDataSetChanged()
     }
 

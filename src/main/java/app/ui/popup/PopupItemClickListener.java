@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import a.g.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -9,13 +9,13 @@ import android.widget.PopupWindow;
  * The listener hears only about non-null items. The list is always refreshed, and the window is
  * dismissed when present.
  */
-public final class PopupItemClickListener implements c_2.b_2 {
+public final class PopupItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ListPopup host;
 
     @Override
-    public final void a(c_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ListPopup popup = this.host;
-        String item = (String) popup.adapter.f(position);
+        String item = (String) popup.adapter.getItem(position);
         if (item != null) {
             ListPopup.Listener listener = popup.listener;
             if (listener != null) {

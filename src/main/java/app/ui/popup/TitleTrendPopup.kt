@@ -28,7 +28,7 @@ class TitleTrendPopup(context: Context, listener: ListPopup.Listener?) : ListPop
         }
         // Runs even when the position is unchanged. An out-of-range position yields an empty
         // trend.
-        trend = adapter.m.getOrNull(adapter.selectedPosition) ?: ""
+        trend = adapter.data.getOrNull(adapter.selectedPosition) ?: ""
     }
 
 

@@ -12,8 +12,9 @@ object NumberFormatter {
      * @param any 金额（分），支持 Int/String
      * @param wan 1万阈值的后缀（默认“万”）
      * @param yi 1亿阈值的后缀（默认“亿”）
+     * @param digits 小数位数（默认两位）
      */
-    fun formatCompact(any: Any?, wan: String? = "万", yi: String? = "亿"): String {
+    fun formatCompact(any: Any?, wan: String? = "万", yi: String? = "亿", digits: Int? = 2): String {
         if (any == null) return "0"
         val Yuan = 100
         return when (any) {
@@ -23,8 +24,8 @@ object NumberFormatter {
                 val yuan = any / Yuan
                 when {
                     yuan < 10000 -> yuan.toString()
-                    yuan < 100_000_000 -> formatFixed(yuan / 10000.0).plus(wan)
-                    else -> formatFixed(yuan / 100_000_000.0).plus(yi)
+                    yuan < 100_000_000 -> formatFixed(yuan / 10000.0, digits).plus(wan)
+                    else -> formatFixed(yuan / 100_000_000.0, digits).plus(yi)
                 }
             }
 
@@ -34,8 +35,8 @@ object NumberFormatter {
                 val yuan = value / Yuan
                 when {
                     yuan < 10000 -> yuan.toString()
-                    yuan < 100_000_000 -> formatFixed(yuan / 10000.0).plus(wan)
-                    else -> formatFixed(yuan / 100_000_000.0).plus(yi)
+                    yuan < 100_000_000 -> formatFixed(yuan / 10000.0, digits).plus(wan)
+                    else -> formatFixed(yuan / 100_000_000.0, digits).plus(yi)
                 }
             }
 

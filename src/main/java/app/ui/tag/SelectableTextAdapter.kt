@@ -1,7 +1,7 @@
 package app.ui.tag
 
-import a.g.a.a.a.BaseQuickAdapter
-import a.g.a.a.a.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import android.widget.TextView
 import com.talravel.aihuo.R
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.sheet.SheetHeightListener
+import com.talravel.aihuo.R
 import kotlin.math.abs
 
 /**

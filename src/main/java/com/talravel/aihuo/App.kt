@@ -5,7 +5,7 @@ import app.ui.statusbar.DebugLog
 import app.ui.statusbar.PreferenceProperty
 import app.error.ErrorConsumer
 import app.di.component.ApiProvider
-import app.core.main.di.component.DaggerApiProvider
+import app.di.component.ApiComponent as DaggerApiProvider
 import app.di.module.EmptyHolder
 import app.util.AppUtils
 import com.talravel.aidata.common.BaseApp
@@ -22,14 +22,14 @@ class App : BaseApp() {
 	 */
 	val mApiComponent: ApiProvider by lazy {
 		DaggerApiProvider.builder()
-			.module(EmptyHolder())
+			.emptyHolder(EmptyHolder())
 			.build()
 	}
 
 
 	override fun attachBaseContext(base: Context?) {
 		super.attachBaseContext(base)
-		b.r.a_2.e(this)
+		androidx.multidex.MultiDex.install(this)
 	}
 
 	override fun onCreate() {
@@ -45,14 +45,28 @@ class App : BaseApp() {
 		val privacyGuide by PreferenceProperty("guide_AGREE_PRIVACY_POLICY,", false)
 		// Runs only once the stored flag is true; it defaults to false.
 		if (privacyGuide) {
-			a.p.a.c.a_2.c(applicationContext, "YOUR_APP_ID", false)
+			com.tencent.bugly.crashreport.CrashReport.initCrashReport(applicationContext, "YOUR_APP_ID", false)
 		}
 
 		a.b.a.f_2.a_4.e(false)
 		a.b.a.f_2.a_4.c()
 		a.b.a.f_2.a_4.a(this)
 
-		a.p.a.c.a_2.f(ErrorConsumer)
+		io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorConsumer.INSTANCE)
 
+	}
+
+	/**
+	 * Ends the session's screens: every open activity is finished; callers then open the login screen.
+	 */
+	fun logout() {
+		finishAll()
+	}
+
+	/**
+	 * Leaves the app by finishing every open activity.
+	 */
+	fun exitApp() {
+		finishAll()
 	}
 }

@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Alternate date-switch handler that differs from DateSwitchClick only in the label it passes.
@@ -19,7 +18,6 @@ public final class DateSwitchAltClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes switchTypeLabel to scrollToSubCategory. DateSwitchClick passes selectLabel.
         owner.scrollToSubCategory(owner.overviewAdapter.switchTypeLabel);

@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Date-switch click handler for the sub-category section, bound to one fragment.
@@ -18,7 +17,6 @@ public final class DateSwitchClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes selectLabel to scrollToSubCategory. DateSwitchAltClick passes switchTypeLabel for
         // the same section.

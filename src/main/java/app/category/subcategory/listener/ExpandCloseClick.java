@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.brand.overview.BaseTrendFragment;
 
@@ -21,7 +20,6 @@ public final class ExpandCloseClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseTrendFragment baseTrendFragment = owner;
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(baseTrendFragment, "this$0");
         // Called through the BaseTrendFragment type. DismissLabelClick calls
         // selectIndustryPosition instead.

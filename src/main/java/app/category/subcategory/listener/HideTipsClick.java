@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Hides the general tip, the counterpart of ShowTipsClick.
@@ -24,7 +23,6 @@ public final class HideTipsClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Fragment fragment = owner;
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         View view2 = null;

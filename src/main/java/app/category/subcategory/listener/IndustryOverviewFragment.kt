@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.statusbar.PreferenceProperty
 import app.chart.renderer.ChartSettingBinder
 import app.chart.renderer.ChartSettingModel
-import app.di.component.AppComponentHolder
+import app.di.component.FragmentComponent as AppComponentHolder
 import app.brand.overview.BaseTrendFragment
 import app.industry.presenter.IndustryPresenter
 import app.industry.datefilter.DateSelectPopup
@@ -51,11 +51,11 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
      * exist even with no categories. In that case no category is selected and nothing is loaded.
      */
     override fun showMonitorList(data: ArrayList<MonitorListBean>?) {
-        industryList = data ?: ArrayList()
+        mIndustryList = data ?: ArrayList()
         initIndustryPopup()
         initBottomIndustryPopup()
         // Only the first category is selected by default. categoryId null becomes "".
-        val firstMonitorBean = industryList.firstOrNull() ?: return
+        val firstMonitorBean = mIndustryList.firstOrNull() ?: return
         selectedId = firstMonitorBean.categoryId ?: ""
         presenter.categoryId = selectedId
         // String templates render a missing mapping or name as the text "null", giving "null-null"
@@ -63,22 +63,15 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         val name =
             "${firstMonitorBean.categoryMapping?.cat1tName}-${firstMonitorBean.categoryMapping?.cat2tName}"
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = name
-        requireView().findViewById<View>(R.id.mViewCategory).setOnClickListener {
-            industryPopup.isShowing = false
-        }
-        getOverflowLayout().findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
+        // The header row opens the bottom category popup.
+        requireView().findViewById<View>(R.id.mViewCategory).setOnClickListener(DismissLabelClick(this))
+        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
         // 消费点击事件
-        getOverflowLayout().setOnClickListener {
+        mClOverflowTitleView.setOnClickListener {
 
         }
-        // Hides the overflow header, points topView back at the name text and reloads with the
-        // current category.
-        getOverflowLayout().findViewById<View>(R.id.mViewTop).setOnClickListener {
-            statusSwitch = STATUS_TOP
-            getOverflowLayout().visibility = View.GONE
-            topView = requireView().findViewById<AlibabaTextView>(R.id.mTvName)
-            refreshData()
-        }
+        // The pinned title opens the category popup under the tab's title container.
+        mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(ExpandCloseClick(this))
         refreshData()
     }
 
@@ -169,8 +162,14 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             chart.xAxis.G = true
         }
         chartSettingModel.dataList = dataList
-        dataRepository?.bind(chartSettingModel)
+        dataRepository.bind(chartSettingModel)
         requireView().findViewById<HorizontalSwipeLineChartView>(R.id.mHsSaleTrend).invalidate()
+    }
+
+    /**
+     * The industry trend arrives as a SaleTrendBean (above); this list form is the brand screen's.
+     */
+    override fun showSaleTrend(list: ArrayList<DataSaleTrend>) {
     }
 
     /**
@@ -181,21 +180,21 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         adapter: SelectAdapter,
         position: Int
     ) {
-        if (position != bottomIndustryPopup.typeAdapter.selectedPosition) {
-            bottomIndustryPopup.typeAdapter.selectedPosition = position
-            bottomIndustryPopup.typeAdapter.notifyDataSetChanged()
+        if (position != mBottomIndustryPopupManager.adapter.selectedPosition) {
+            mBottomIndustryPopupManager.adapter.selectedPosition = position
+            mBottomIndustryPopupManager.adapter.notifyDataSetChanged()
         }
-        if (position != industryPopup.typeAdapter.selectedPosition) {
-            industryPopup.typeAdapter.selectedPosition = position
-            industryPopup.typeAdapter.notifyDataSetChanged()
+        if (position != mIndustryPopupManager.adapter.selectedPosition) {
+            mIndustryPopupManager.adapter.selectedPosition = position
+            mIndustryPopupManager.adapter.notifyDataSetChanged()
         }
         // position indexes industryList directly. This holds because getPopupItems maps the same
         // list in the same order.
-        val firstMonitorBean = industryList[position]
+        val firstMonitorBean = mIndustryList[position]
         selectedId = firstMonitorBean.categoryId ?: ""
         val name =
             "${firstMonitorBean.categoryMapping?.cat1tName}-${firstMonitorBean.categoryMapping?.cat2tName}"
-        getOverflowLayout().findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
+        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = name
         presenter.categoryId = selectedId
         refreshData()
@@ -284,40 +283,39 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
                 data.preSaleAmountMomRatio
             )
         )
-        setEmptyViewVisible(overViewDataAdapter.h, dataList.isNullOrEmpty())
-        overViewDataAdapter.k(dataList)
+        setEmptyViewVisible(mOverViewDataAdapter.emptyView, dataList.isNullOrEmpty())
+        mOverViewDataAdapter.setNewData(dataList)
     }
 
     override fun showSubCategoryRanks(data: ArrayList<SubCategoryRankBean>?) {
         // Null or empty ranks show the adapter's empty view. The data is passed on as given, null
         // included.
-        setEmptyViewVisible(mSubCategoryAdapter.h, data.isNullOrEmpty())
-        mSubCategoryAdapter.k(data)
+        setEmptyViewVisible(mSubCategoryAdapter.emptyView, data.isNullOrEmpty())
+        mSubCategoryAdapter.setNewData(data)
     }
 
     /**
      * Labels are built in industryList order, so popup positions line up with beans in
      * onPopupItemSelected.
      */
-    override fun getPopupItems(): List<String> {
-        return industryList.map {
+    override val popupItems: List<String>
+        get() = mIndustryList.map {
             "${it.categoryMapping?.cat1tName}-${it.categoryMapping?.cat2tName}"
         }
-    }
 
 
     /**
      * These are defaults used until showUpdateTime replaces them all with the server month. The
      * trend starts 14 months back and ends 1 month back.
      */
-    var startDate = DateUtils.getYearMonthBefore(1)
-    var startDateType = DateUtils.getYearMonthBefore(1)
-    private var trendDateType = DateUtils.getYearMonthBefore(14)
-    private var trendEndDate = DateUtils.getYearMonthBefore(1)
+    @JvmField var startDate = DateUtils.getYearMonthBefore(1)
+    @JvmField var startDateType = DateUtils.getYearMonthBefore(1)
+    @JvmField var trendDateType = DateUtils.getYearMonthBefore(14)
+    @JvmField var trendEndDate = DateUtils.getYearMonthBefore(1)
 
     private lateinit var mSubCategoryAdapter: SubCategoryRankAdapter
-    private var dateSelectList = DateUtils.getDefaultSelectList()
-    private var dateSelectOptions = DateUtils.getDefaultOptions()
+    var dateSelectList = DateUtils.getQuarterOptions()
+    var dateSelectOptions = DateUtils.getRecentMonths()
 
     override fun getLayoutId() = R.layout.fragment_industry_overview
 
@@ -375,7 +373,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
                 }).append("后全量更新").toString()
         // A null monthDate keeps the current dateMonth, and all four date fields are then reset
         // from it.
-        setDateMonth(data?.monthDate ?: dateMonth)
+        dateMonth = data?.monthDate ?: dateMonth
         startDate = dateMonth
         startDateType = dateMonth
         // An empty month list leaves trendDateType unchanged.
@@ -385,107 +383,38 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         dateSelectOptions = DateUtils.getRecentMonths(dateMonth)
         requireView().findViewById<LinearLayout>(R.id.mLlMarketDate).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.mIconIndustryInfo).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.mIconIndustryInfo).setOnClickListener { scrollToTips("0") }
+        requireView().findViewById<ImageView>(R.id.mIconIndustryInfo).setOnClickListener(ShowTipsClick(this))
         requireView().findViewById<ConstraintLayout>(R.id.mClOverView).findViewById<TextView>(R.id.mTvTitle).text =
             "市场关注规模"
-        requireView().findViewById<ConstraintLayout>(R.id.mClOverView).setOnClickListener {
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-            requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
-        }
+        requireView().findViewById<ConstraintLayout>(R.id.mClOverView).setOnClickListener(HideTipsClick(this))
+        requireView().findViewById<TextView>(R.id.mTvTips).setOnClickListener(TipsNoopClick.INSTANCE)
         requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
         // Labels are looked up by value in dateSelectOptions. With no match the title is null, and
         // TextView shows that as empty text.
         requireView().findViewById<TextView>(R.id.mTvMarketDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == startDateType }?.title
-        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateType).setOnClickListener {
-            // Each tap toggles the date-choice group between shown and hidden.
-            if (requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility == View.GONE) {
-                requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.VISIBLE
-            } else {
-                requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-            }
-        }
-        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateSelect).setOnClickListener {
-            requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-        }
+        // Each section's date rows open the shared DateSelectPopup: the type row on the type tab,
+        // the date rows on the start (or end) tab.
+        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateType).setOnClickListener(StatusSwitchAltClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateSelect).setOnClickListener(StatusSwitchClick(this))
         requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).findViewById<TextView>(R.id.mTvTitle).text =
             "销售趋势"
         requireView().findViewById<LinearLayout>(R.id.mLlTrendDate).visibility = View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateType).setOnClickListener {
-            trendDateSelectDay = trendDateType
-            // trendType 0 offers quarter options and any other value offers recent weeks. The
-            // current start is remembered in trendDateSelectDay before the picker opens.
-            trendDateSelectOptions = if (trendType == 0) {
-                DateUtils.getQuarterOptions(trendEndDate)
-            } else {
-                DateUtils.getRecentWeeks(trendEndDate)
-            }
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.mLlDateType).visibility = View.VISIBLE
-            requireView().findViewById<FrameLayout>(R.id.mFlDateSelect).visibility = View.GONE
-            trendStatusSwitch = STATUS_DIM
-        }
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateSelect).setOnClickListener {
-            trendStatusSwitch = STATUS_TIME
-            // This opens the start-time list in STATUS_TIME. Quarter lists are used when trendType
-            // is 0, otherwise recent-month lists.
-            trendTimeList = if (trendType == 0) {
-                DateUtils.getReverseQuarterList(trendDateType)
-            } else {
-                DateUtils.getReverseNearMonth(trendDateType)
-            }
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.mLlDateType).visibility = View.GONE
-            requireView().findViewById<FrameLayout>(R.id.mFlDateSelect).visibility = View.VISIBLE
-        }
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateType).setOnClickListener(RankSwitchClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateSelect).setOnClickListener(RankTabClick(this))
         requireView().findViewById<TextView>(R.id.mTvTrendDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == trendDateType }?.title
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendEndDateSelect).setOnClickListener {
-            trendStatusSwitch = STATUS_ALT
-            // This opens the end-time list in STATUS_ALT, built from the current trend start.
-            trendMonthBeforeList = if (trendType == 0) {
-                DateUtils.getQuarterList(trendDateType)
-            } else {
-                DateUtils.getWeekBefore(trendDateType)
-            }
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.mLlDateType).visibility = View.GONE
-            requireView().findViewById<FrameLayout>(R.id.mFlDateSelect).visibility = View.VISIBLE
-        }
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendEndDateSelect).setOnClickListener(RankSwitchAltClick(this))
         requireView().findViewById<TextView>(R.id.mTvTrendEndDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == trendEndDate }?.title
         requireView().findViewById<TextView>(R.id.mTvDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == startDate }?.title
 
-        requireView().findViewById<ImageView>(R.id.mIvInfo).setOnClickListener {
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-            if (requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility == View.GONE) {
-                requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility = View.VISIBLE
-            } else {
-                requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility = View.GONE
-            }
-        }
-        requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).setOnClickListener {
-            requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-        }
-        requireView().findViewById<LinearLayout>(R.id.mLlDateType).setOnClickListener {
-            trendStatusSwitch = STATUS_DIM
-            // The month options are rebuilt from dateMonth each time the type row opens.
-            dateSelectOptions = DateUtils.getRecentMonths(dateMonth)
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.mLlDateType).visibility = View.VISIBLE
-            requireView().findViewById<FrameLayout>(R.id.mFlDateSelect).visibility = View.GONE
-        }
-        requireView().findViewById<LinearLayout>(R.id.mLlDateSelect).setOnClickListener {
-            requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.mLlDateType).visibility = View.GONE
-            requireView().findViewById<FrameLayout>(R.id.mFlDateSelect).visibility = View.VISIBLE
-            statusSwitch = STATUS_TIME
-            // The pending start is reset to the pending type before the selector shows.
-            temStartDate = temStartDateType
-        }
+        requireView().findViewById<ImageView>(R.id.mIvInfo).setOnClickListener(ShowSubCategoryTipsClick(this))
+        requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).setOnClickListener(HideSubCategoryTipsClick(this))
+        requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).setOnClickListener(TipsNoopClick.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.mLlDateType).setOnClickListener(DateSwitchAltClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlDateSelect).setOnClickListener(DateSwitchClick(this))
         // The monitor list is requested only after the date fields above are set. The refreshData
         // it triggers through showMonitorList therefore loads with the server's month, not the
         // defaults.
@@ -510,148 +439,41 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         }
     }
 
-    private val overviewAdapter = DateSelectPopup()
+    @JvmField val overviewAdapter = DateSelectPopup()
 
     /**
      * The app bar is collapsed first. Measuring and scrolling are posted 100 ms later so the
-     * collapse can take effect. The final performClick opens the matching date panel, with "0"
-     * selecting the type row.
+     * collapse can take effect; the runnable scrolls the section's date bar to the top and opens
+     * the date popup on the tab openType names.
      */
-    private fun scrollToSubCategory(dateType: String) {
+    fun scrollToSubCategory(dateType: String) {
         if (requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility = View.GONE
         }
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed({
-            requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).getLocationInWindow(
-                IntArray(2)
-            )
-            var scrollY = IntArray(2)[1]
-            requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).getLocationOnScreen(
-                IntArray(2)
-            )
-            scrollY += IntArray(2)[1]
-            requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).getLocationInWindow(
-                IntArray(2)
-            )
-            scrollY += IntArray(2)[1]
-            requireView().findViewById<NestedScrollView>(R.id.mNsv).scrollTo(0, scrollY)
-            requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).findViewById<TextView>(
-                R.id.mTvTitle
-            ).text = "品类销售排行"
-            // The click listener is set again on every call, replacing the one set in
-            // showUpdateTime.
-            requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).setOnClickListener {
-                requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-                requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility = View.GONE
-            }
-            if (dateType == "0") {
-                requireView().findViewById<LinearLayout>(R.id.mLlDateType).performClick()
-            } else {
-                requireView().findViewById<LinearLayout>(R.id.mLlDateSelect).performClick()
-            }
-        }, 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToRankRunnable(this, dateType), 100)
     }
 
     /**
-     * "0" shows the market-scale title and opens the type group. Any other value sets the tips
-     * text and runs the date-select row's click listener.
+     * Same for the market overview section.
      */
-    private fun scrollToTips(dateType: String) {
+    fun scrollToTips(dateType: String) {
         if (requireView().findViewById<TextView>(R.id.mTvTips).visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
         }
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed({
-            requireView().findViewById<ConstraintLayout>(R.id.mClOverView).getLocationInWindow(
-                IntArray(2)
-            )
-            var scrollY = IntArray(2)[1]
-            requireView().findViewById<ConstraintLayout>(R.id.mClOverView).getLocationOnScreen(
-                IntArray(2)
-            )
-            scrollY += IntArray(2)[1]
-            requireView().findViewById<ConstraintLayout>(R.id.mClOverView).getLocationInWindow(
-                IntArray(2)
-            )
-            scrollY += IntArray(2)[1]
-            requireView().findViewById<NestedScrollView>(R.id.mNsv).scrollTo(0, scrollY)
-            if (dateType == "0") {
-                requireView().findViewById<ConstraintLayout>(R.id.mClOverView).findViewById<TextView>(
-                    R.id.mTvTitle
-                ).text = "市场关注规模"
-                requireView().findViewById<ConstraintLayout>(R.id.mClOverView).setOnClickListener {
-                    requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-                    requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
-                }
-                requireView().findViewById<LinearLayout>(R.id.mLlMarketDateType).performClick()
-            } else {
-                requireView().findViewById<ConstraintLayout>(R.id.mClOverView).findViewById<TextView>(
-                    R.id.mTvTitle
-                ).text = "市场经营情况"
-                requireView().findViewById<ConstraintLayout>(R.id.mClOverView).setOnClickListener {
-                    requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-                    requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
-                }
-                requireView().findViewById<TextView>(R.id.mTvTips)
-                    .text = "聚焦市场全面数据，多种数据维度持续更新"
-                requireView().findViewById<LinearLayout>(R.id.mLlMarketDateSelect).performClick()
-            }
-        }, 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToOverViewRunnable(this, dateType), 100)
     }
 
     /**
-     * Both branches fill the same time lists before opening a panel. Only the title and the row
-     * clicked differ.
+     * Same for the sale-trend section, whose popup picks a start and an end.
      */
-    private fun scrollToOverView(dateType: String) {
+    fun scrollToOverView(dateType: String) {
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed({
-            requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).getLocationInWindow(
-                IntArray(2)
-            )
-            var scrollY = IntArray(2)[1]
-            requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).getLocationOnScreen(
-                IntArray(2)
-            )
-            scrollY += IntArray(2)[1]
-            requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).getLocationInWindow(
-                IntArray(2)
-            )
-            scrollY += IntArray(2)[1]
-            requireView().findViewById<NestedScrollView>(R.id.mNsv).scrollTo(0, scrollY)
-            if (dateType == "0") {
-                trendTimeList = DateUtils.getReverseNearMonth(trendDateType)
-                trendMonthBeforeList = DateUtils.getWeekBefore(trendDateType)
-                requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).findViewById<TextView>(
-                    R.id.mTvTitle
-                ).text = "销售趋势"
-                requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).setOnClickListener {
-                    requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-                    requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
-                }
-                requireView().findViewById<LinearLayout>(R.id.mLlTrendDateType).performClick()
-            } else {
-                trendTimeList = DateUtils.getReverseNearMonth(trendDateType)
-                trendMonthBeforeList = DateUtils.getWeekBefore(trendDateType)
-                requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).findViewById<TextView>(
-                    R.id.mTvTitle
-                ).text = "细分品类销售TOP20-品类"
-                requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).setOnClickListener {
-                    requireView().findViewById<LinearLayout>(R.id.mLlDate).visibility = View.GONE
-                    requireView().findViewById<Group>(R.id.mDateChooseGroup).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
-                }
-                requireView().findViewById<LinearLayout>(R.id.mLlTrendDateSelect).performClick()
-            }
-        }, 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToDataTrendRunnable(this, dateType), 100)
     }
 
     /**
@@ -660,7 +482,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
      * returns null.
      */
     override fun initToolbar() {
-        val repository = (getFragmentComponent() as AppComponentHolder).appComponent.dataRepository()
+        val repository = (createFragmentComponent() as AppComponentHolder).appComponent.dataRepository()
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method")
         presenter = IndustryPresenter(repository)
     }
@@ -679,7 +501,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             }
             // The empty view is registered before any data arrives, so the first empty result can
             // show it.
-            mSubCategoryAdapter.j(EmptyView(requireActivity()))
+            mSubCategoryAdapter.setEmptyView(EmptyView(requireActivity()))
             //负外边距使NestedScrollView上移
             val nestedLayoutParams =
                 requireView().findViewById<NestedScrollView>(R.id.mNsv).layoutParams as ViewGroup.MarginLayoutParams
@@ -695,7 +517,6 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         presenter.versionInfo(AppUtils.getVersionName(requireActivity()))
     }
 
-    override fun getArrowView(): View {
-        return requireView().findViewById(R.id.mIconIndustryDown)
-    }
+    override val arrowView: View
+        get() = requireView().findViewById(R.id.mIconIndustryDown)
 }

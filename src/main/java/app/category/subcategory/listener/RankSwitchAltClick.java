@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Alternate overview click handler that differs from RankSwitchClick only in the label it passes.
@@ -18,7 +17,6 @@ public final class RankSwitchAltClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes endSelectLabel rather than switchTypeLabel or selectLabel to scrollToOverView.
         owner.scrollToOverView(owner.overviewAdapter.endSelectLabel);

@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the overview section, bound to one fragment.
@@ -18,7 +17,6 @@ public final class RankSwitchClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes switchTypeLabel to scrollToOverView. RankSwitchAltClick passes endSelectLabel and
         // RankTabClick passes selectLabel.

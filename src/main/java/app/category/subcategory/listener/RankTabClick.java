@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Overview click handler bound to one fragment.
@@ -19,7 +18,6 @@ public final class RankTabClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes selectLabel to scrollToOverView. RankSwitchClick and RankSwitchAltClick pass
         // switchTypeLabel and endSelectLabel.

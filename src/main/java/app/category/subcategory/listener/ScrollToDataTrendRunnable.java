@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.industry.datefilter.DateSelectPopup;
 import app.util.AppUtils;
@@ -34,7 +33,6 @@ public final class ScrollToDataTrendRunnable implements Runnable {
     public final void run() {
         IndustryOverviewFragment fragment = owner;
         String str = openType;
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$openType");
         View view = fragment.getView();
@@ -55,8 +53,8 @@ public final class ScrollToDataTrendRunnable implements Runnable {
         AppUtils instance = AppUtils.INSTANCE;
         
         // Example: section top 1500, bar top 30, dpToPx(13f) = 26 and margin 100 give a y of 1656.
-        nestedScrollView.C(0, (top2 + instance.dpToPx(13.0f)) - i);
-        fragment.overviewAdapter.setSupportMonth(fragment.dateMonth);
+        nestedScrollView.smoothScrollTo(0, (top2 + instance.dpToPx(13.0f)) - i);
+        fragment.overviewAdapter.setSupportMonth(fragment.getDateMonth());
         // The popup is shared with the overview and rank sections, so its params must be rewritten
         // here.
         DateSelectPopup overviewAdapter = fragment.overviewAdapter;
@@ -64,7 +62,7 @@ public final class ScrollToDataTrendRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Unlike the other two sections, this passes true and trendEndDate along with
         // trendDateType.
-        overviewAdapter.setParams(requireActivity, fragment.getOverflowTitleView(), fragment.trendDateType, true, fragment.trendEndDate);
-        DateSelectPopup.showPopup$default(fragment.overviewAdapter, str, false, new TrendCallback(fragment), 2, null);
+        overviewAdapter.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.trendDateType, true, fragment.trendEndDate);
+        fragment.overviewAdapter.showPopup(str, true, new TrendCallback(fragment));
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.industry.datefilter.DateSelectPopup;
 import app.util.AppUtils;
@@ -34,7 +33,6 @@ public final class ScrollToOverViewRunnable implements Runnable {
     public final void run() {
         IndustryOverviewFragment fragment = owner;
         String str = openType;
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$openType");
         View view = fragment.getView();
@@ -56,16 +54,16 @@ public final class ScrollToOverViewRunnable implements Runnable {
         
         // Example: section top 800, date bar top 40, dpToPx(13f) = 26 and margin 100 give a y of
         // 966.
-        nestedScrollView.C(0, (top2 + instance.dpToPx(13.0f)) - i);
-        fragment.overviewAdapter.setSupportMonth(fragment.dateMonth);
+        nestedScrollView.smoothScrollTo(0, (top2 + instance.dpToPx(13.0f)) - i);
+        fragment.overviewAdapter.setSupportMonth(fragment.getDateMonth());
         // One DateSelectPopup serves every section, so month support and params are reset before
         // each show.
         DateSelectPopup overviewAdapter = fragment.overviewAdapter;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        overviewAdapter.setParams(requireActivity, fragment.getOverflowTitleView(), fragment.startDateType, false, "");
+        overviewAdapter.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDateType, false, "");
         // OverviewCallback receives this popup's result, so a choice here is routed to the
         // overview section.
-        DateSelectPopup.showPopup$default(fragment.overviewAdapter, str, false, new OverviewCallback(fragment), 2, null);
+        fragment.overviewAdapter.showPopup(str, true, new OverviewCallback(fragment));
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.industry.datefilter.DateSelectPopup;
 import app.ui.statusbar.StatusBarUtils;
@@ -34,7 +33,6 @@ public final class ScrollToRankRunnable implements Runnable {
     public final void run() {
         IndustryOverviewFragment fragment = owner;
         String str = openType;
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$openType");
         View view = fragment.getView();
@@ -57,13 +55,13 @@ public final class ScrollToRankRunnable implements Runnable {
         // scrollTo jumps without the 13dp offset used by the other sections. Example: top2 840
         // with margin 100 gives 940.
         nestedScrollView.scrollTo(0, top2 - i);
-        fragment.overviewAdapter.setSupportMonth(fragment.dateMonth);
+        fragment.overviewAdapter.setSupportMonth(fragment.getDateMonth());
         DateSelectPopup overviewAdapter = fragment.overviewAdapter;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // This section passes startDate, where the overview passes startDateType. The shared
         // popup's params are rewritten before showing.
-        overviewAdapter.setParams(requireActivity, fragment.getOverflowTitleView(), fragment.startDate, false, "");
+        overviewAdapter.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDate, false, "");
         int[] iArr = new int[2];
         View view7 = fragment.getView();
         
@@ -74,7 +72,7 @@ public final class ScrollToRankRunnable implements Runnable {
         ((ConstraintLayout) view2).getLocationOnScreen(iArr);
         // Read after scrollTo, so this is the rank section's screen y at its new scroll position.
         int i2 = iArr[1];
-        int measuredHeight = fragment.getOverflowTitleView().getMeasuredHeight();
+        int measuredHeight = fragment.mClOverflowTitleView.getMeasuredHeight();
         
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         FragmentActivity requireActivity2 = fragment.requireActivity();
@@ -87,6 +85,6 @@ public final class ScrollToRankRunnable implements Runnable {
         }
         
         // RankCallback receives the result, so a choice here is routed to the rank section.
-        DateSelectPopup.showPopup$default(fragment.overviewAdapter, str, false, new RankCallback(fragment), 2, null);
+        fragment.overviewAdapter.showPopup(str, true, new RankCallback(fragment));
     }
 }

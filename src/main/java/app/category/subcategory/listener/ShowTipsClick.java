@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Shows the general tip. HideTipsClick hides it again.
@@ -24,7 +23,6 @@ public final class ShowTipsClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Fragment fragment = owner;
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment view must exist and contain mTvTips when clicked. The tip is shown even if
         // already visible.

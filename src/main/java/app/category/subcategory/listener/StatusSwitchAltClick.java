@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Alternate tips click handler that differs from StatusSwitchClick only in the label it passes.
@@ -18,7 +17,6 @@ public final class StatusSwitchAltClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes switchTypeLabel to scrollToTips. StatusSwitchClick passes selectLabel.
         owner.scrollToTips(owner.overviewAdapter.switchTypeLabel);

@@ -3,7 +3,6 @@ package app.category.subcategory.listener;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler bound to one IndustryOverviewFragment. The clicked view is ignored.
@@ -18,7 +17,6 @@ public final class StatusSwitchClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes the popup's selectLabel to scrollToTips. StatusSwitchAltClick passes
         // switchTypeLabel instead.

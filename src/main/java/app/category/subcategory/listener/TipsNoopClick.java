@@ -2,7 +2,6 @@ package app.category.subcategory.listener;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Stateless, so the single shared INSTANCE can serve any view. A click has no effect.
@@ -13,6 +12,5 @@ public final class TipsNoopClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        KProperty<Object>[] kPropertyArr = IndustryOverviewFragment.delegatedProperties;
     }
 }

@@ -2,7 +2,6 @@ package app.category.subcategory.listener
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.mvp.view.BrandDateView
 import com.talravel.aihuo.R
 
 class TrendCallback(private val host: IndustryOverviewFragment) :
@@ -26,7 +25,7 @@ class TrendCallback(private val host: IndustryOverviewFragment) :
                 host.dateSelectList.filter { it.value == endDate }.getOrNull(0)?.title
             }
             host.view!!.findViewById<LinearLayout>(R.id.mLlTrendDateType).findViewById<TextView>(R.id.mTvTrendDateType).text = dateType
-            (host.presenter as BrandDateView).loadTrend(host.trendDateType, host.trendEndDate)
+            host.presenter.loadTrend(host.trendDateType, host.trendEndDate)
         }
     }
 

@@ -50,10 +50,10 @@ import java.util.Objects
 class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerView {
 
     companion object {
-        private const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
     }
 
-    private var bridge = DateSelectPopup()
+    var bridge = DateSelectPopup()
     /**
      * Lazy because requireView() throws before the view exists. The first access must come after
      * view creation. onResume, onShown and showDistribution all share this one resetter and its
@@ -75,23 +75,23 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
     override fun getLayoutId(): Int = R.layout.fragment_consumer_overview
 
     override fun initToolbar() {
-        val dataManager = (getFragmentComponent() as DaggerFragmentComponent).appComponent.getDataManager()
+        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getDataManager()
         // Throws a NullPointerException with this message instead of passing a null data manager
         // to the presenter.
         Objects.requireNonNull(dataManager, "Cannot return null from a non-@Nullable component method")
-        mPresenter = ConsumerPresenter(dataManager)
+        presenter = ConsumerPresenter(dataManager)
     }
 
     override fun initRecycler() {
-        // mPresenter is assigned in initToolbar, so that must have run before this call.
-        mPresenter.attachView(this)
+        // presenter is assigned in initToolbar, so that must have run before this call.
+        presenter.attachView(this)
     }
 
     override fun initAdapter() {
         // The host must be a HomeActivity; any other activity makes this cast throw
         // ClassCastException.
-        selectedDate = (activity as HomeActivity).mCurrentMonth
-        dateList = DateUtils.getRecentMonths((activity as HomeActivity).mCurrentMonth)
+        selectedDate = (activity as HomeActivity).currentMonth
+        dateList = DateUtils.getRecentMonths((activity as HomeActivity).currentMonth)
         // the top margin and padding top
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext())
         val params = requireView().findViewById<AlibabaTextView>(R.id.mTvName).layoutParams as? ViewGroup.MarginLayoutParams
@@ -111,7 +111,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
         requireView().findViewById<RecyclerView>(R.id.mRvTip).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.mRvTip).adapter = tips
-        tips.k(
+        tips.setNewData(
             listOf(
                 "自动采集商品评价数据，AI智能语义分析掌握舆论风向",
 
@@ -133,9 +133,9 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
                     layoutManager = GridLayoutManager(context, 2)
                     addItemDecoration(
                         GridSpacingDecoration(
-                            widthMargin = AppUtils.dpToPx(12f),
-                            horizontalSpace = AppUtils.dpToPx(12f),
-                            verticalSpace = AppUtils.dpToPx(8f),
+                            leftMargin = AppUtils.dpToPx(12f),
+                            rightMargin = AppUtils.dpToPx(12f),
+                            horizontalSpacing = AppUtils.dpToPx(12f),
                             spanCount = 2
                         )
                     )
@@ -152,8 +152,8 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
                     addItemDecoration(
                         DividerDecoration(
                             color = Color.parseColor("#FFE6E6E6"),
-                            paddingStart = AppUtils.dpToPx(12f),
-                            paddingEnd = AppUtils.dpToPx(12f)
+                            startMargin = AppUtils.dpToPx(12f),
+                            endMargin = AppUtils.dpToPx(12f)
                         )
                     )
                     adapter = originalCommentAdapter
@@ -163,7 +163,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
                 val emptyView = LayoutInflater.from(requireContext())
                     .inflate(R.layout.layout_empty_view, findViewById<RecyclerView>(R.id.mRvComment), false)
                 emptyView.layoutParams.height = AppUtils.dpToPx(230f)
-                originalCommentAdapter.j(emptyView)
+                originalCommentAdapter.setEmptyView(emptyView)
             }
         requireView().findViewById<NestedScrollView>(R.id.mNsv).setOnScrollChangeListener(
             OverflowTitleScrollListener(this)
@@ -175,7 +175,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
      * loaded only here; a date change does not reload them.
      */
     override fun initData() {
-        mPresenter.apply {
+        presenter.apply {
             date = selectedDate
             loadCategoryKeywords()
             loadComments()
@@ -205,33 +205,33 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
      * comments, voice, positive, negative.
      */
     override fun showOverview(bean: ConsumerOverViewInfoBean?) {
-        overviewAdapter.k(
+        overviewAdapter.setNewData(
             listOf(
                 CommentOverViewBean(
                     R.drawable.ic_consumer_comment_count,
                     "#0D2F54EB",
-                    NumberFormatter.formatBase(bean?.commentCount),
+                    NumberFormatter.formatCompactAny(bean?.commentCount),
                     "评论数",
                     "#FFF5F6FF"
                 ),
                 CommentOverViewBean(
                     R.drawable.ic_consumer_voice_count,
                     "#0D802FEB",
-                    NumberFormatter.formatBase(bean?.keywordCount),
+                    NumberFormatter.formatCompactAny(bean?.keywordCount),
                     "声量数",
                     "#FFF8F5FE"
                 ),
                 CommentOverViewBean(
                     R.drawable.ic_good_voice_count,
                     "#0D2FC7EB",
-                    NumberFormatter.formatBase(bean?.goodKeywordCount),
+                    NumberFormatter.formatCompactAny(bean?.goodKeywordCount),
                     "正向声量数",
                     "#FFF5FCFE"
                 ),
                 CommentOverViewBean(
                     R.drawable.ic_bad_voice_count,
                     "#0DE48033",
-                    NumberFormatter.formatBase(bean?.badKeywordCount),
+                    NumberFormatter.formatCompactAny(bean?.badKeywordCount),
                     "负向声量数",
                     "#FFFDF8F6"
                 )
@@ -240,7 +240,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
     }
 
     override fun showComments(list: List<ConsumerOriginalCommentBean>?) {
-        originalCommentAdapter.k(list)
+        originalCommentAdapter.setNewData(list)
     }
 
     override fun showDistribution(list: List<ConsumerDistributionBean>?) {
@@ -314,7 +314,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
             chart,
             animator,
             viewPortHandler,
-            averages,
+            averages.toMutableList(),
             totalRatios
         )
         // Set after chart.data, replacing the chart's default renderer.

@@ -11,11 +11,11 @@ class DateChangeHandler(
     override fun invoke(period: String, startDate: String, endDate: String) {
         if (fragment.selectedDate != startDate) {
             fragment.selectedDate = startDate
-            fragment.mPresenter.date = startDate
+            fragment.presenter.date = startDate
             fragment.updateDateDropdown()
-            fragment.mPresenter.loadComments()
-            fragment.mPresenter.loadDistribution()
-            fragment.mPresenter.loadOverview()
+            fragment.presenter.loadComments()
+            fragment.presenter.loadDistribution()
+            fragment.presenter.loadOverview()
         }
     }
 }

@@ -17,14 +17,14 @@ class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable
             val target = findViewById<ConstraintLayout>(R.id.mClDate)
             // Offset is mClDate's top minus the title height and 16dp, e.g. 800 - 120 - 48 = 632
             // px at density 3.
-            scrollView.C(
+            scrollView.smoothScrollTo(
                 0,
                 target.top - findViewById<ConstraintLayout>(R.id.mClOverflowTitle).measuredHeight - AppUtils.instance.dpToPx(16f)
             )
 
         }
         with(fragment.queryParams) {
-            monthData = DateUtils.convertFormat(
+            monthData = DateUtils.getMonthsBetween(
                 "202507",
                 (fragment.activity as HomeActivity).currentMonth
             )

@@ -12,13 +12,13 @@ import app.consumer.presenter.CategoryObserver
 import app.consumer.presenter.GlobalDataPresenter
 import app.consumer.view.GlobalView
 import app.di.component.AppComponentHolder
-import app.home.adapter.GlobalTagListAdapter
+import app.home.adapter.GlobalTagAdapter
 import app.industry.datefilter.DateSelectPopup
 import app.ui.base.BaseMvpFragment
 import app.ui.statusbar.NumberFormatter
 import app.ui.statusbar.StatusBarUtils
+import app.util.AppUtils
 import app.util.DateUtils
-import app.util.ResourceUtils
 import app.util.ResponseTransformer
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.home.model.bean.ExpandStatus
@@ -26,13 +26,12 @@ import com.talravel.aihuo.mvp.home.model.bean.GlobalCategoryBean
 import com.talravel.aihuo.mvp.home.model.bean.GlobalDataBean
 import com.talravel.aihuo.mvp.home.model.bean.GlobalTagBean
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
-import com.talravel.aihuo.mvp.industry.model.DateSelectBean
 import com.talravel.aihuo.widget.AlibabaTextView
 import androidx.constraintlayout.widget.ConstraintLayout as CL
 
 class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView {
     companion object {
-        val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
     }
 
     /**
@@ -78,40 +77,26 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
         // This replaces the field default before any request runs. Later code formats selectedDate
         // as yyyyMM.
         selectedDate = homeActivity.currentMonth
-        dateOptions = DateUtils.getMonthOptions("202507", selectedDate)
+        dateOptions = DateUtils.getMonthsBetween("202507", selectedDate)
         requireView().findViewById<AlibabaTextView>(R.id.mTvCategory).apply {
             // This height is also the scroll threshold that shows the overflow title.
-            layoutParams.height = ResourceUtils.getDimen(18f) + StatusBarUtils.getStatusBarHeight(requireContext())
+            layoutParams.height = AppUtils.dpToPx(18f) + StatusBarUtils.getStatusBarHeight(requireContext())
         }
         requireView().findViewById<ConstraintLayout>(R.id.mClOverflowTitle)
             .apply {
                 setPadding(
                     0,
-                    StatusBarUtils.getStatusBarHeight(requireContext()) + ResourceUtils.getDimen(20f),
-                    0, ResourceUtils.getDimen(16f)
+                    StatusBarUtils.getStatusBarHeight(requireContext()) + AppUtils.dpToPx(20f),
+                    0, AppUtils.dpToPx(16f)
                 )
             }
 
 
-        requireView().findViewById<CL>(R.id.mClDate).setOnClickListener {
-            val dateItem = DateSelectBean(
-                title = DateUtils.formatDate(selectedDate, "yyyyMM", "yyyy-MM"),
-                value = selectedDate,
-                startDate = selectedDate,
-                endDate = selectedDate,
-                isSelected = true,
-            )
-            // The popup opens with the current month preselected, and DateChangeHandler2 receives
-            // the chosen range.
-            queryParams.showAsDropDown(
-                this.requireContext(),
-                requireView().findViewById(R.id.mClDate), dates = dateOptions,
-                defaultDate = dateItem,
-                listener = DateChangeHandler2(this), mTabIndex = 0
-            )
-        }
+        // The popup (DateRangeScrollTask) opens with the current month preselected, and
+        // DateChangeHandler2 receives the chosen month.
+        requireView().findViewById<CL>(R.id.mClDate).setOnClickListener(TipsHideClickListener(this))
         requireView().findViewById<TextView>(R.id.mTvDate).text =
-            DateUtils.formatDate(selectedDate, "yyyyMM", "yyyy-MM")
+            DateUtils.convertFormat(selectedDate, "yyyyMM", "yyyy-MM")
         requireView().findViewById<View>(R.id.mViewInfo).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.mClOverflowTips)
                 .visibility = View.VISIBLE
@@ -123,7 +108,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
         requireView().findViewById<RecyclerView>(R.id.mRvList)
             .layoutManager = LinearLayoutManager(activity)
         // Expanding a row loads that tag with the current category and month.
-        tagAdapter = GlobalTagListAdapter {
+        tagAdapter = GlobalTagAdapter {
             presenter.loadGlobalData(categoryId, selectedDate, it)
         }
         requireView().findViewById<RecyclerView>(R.id.mRvList).adapter = tagAdapter
@@ -172,13 +157,13 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
                 if (!list.isNullOrEmpty()) {
                     temp.add(
                         GlobalTagBean.SubTagBean(
-                            title = globalTagBean.tagName,
+                            name = globalTagBean.tagName,
                             isTitle = true
                         )
                     )
                     temp.addAll(list.map {
                         GlobalTagBean.SubTagBean(
-                            title = it.propertyValue ?: "",
+                            name = it.propertyValue ?: "",
                             isTitle = false
                         )
                     })
@@ -196,11 +181,11 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
                 // field, and the last title falls through to else.
                 listOf("社媒互动指数", "社媒传播指数", "电商销售指数", "电商商品数").forEach { title ->
                     val temp = ArrayList<GlobalTagBean.SubTagBean>()
-                    temp.add(GlobalTagBean.SubTagBean(title = title, isTitle = true))
+                    temp.add(GlobalTagBean.SubTagBean(name = title, isTitle = true))
                     temp.addAll(
                         list?.map {
                             GlobalTagBean.SubTagBean(
-                                title = when (title) {
+                                name = when (title) {
                                     "电商销售指数" ->
                                         NumberFormatter.formatCompact(it.eCommerceSalesIndex)
 
@@ -238,15 +223,15 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     var queryParams = DateSelectPopup()
     //日期选项
     var dateOptions =
-        DateUtils.getMonthOptions("202507", DateUtils.formatOffsetMonth(-1, "yyyy-MM"))
+        DateUtils.getMonthsBetween("202507", DateUtils.formatOffsetMonth(-1, "yyyy-MM"))
     /**
      * The adapter stays null until initAdapter runs, so earlier `?.` calls do nothing.
      */
-    var tagAdapter: GlobalTagListAdapter? = null
+    var tagAdapter: GlobalTagAdapter? = null
     override fun initData() {
-        val globalData = presenter.retrofit.apiService.getGlobalData()
+        val globalData = presenter.mRetrofit.apiService.getIndustryCategoryList()
         presenter.addDisposable(
-            globalData.compose(ResponseTransformer)
+            globalData.compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(
                     CategoryListObserver(
                         presenter,
@@ -280,9 +265,9 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
             categoryId = categories[0].cat2tId?:""
 
             //加载分类数据
-            val globalData = presenter.retrofit.apiService.getCategoryData(categoryId)
+            val globalData = presenter.mRetrofit.apiService.getSelectorAnalyseList(categoryId)
             presenter.addDisposable(
-                globalData.compose(ResponseTransformer).subscribeWith(
+                globalData.compose(ResponseTransformer.INSTANCE).subscribeWith(
                     CategoryObserver(
                         presenter,
                         presenter.getView() as GlobalView

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import app.brand.overview.BrandOverViewFragment
-import app.category.subcategory.listener.SubCategoryFragment
+import app.category.subcategory.listener.IndustryOverviewFragment
 import app.home.adapter.TabPagerAdapter
 import app.shop.overview.view.ShopOverviewFragment
 import app.ui.base.BaseFragment
@@ -26,7 +26,7 @@ class IndustryTabFragment : BaseFragment() {
         }
         // Clearing first means a second initAdapter call does not duplicate the tabs.
         tabs.clear()
-        tabs.add(FragmentTab("行业数据", SubCategoryFragment()))
+        tabs.add(FragmentTab("行业数据", IndustryOverviewFragment()))
         tabs.add(FragmentTab("品牌数据", BrandOverViewFragment()))
         tabs.add(FragmentTab("店铺数据", ShopOverviewFragment()))
         val titles = tabs.map { it.title }.toTypedArray()

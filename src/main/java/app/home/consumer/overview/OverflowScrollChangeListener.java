@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.AlibabaTextView;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the pinned overflow title between VISIBLE (0) and INVISIBLE (4) around mTvCategory's
@@ -24,24 +24,24 @@ public final class OverflowScrollChangeListener implements View.OnScrollChangeLi
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         IndustryDataFragment industryDataFragment = this.fragment;
         int i5 = IndustryDataFragment.DEFAULT_TAB_INDEX;
-        h_2.e(industryDataFragment, "this$0");
-        View view2 = industryDataFragment.H;
+        Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
+        View view2 = industryDataFragment.getView();
         if (i2 > ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvCategory))).getHeight()) {
-            View view3 = industryDataFragment.H;
+            View view3 = industryDataFragment.getView();
             // Only an INVISIBLE title is shown; one in any other state, such as GONE, is left as
             // is.
             if (((ConstraintLayout) (view3 == null ? null : view3.findViewById(R.id.mClOverflowTitle))).getVisibility() == 4) {
-                View view4 = industryDataFragment.H;
+                View view4 = industryDataFragment.getView();
                 ((ConstraintLayout) (view4 != null ? view4.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(0);
                 return;
             }
             return;
         }
-        View view5 = industryDataFragment.H;
+        View view5 = industryDataFragment.getView();
         // Set only when it differs, so repeated scroll events above the threshold make no extra
         // calls.
         if (((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClOverflowTitle))).getVisibility() == 0) {
-            View view6 = industryDataFragment.H;
+            View view6 = industryDataFragment.getView();
             ((ConstraintLayout) (view6 != null ? view6.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(4);
         }
     }

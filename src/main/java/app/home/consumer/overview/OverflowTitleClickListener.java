@@ -12,7 +12,7 @@ import com.talravel.aihuo.widget.DropDownView;
 import app.ui.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the page so the date drop-down sits just under the status bar, then posts HomeLoadTask.
@@ -28,25 +28,25 @@ public final class OverflowTitleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConsumerOverviewFragment consumerOverviewFragment = this.fragment;
         int i = ConsumerOverviewFragment.DEFAULT_INDEX;
-        h_2.e(consumerOverviewFragment, "this$0");
-        View view2 = consumerOverviewFragment.H;
+        Intrinsics.checkNotNullParameter(consumerOverviewFragment, "this$0");
+        View view2 = consumerOverviewFragment.getView();
         // UNSPECIFIED specs let mTvOverFlowTitle report its natural height for the offset below.
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
         int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
         ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvOverFlowTitle))).measure(makeMeasureSpec, makeMeasureSpec2);
-        View view3 = consumerOverviewFragment.H;
+        View view3 = consumerOverviewFragment.getView();
         int top = ((DropDownView) (view3 == null ? null : view3.findViewById(R.id.mDvDate))).getTop();
-        View view4 = consumerOverviewFragment.H;
+        View view4 = consumerOverviewFragment.getView();
         int measuredHeight = top - ((AlibabaTextView) (view4 == null ? null : view4.findViewById(R.id.mTvOverFlowTitle))).getMeasuredHeight();
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         Context requireContext = consumerOverviewFragment.requireContext();
-        h_2.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Example: mDvDate top 900, title 120, status bar 60, 16 dp as 48 px gives a scroll target
         // of 900 - 120 - 60 - 48 = 672.
-        int statusBarHeight = (measuredHeight - StatusBarUtils.getStatusBarHeight(requireContext)) - AppUtils.INSTANCE.dpToPx(16.0f);
-        View view5 = consumerOverviewFragment.H;
-        ((NestedScrollView) (view5 != null ? view5.findViewById(R.id.mNsv) : null)).C(0, statusBarHeight);
-        View view6 = consumerOverviewFragment.H;
+        int statusBarHeight = (measuredHeight - statusBarUtils.getStatusBarHeight(requireContext)) - AppUtils.INSTANCE.dpToPx(16.0f);
+        View view5 = consumerOverviewFragment.getView();
+        ((NestedScrollView) (view5 != null ? view5.findViewById(R.id.mNsv) : null)).smoothScrollTo(0, statusBarHeight);
+        View view6 = consumerOverviewFragment.getView();
         ((NestedScrollView) (view6 != null ? view6.findViewById(R.id.mNsv) : null)).postDelayed(new HomeLoadTask(consumerOverviewFragment), 150);
     }
 }

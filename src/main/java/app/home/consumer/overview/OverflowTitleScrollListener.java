@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.talravel.aihuo.R;
 import com.talravel.aihuo.widget.AlibabaTextView;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the pinned overflow title once the page scrolls past the name text, and hides it
@@ -25,16 +25,16 @@ public final class OverflowTitleScrollListener implements NestedScrollView.OnScr
     public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         ConsumerOverviewFragment consumerOverviewFragment = this.fragment;
         int i5 = ConsumerOverviewFragment.DEFAULT_INDEX;
-        h_2.e(consumerOverviewFragment, "this$0");
-        View view = consumerOverviewFragment.H;
+        Intrinsics.checkNotNullParameter(consumerOverviewFragment, "this$0");
+        View view = consumerOverviewFragment.getView();
         // i2 is the new vertical scroll offset; a scroll exactly equal to mTvName's height still
         // hides the title.
         if (i2 > ((AlibabaTextView) (view == null ? null : view.findViewById(R.id.mTvName))).getHeight()) {
-            View view2 = consumerOverviewFragment.H;
+            View view2 = consumerOverviewFragment.getView();
             ((ConstraintLayout) (view2 != null ? view2.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(0);
             return;
         }
-        View view3 = consumerOverviewFragment.H;
+        View view3 = consumerOverviewFragment.getView();
         ((ConstraintLayout) (view3 != null ? view3.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(8);
     }
 }

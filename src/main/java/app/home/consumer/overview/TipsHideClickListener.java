@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.talravel.aihuo.R;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides only the mTvTips text, leaving mViewTips as it is, then posts DateRangeScrollTask on mNsv
@@ -24,14 +24,14 @@ public final class TipsHideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IndustryDataFragment industryDataFragment = this.fragment;
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
-        h_2.e(industryDataFragment, "this$0");
-        View view2 = industryDataFragment.H;
+        Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
+        View view2 = industryDataFragment.getView();
         // 0 is VISIBLE and 8 is GONE, so the hidden text leaves no gap.
         if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == 0) {
-            View view3 = industryDataFragment.H;
+            View view3 = industryDataFragment.getView();
             ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(8);
         }
-        View view4 = industryDataFragment.H;
+        View view4 = industryDataFragment.getView();
         ((NestedScrollView) (view4 != null ? view4.findViewById(R.id.mNsv) : null)).postDelayed(new DateRangeScrollTask(industryDataFragment), 100);
     }
 }

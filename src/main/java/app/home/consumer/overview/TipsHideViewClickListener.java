@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.talravel.aihuo.R;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reverses TipsShowClickListener: hides mTvTips when visible and always hides mViewTips, both with
@@ -22,13 +22,13 @@ public final class TipsHideViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IndustryDataFragment industryDataFragment = this.fragment;
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
-        h_2.e(industryDataFragment, "this$0");
-        View view2 = industryDataFragment.H;
+        Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
+        View view2 = industryDataFragment.getView();
         if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == 0) {
-            View view3 = industryDataFragment.H;
+            View view3 = industryDataFragment.getView();
             ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(8);
         }
-        View view4 = industryDataFragment.H;
+        View view4 = industryDataFragment.getView();
         (view4 != null ? view4.findViewById(R.id.mViewTips) : null).setVisibility(8);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.talravel.aihuo.R;
 
-import f.j.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows both the mTvTips text and the mViewTips view; TipsHideViewClickListener hides both again.
@@ -21,10 +21,10 @@ public final class TipsShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IndustryDataFragment industryDataFragment = this.fragment;
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
-        h_2.e(industryDataFragment, "this$0");
-        View view2 = industryDataFragment.H;
+        Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
+        View view2 = industryDataFragment.getView();
         ((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).setVisibility(0);
-        View view3 = industryDataFragment.H;
+        View view3 = industryDataFragment.getView();
         (view3 == null ? null : view3.findViewById(R.id.mViewTips)).setVisibility(0);
     }
 }

@@ -21,7 +21,7 @@ public final class CacheDialogListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         // A new dialog is built on every click. Clearing runs only through the confirm listener.
         ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.onConfirmListener = new ClearCacheConfirmListener(activity);
+        dialog.callback = new LogoutFallbackAction(activity);
         dialog.show();
     }
 }

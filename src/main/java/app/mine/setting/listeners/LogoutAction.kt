@@ -1,7 +1,7 @@
 package app.mine.setting.listeners
 
 import app.ui.statusbar.CacheManager
-import app.util.startActivity
+import support.util.ActivityStarter
 import com.talravel.aihuo.App
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 import com.talravel.aihuo.mvp.mine.view.activity.SettingActivity
@@ -11,8 +11,8 @@ class LogoutAction(private val activity: SettingActivity) : () -> Unit {
      * The session ends before the login screen opens; CacheManager is cleared last.
      */
     override fun invoke() {
-        App.getInstance().logout()
-        activity.startActivity(LoginMainActivity::class.java)
+        App.instance.logout()
+        ActivityStarter.start(activity, LoginMainActivity::class.java)
         CacheManager.clear()
     }
 }

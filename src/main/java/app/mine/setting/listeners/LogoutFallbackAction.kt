@@ -1,7 +1,7 @@
 package app.mine.setting.listeners
 
 import app.ui.statusbar.CacheManager
-import app.util.startActivity
+import support.util.ActivityStarter
 import com.talravel.aihuo.App
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 import com.talravel.aihuo.mvp.mine.view.activity.SettingActivity
@@ -12,8 +12,8 @@ class LogoutFallbackAction(private val activity: SettingActivity) :
      * Same steps and order as LogoutAction: logout, open login, then clear CacheManager.
      */
     override fun invoke() {
-        App.getInstance().logout()
-        activity.startActivity(LoginMainActivity::class.java)
+        App.instance.logout()
+        ActivityStarter.start(activity, LoginMainActivity::class.java)
         CacheManager.clear()
     }
 }

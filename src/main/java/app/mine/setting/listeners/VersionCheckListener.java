@@ -10,7 +10,7 @@ import app.util.ResponseTransformer;
 
 import com.talravel.aihuo.mvp.mine.view.activity.SettingActivity;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 public final class VersionCheckListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -32,11 +32,11 @@ public final class VersionCheckListener implements View.OnClickListener {
         // nothing.
         if (activity.mCheckVersionState == 0) {
             MinePresenter presenter = activity.getPresenter();
-            DataRepository repository = presenter.dataRepository;
-            c_2 request = repository.apiService.checkAppVersion(versionName).b(ResponseTransformer.INSTANCE);
+            DataRepository repository = presenter.getMRetrofit();
+            Flowable request = repository.getApiService().getVersionUpdate(versionName).compose(ResponseTransformer.INSTANCE);
             VersionView versionView = presenter.getView();
             VersionInfoCallback callback = new VersionInfoCallback(presenter, versionView);
-            request.a(callback);
+            request.subscribeWith(callback);
             // The callback is handed to the presenter's addDisposable after subscribing.
             presenter.addDisposable(callback);
         }

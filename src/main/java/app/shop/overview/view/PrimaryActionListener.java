@@ -8,7 +8,7 @@ public final class PrimaryActionListener implements View.OnClickListener {
     public final ShopOverviewFragment presenter;
 
     /**
-     * Click handler that forwards to onPrimaryActionClick. The field named presenter holds the
+     * Click handler on the shop name: opens the bottom shop popup (selectIndustryPosition). The field named presenter holds the
      * fragment.
      */
     public PrimaryActionListener(ShopOverviewFragment shopOverviewFragment) {
@@ -18,6 +18,6 @@ public final class PrimaryActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseTrendFragment presenter = this.presenter;
-        presenter.onPrimaryActionClick();
+        presenter.selectIndustryPosition();
     }
 }

@@ -8,7 +8,7 @@ public final class SecondaryActionListener implements View.OnClickListener {
     public final ShopOverviewFragment presenter;
 
     /**
-     * Click handler that forwards to onSecondaryActionClick. The field named presenter holds the
+     * Click handler on the pinned title: opens the top shop popup (selectIndustryFromFragment). The field named presenter holds the
      * fragment.
      */
     public SecondaryActionListener(ShopOverviewFragment shopOverviewFragment) {
@@ -18,6 +18,6 @@ public final class SecondaryActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseTrendFragment presenter = this.presenter;
-        presenter.onSecondaryActionClick();
+        presenter.selectIndustryFromFragment();
     }
 }

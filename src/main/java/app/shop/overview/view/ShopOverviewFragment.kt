@@ -65,18 +65,16 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
         // showMonitorList calls loadLast30Days. The trend range needs dateMonth, which is set only
         // after this request returns.
         presenter.retrofit.getUpdateTime("6")
-            .compose(ResponseTransformer.handleResponse())
+            .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(UpdateTimeObserver(presenter, presenter.getView() as ShopView))
             .apply { presenter.addDisposable(this) }
     }
 
-    override fun getArrowView(): View {
-        return view!!.findViewById(R.id.mIconDown)
-    }
+    override val arrowView: View
+        get() = view!!.findViewById(R.id.mIconDown)
 
-    override fun getPopupItems(): List<String> {
-        return getIndustryList().map { it.shopName?:"" }
-    }
+    override val popupItems: List<String>
+        get() = mIndustryList.map { it.shopName?:"" }
 
     override fun createDimensions(): List<String> {
         return mutableListOf("销量", "销售额", "商品数")
@@ -111,30 +109,27 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
                 OverViewItem("平均日销售额", bean.avgSaleAmount),
                 OverViewItem("上新数", bean.newlyCount))
         // The list always holds six items, so the empty view is always hidden here.
-        setEmptyViewVisible(overViewDataAdapter.emptyView, list.isEmpty())
-        // Collapsed before the new data is set, so each shop starts with the short view.
-        overViewDataAdapter.isExpand = false
-        overViewDataAdapter.setNewData(list)
+        setEmptyViewVisible(mOverViewDataAdapter.emptyView, list.isEmpty())
+        mOverViewDataAdapter.setNewData(list)
     }
 
     override fun showMonitorList(list: ArrayList<MonitorListBean>?) {
-        setIndustryList(list?: arrayListOf())
+        mIndustryList = list?: arrayListOf()
         initIndustryPopup()
         initBottomIndustryPopup()
         // With an empty list, nothing is selected and no trend is loaded, so the previous name and
         // charts stay on screen.
-        if (getIndustryList().isNotEmpty()){
-            val item = getIndustryList()[0]
-            setSelectedId(item.shopId?:"")
+        if (mIndustryList.isNotEmpty()){
+            val item = mIndustryList[0]
+            selectedId = item.shopId?:""
             presenter.shopId = selectedId
             view!!.findViewById<AlibabaTextView>(R.id.mTvName).text = item.shopName
-            view!!.findViewById<View>(R.id.mViewName).setOnClickListener {
-                showAllPopup() }
+            view!!.findViewById<View>(R.id.mViewName).setOnClickListener(PrimaryActionListener(this))
             mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = item.shopName
             // This listener does nothing itself, but it makes the overflow title clickable, so
             // taps on it do not reach the views underneath.
-            mClOverflowTitleView.setOnClickListener {  }
-            mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener { hideMoreOverFlow() }
+            mClOverflowTitleView.setOnClickListener(NoOpClickListener.INSTANCE)
+            mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(SecondaryActionListener(this))
             loadLast30Days()
         }
     }
@@ -164,8 +159,8 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
             data.add(SaleTrendAdapter.TrendItem(2, date, it.saleVolume?.toString(), it.saleAmount?.toString(),
                 it.avgPrice))
         }
-        setEmptyViewVisible(activityRankAdapter.emptyView, data.isEmpty())
-        activityRankAdapter.setNewData(data)
+        setEmptyViewVisible(mDetailDataAdapter.emptyView, data.isEmpty())
+        mDetailDataAdapter.setNewData(data)
     }
 
     override fun showSaleTrend(list: ArrayList<DataSaleTrend>) {
@@ -211,9 +206,9 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
 
         view!!.findViewById<TextView>(R.id.mTvUpdateDateIntro).text = "数据更新到$t"
         // A null dataDate keeps the current dateMonth.
-        setDateMonth(bean?.dataDate?: dateMonth)
+        dateMonth = bean?.dataDate?: dateMonth
         presenter.retrofit.getMonitorList("shop")
-                .compose(ResponseTransformer.handleResponse())
+                .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(ShopListObserver(presenter, presenter.getView() as ShopView))
                 .apply { presenter.addDisposable(this) }
     }
@@ -221,18 +216,18 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
     override fun onPopupItemSelected(adapter: SelectAdapter, position: Int) {
         // The top and bottom popups share one selection. Each is refreshed only when its position
         // actually changes.
-        if (position != getIndustryPopup().adapter.selectedPosition){
-            getIndustryPopup().adapter.selectedPosition = position
-            getIndustryPopup().adapter.notifyDataSetChanged()
+        if (position != mIndustryPopupManager.adapter.selectedPosition){
+            mIndustryPopupManager.adapter.selectedPosition = position
+            mIndustryPopupManager.adapter.notifyDataSetChanged()
         }
-        if (position != getBottomIndustryPopup().adapter.selectedPosition){
-            getBottomIndustryPopup().adapter.selectedPosition = position
-            getBottomIndustryPopup().adapter.notifyDataSetChanged()
+        if (position != mBottomIndustryPopupManager.adapter.selectedPosition){
+            mBottomIndustryPopupManager.adapter.selectedPosition = position
+            mBottomIndustryPopupManager.adapter.notifyDataSetChanged()
         }
-        // The position indexes getIndustryList() directly, because the popup items are built from
+        // The position indexes mIndustryList directly, because the popup items are built from
         // that same list.
-        val item = getIndustryList()[position]
-        setSelectedId(item.shopId?:"")
+        val item = mIndustryList[position]
+        selectedId = item.shopId?:""
         val name = item.shopName?:""
         mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
         view!!.findViewById<AlibabaTextView>(R.id.mTvName).text = name

@@ -1,20 +1,20 @@
 package app.ui.popup.item
 
-import a.g.a.a.a.c_2
-import a.g.a.a.a.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import android.graphics.Color
 import android.widget.TextView
 import app.util.AppUtils
 import com.talravel.aihuo.R
 
-class SelectAdapter : c_2<String, e_2>(R.layout.item_popup_select, null) {
+class SelectAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_popup_select, null) {
 
     /**
      * Starts at 0, so the first row shows as selected until changed.
      */
     var selectedPosition = 0
 
-    override fun a(helper: e_2, item: String) {
+    override fun convert(helper: BaseViewHolder, item: String) {
         val isSelected = helper.adapterPosition == selectedPosition
         if (isSelected) {
             helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(Color.parseColor("#FF1A1A1A"))

@@ -22,7 +22,7 @@ class UserInfoObserver constructor(private val presenter: LoginPresenter, privat
         if (response.success == true) {
             if (userInfoBean != null) {
                 var userInfo by CacheManager("user_info", "")
-                val json = GsonConfig.gson.f(userInfoBean)
+                val json = GsonConfig.gson.toJson(userInfoBean)
                 // A null or empty serialization is stored as an empty string, so the cache never
                 // holds null.
                 userInfo = if (!json.isNullOrEmpty()) json else ""

@@ -1,6 +1,6 @@
 package com.talravel.aihuo.base
 
-import a.g.a.a.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import com.talravel.aihuo.R
 
 abstract class BaseActivity : CommonActivity() {
 
-	override fun createAdapter(): c_2<*, *> {
+	override fun createAdapter(): BaseQuickAdapter<*, *> {
 		return PermissionItemAdapter()
 	}
 
@@ -63,7 +63,7 @@ abstract class BaseActivity : CommonActivity() {
 		val contentView = this.findViewById<View>(android.R.id.content)
 		guideView = LayoutInflater.from(context).inflate(R.layout.layout_guide, contentView as ViewGroup, false)
 		guideView?.let {
-			it.setOnClickListener(BaseClickListener)
+			it.setOnClickListener(BaseClickListener.INSTANCE)
 			contentView.addView(it)
 			// Posted so the margin is adjusted after contentView has been laid out.
 			it.post(TopMarginAdjuster(it, contentView))

@@ -5,25 +5,25 @@ import app.ui.activity.Callback
 import app.ui.activity.LoadingErrorView
 import app.ui.statusbar.CacheManager
 import app.di.component.ActivityComponent
-import app.core.main.di.component.DaggerActivityComponent
+import app.di.component.ActivityComponent as DaggerActivityComponent
 import app.di.module.ActivityHolder
 import app.util.ToastUtils
-import b.w.t
+import support.util.ActivityStarter
 import com.talravel.aihuo.App
 import com.talravel.aihuo.mvp.login.view.activity.InvalidAccountActivity
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 
-abstract class BaseInjectActivity<T: Callback<*>> : BaseActivity(), LoadingErrorView {
+abstract class BaseInjectActivity<T: Callback> : BaseActivity(), LoadingErrorView {
 
-    lateinit var mPresenter: T
+    lateinit var presenter: T
 
 
     @SuppressLint("MissingSuperCall")
     override fun onDestroy() {
         // onDestroy can run before the presenter is assigned; the check avoids the lateinit
         // exception.
-        if (::mPresenter.isInitialized) {
-            mPresenter.onDone()
+        if (::presenter.isInitialized) {
+            presenter.onDone()
         }
         //将当前退出的页面释放
         App.instance.removeActivity(this)
@@ -54,7 +54,7 @@ abstract class BaseInjectActivity<T: Callback<*>> : BaseActivity(), LoadingError
             CacheManager.clear()
             //finish all
             App.instance.finishAll()
-            t.V0(this, LoginMainActivity::class.java)
+            ActivityStarter.start(this, LoginMainActivity::class.java)
         } else {
             InvalidAccountActivity.start(this, code)
         }

@@ -20,6 +20,7 @@ object NetworkUtils {
                         -1 ->Log.i(logTag,"网络更改为 无网络  CURRENT_NETWORK_STATE =$state")
                         1 ->Log.i(logTag,"网络更改为 WIFI网络  CURRENT_NETWORK_STATE=$state")
                         2->Log.i(logTag,"网络更改为 移动网络  CURRENT_NETWORK_STATE =$state")
+                        else -> {}
                     }
                 }
             }

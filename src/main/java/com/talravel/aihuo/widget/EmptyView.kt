@@ -17,8 +17,8 @@ import com.talravel.aihuo.R
  * any change has to be made in each one.
  */
 class EmptyView : LinearLayout {
-    private var logoView: ImageView
-    private var titleView: TextView
+    var logoView: ImageView
+    var titleView: TextView
 
     constructor(context: Context) : super(context) {
         val inflater = LayoutInflater.from(context)
@@ -27,9 +27,9 @@ class EmptyView : LinearLayout {
         titleView = findViewById(R.id.tvTitle)
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-        // Every instance gets the same id, so a lookup by layout_empty returns the first one in
+        // Every instance gets the same id, so a lookup by mEmptyView returns the first one in
         // the hierarchy.
-        id = R.id.layout_empty
+        id = R.id.mEmptyView
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -39,7 +39,7 @@ class EmptyView : LinearLayout {
         titleView = findViewById(R.id.tvTitle)
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-        id = R.id.layout_empty
+        id = R.id.mEmptyView
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -51,7 +51,7 @@ class EmptyView : LinearLayout {
         titleView = findViewById(R.id.tvTitle)
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-        id = R.id.layout_empty
+        id = R.id.mEmptyView
     }
 
     var emptyViewHeight = AppUtils.instance.dpToPx(230f)

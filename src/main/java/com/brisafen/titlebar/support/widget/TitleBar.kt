@@ -9,7 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import app.titlebar.util.DimenUtils
+import app.titlebar.util.dpToPx
+import app.titlebar.util.spToPx
 import app.titlebar.defaults.BaseTitleBar
 import app.titlebar.defaults.DefaultTitleBar
 import app.titlebar.holder.TitleBarViewHolder
@@ -62,7 +63,7 @@ open class TitleBar : FrameLayout {
      */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         //设置默认的属性
-        titleBarHeight = DimenUtils.dpToPx(context, 44f)
+        titleBarHeight = dpToPx(context, 44f)
         enableLeftBack = true
         title = ""
         titleTextSize = 16f
@@ -75,7 +76,7 @@ open class TitleBar : FrameLayout {
         if (attrs != null) {
             var ta: TypedArray = this.context.obtainStyledAttributes(attrs, R.styleable.TitleBar)
             //titleBarHeight
-            titleBarHeight = ta.getDimension(R.styleable.TitleBar_titleBarHeight, DimenUtils.dpToPx(context, 44f).toFloat()).toInt()
+            titleBarHeight = ta.getDimension(R.styleable.TitleBar_titleBarHeight, dpToPx(context, 44f).toFloat()).toInt()
             //enableLeftBack
             enableLeftBack = ta.getBoolean(R.styleable.TitleBar_enableLeftBack, true)
             builder.backVisible = enableLeftBack
@@ -89,7 +90,7 @@ open class TitleBar : FrameLayout {
                 // Applied only when the attribute is present, so the 16f default survives
                 // otherwise.
                 titleTextSize = ta.getDimension(R.styleable.TitleBar_titleTextSize, 16f)
-                titleTextSize = DimenUtils.spToPx(context, titleTextSize)
+                titleTextSize = spToPx(context, titleTextSize).toFloat()
             }
             //titleTextColor
             titleTextColor = ta.getColor(R.styleable.TitleBar_titleTextColor, Color.parseColor("#FF212121"))
@@ -101,7 +102,7 @@ open class TitleBar : FrameLayout {
             //rightTextSize
             if (ta.hasValue(R.styleable.TitleBar_rightTextSize)) {
                 rightTextSize = ta.getDimension(R.styleable.TitleBar_rightTextSize, 16f)
-                rightTextSize = DimenUtils.spToPx(context, rightTextSize)
+                rightTextSize = spToPx(context, rightTextSize).toFloat()
             }
             //rightTextColor
             rightTextColor = ta.getColor(R.styleable.TitleBar_rightTextColor, Color.parseColor("#FF212121"))
@@ -131,8 +132,8 @@ open class TitleBar : FrameLayout {
 
     /**
      * Replaces any current child. Order matters: the layout id is resolved, then the view is
-     * inflated, the viewHolder is set before bindBuilder and bindView (both read it), and the view
-     * is added last.
+     * inflated, the viewHolder is set before bindView (which reads it), and the view is added
+     * last.
      */
     fun setNavigation(navigation: BaseTitleBar<*>) {
         removeAllViews()
@@ -147,8 +148,6 @@ open class TitleBar : FrameLayout {
         val titleBarView: View = inflater.inflate(builder.layoutId, builder.parent, false)
         //依赖于基类导航栏的viewHolder
         navigation.viewHolder = (TitleBarViewHolder(titleBarView))
-        //绑定builder
-        navigation.bindBuilder(navigation.builder)
         //添加titleBar的视图
         navigation.bindView(titleBarView)
         // The view was inflated with attachToRoot false, so it is attached only here, after

@@ -80,9 +80,9 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
 
     var mNestChildTop = false
 
-    private var progressListener: BottomSheetLayout.OnProgressListener? = null
+    private var progressListener: BottomSheetLayout.ProgressListener? = null
 
-    fun setOnProgressListener(listener: BottomSheetLayout.OnProgressListener?) {
+    fun setOnProgressListener(listener: BottomSheetLayout.ProgressListener?) {
         this.progressListener = listener
     }
 
@@ -412,7 +412,7 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
     /**
      * Set progress (0.0 - 1.0)
      */
-    private fun setProgress(progress: Float) {
+    fun setProgress(progress: Float) {
         this.progress = progress
         // With height 1000 and collapsedHeight 200, progress 0 gives offset 800, showing 200px,
         // and progress 1 gives 0.
@@ -424,7 +424,7 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
     /**
      * Lets a Kotlin lambda stand in for the library's listener interface.
      */
-    class FunctionProgressListener(private val listener: (Float) -> Unit) : BottomSheetLayout.OnProgressListener {
+    class FunctionProgressListener(private val listener: (Float) -> Unit) : BottomSheetLayout.ProgressListener {
         override fun onProgress(progress: Float) {
             listener(progress)
         }

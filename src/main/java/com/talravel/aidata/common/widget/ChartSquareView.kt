@@ -15,10 +15,10 @@ class ChartSquareView : View {
     /**
      * Fill, stroke and border are all white.
      */
-    private  var  color = Color.parseColor("#ffffff")
+    var  color = Color.parseColor("#ffffff")
 
-    private lateinit var fillPaint: Paint
-    private lateinit var strokePaint: Paint
+    lateinit var fillPaint: Paint
+    lateinit var strokePaint: Paint
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

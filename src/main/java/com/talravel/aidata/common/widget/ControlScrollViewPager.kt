@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
  * not change pages.
  */
 open class ControlScrollViewPager : ViewPager {
-    private var scrollEnabled = true
+    var scrollEnabled = true
 
     constructor(context: Context): super(context)
 

@@ -18,11 +18,11 @@ class EllipsizeTextView : AppCompatTextView {
     private var ellipsizeEnabled: Boolean = true
     private var ellipsizedText: SpannableStringBuilder? = null
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     override fun onDraw(canvas: Canvas?) {
         if (ellipsizeEnabled) {

@@ -60,7 +60,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
         // 在RecyclerView里LayoutManager保存的都是Item的View，所以这里先移除所有View再测量。
         removeAndRecycleAllViews(recycler);
-        recycler.b();
+        recycler.clear();
         throw null;
     }
 

@@ -89,11 +89,11 @@ public abstract class AxisBase extends ComponentBase {
             }
             return values;
         }
-        // A round step (1, 2 or 5 times a power of ten) giving about mLabelCount labels.
+        // About mLabelCount labels, the step rounded to one significant digit (or the next power of ten).
         double raw = range / mLabelCount;
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
         double r = raw / magnitude;
-        double step = (r > 5 ? 10 : r > 2 ? 5 : r > 1 ? 2 : 1) * magnitude;
+        double step = (r > 5 ? 10 : Math.round(r)) * magnitude;
         if (q && step < mGranularity) {
             step = mGranularity;
         }

@@ -1,6 +1,6 @@
 package com.talravel.aidata.common.frame.base
 
-import com.quick.library.adapter.base.QuickListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -22,12 +22,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.activity.ActivityBackListener
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.talravel.aidata.common.BaseApp
 import com.talravel.aidata.common.R
 import com.talravel.aidata.common.widget.LoadingRootView
 
-import support.core.app.PermissionRequestCompat
+import androidx.core.app.ActivityCompat
+import android.content.Intent
 
 import java.util.ArrayList
 
@@ -112,12 +113,14 @@ abstract class CommonActivity : RxAppCompatActivity() {
         }
         // The interceptor is one static slot; it is set here and again in onResume so the
         // foreground activity receives requests.
-        PermissionRequestCompat.permissionInterceptor = object : PermissionRequestCompat.PermissionRequestInterceptor {
-            override fun onRequestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
+        ActivityCompat.setPermissionCompatDelegate(object : ActivityCompat.PermissionCompatDelegate {
+            override fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
                 showAuthTips(permissions)
                 return false
             }
-        }
+
+            override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = false
+        })
         // Listeners and data requests come last, after views and toolbar exist.
         initListeners()
         requestData()
@@ -128,6 +131,8 @@ abstract class CommonActivity : RxAppCompatActivity() {
     }
 
     private val clickListener: View.OnClickListener = ActivityBackListener(this)
+
+    fun onBackClick() = onBackPressed()
 
 
     /**
@@ -188,22 +193,24 @@ abstract class CommonActivity : RxAppCompatActivity() {
             }
         }
         // Any other adapter type ends the call without showing tips.
-        val tipsAdapter = mRvAuthTips.adapter as? QuickListAdapter<String, *> ?: return
-        tipsAdapter.setItems(ArrayList(permissionsList.toList()))
+        val tipsAdapter = mRvAuthTips.adapter as? BaseQuickAdapter<String, *> ?: return
+        tipsAdapter.setNewData(ArrayList(permissionsList.toList()))
         mRvAuthTips.visibility = View.VISIBLE
     }
 
-    abstract fun createAdapter(): QuickListAdapter<*, *>?
+    abstract fun createAdapter(): BaseQuickAdapter<*, *>?
 
     @CallSuper
     override fun onResume() {
         super.onResume()
-        PermissionRequestCompat.permissionInterceptor = object : PermissionRequestCompat.PermissionRequestInterceptor {
-            override fun onRequestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
+        ActivityCompat.setPermissionCompatDelegate(object : ActivityCompat.PermissionCompatDelegate {
+            override fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
                 showAuthTips(permissions)
                 return false
             }
-        }
+
+            override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = false
+        })
     }
 
     @CallSuper

@@ -1,6 +1,6 @@
 package com.talravel.aihuo.mvp.home.model.vo
 
-import app.core.main.base.BaseFragment
+import app.ui.base.BaseFragment
 
 /**
  * The tab is enabled unless told otherwise; enable can change later.

@@ -28,7 +28,7 @@ class HomeActivity : BaseInjectActivity<UpdateTimePresenter>(), BrandUpdateView 
     var currentMonth: String = ""
 
     /**
-     * Default month is one month before now, formatted as yyyy-MM.
+     * Default month is one month before now, formatted as yyyyMM like the server's monthDate.
      */
     init {
         val calendar = Calendar.getInstance()
@@ -36,7 +36,7 @@ class HomeActivity : BaseInjectActivity<UpdateTimePresenter>(), BrandUpdateView 
 
         val mCurrentDate: Date = calendar.time
 
-        val formatter = SimpleDateFormat("yyyy-MM")
+        val formatter = SimpleDateFormat("yyyyMM")
 
         currentMonth = formatter.format(mCurrentDate)
     }

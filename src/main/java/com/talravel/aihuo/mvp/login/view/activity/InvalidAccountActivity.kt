@@ -57,7 +57,7 @@ class InvalidAccountActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         //如果当前的页面已经被销毁了并且当前页面上所有的打开的页面都没有登录页面，就需要重新启动登录页面
-        val app: BaseApp = App.getInstance();
+        val app: BaseApp = App.instance;
         var hasLoginActivity =false;
         
         //遍历全部的页面

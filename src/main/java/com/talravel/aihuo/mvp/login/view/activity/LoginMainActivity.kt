@@ -18,11 +18,11 @@ import app.login.dialog.PrivacyExitDialog
 import app.login.dialog.PrivacyPolicyDialog
 import app.overview.dialog.StatsOverviewDialog
 import app.login.listener.AgreeToggleClickListener
-import app.core.main.module.login.view.listener.CodeTextWatcher
+import app.login.listener.CodeTextWatcher
 import app.login.listener.GetCodeClickListener
 import app.login.listener.LoginClickListener
 import app.login.listener.LoginTouchListener
-import app.core.main.module.login.view.listener.PhoneTextWatcher
+import app.login.listener.PhoneTextWatcher
 import app.login.listener.PrivacyDialogClickListener
 import app.login.listener.PrivacyPolicySpan
 import app.login.listener.PrivacyPromptCallback
@@ -30,8 +30,8 @@ import app.login.listener.UserAgreementSpan
 import app.util.AppUtils
 import app.util.ShowKeyboardRunnable
 import app.util.ToastUtils
-import app.text.span.SpannableBuilder
-import b.w.t
+import app.text.SpannableBuilder
+import support.util.ActivityStarter
 import com.talravel.aidata.common.widget.CloseEditText
 import com.talravel.aihuo.App
 import com.talravel.aihuo.R
@@ -45,6 +45,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     // While true, updateGetCodeButton keeps the get-code button disabled, so a new code cannot be
     // requested during the countdown.
     var counting = false//防止重复获取验证码
+    @JvmField
     var loginInProgress = false
 
 
@@ -73,10 +74,10 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
         presenter = LoginPresenter(dataRepository)
 
     }
-    // show and hide both finish this screen after calling t.V0, so back does not return to login.
+    // show and hide both finish this screen after calling ActivityStarter.start, so back does not return to login.
     override fun show() {
           
-       t.V0(this,HomeActivity::class.java)
+       ActivityStarter.start(this,HomeActivity::class.java)
         finish()
     }
 
@@ -91,7 +92,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     }
 
     override fun hide() {
-        t.V0(this,OpenTrialActivity::class.java)
+        ActivityStarter.start(this,OpenTrialActivity::class.java)
         finish()
     }
 
@@ -102,6 +103,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
 
     var agreementDialog: PrivacyPolicyDialog? = null
     var guideDialog: PrivacyExitDialog? = null
+    @JvmField
     var tipsDialog: AgreementDialog? = null
     var aboutDialog: StatsOverviewDialog? =null
 
@@ -222,7 +224,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
         // Cancelling stops pending ticks from reaching a destroyed screen. This activity is
         // removed from the app's list before super runs.
         countDownTimer?.cancel()
-        App.getInstance().removeActivity(this)
+        App.instance.removeActivity(this)
         super.onDestroy()
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import app.ui.statusbar.StatusBarUtils
-import app.core.main.di.component.DaggerActivityComponent
+import app.di.component.ActivityComponent as DaggerActivityComponent
 import app.login.dialog.UpdateDialog
 import app.mine.view.VersionView
 import app.mine.presenter.MinePresenter
@@ -49,7 +49,14 @@ class SettingActivity : BaseInjectActivity<MinePresenter>(), VersionView {
     }
 
 
-    var progressDialog: MessageDialog? = null
+    @JvmField
+    var mLogoutDialog: MessageDialog? = null
+
+    /**
+     * 0 lets the version row send a check.
+     */
+    @JvmField
+    var mCheckVersionState = 0
 
     companion object {
         const val STATUS_LATEST = 0  //已经是最新版本

@@ -5,11 +5,10 @@ import android.graphics.Color
 import app.ui.statusbar.CacheManager
 import app.ui.statusbar.PreferenceProperty
 import app.ui.statusbar.StatusBarUtils
-import app.core.main.di.component.DaggerActivityComponent
 import app.user.login.view.LoginView
 import app.user.login.presenter.LoginPresenter
 import app.captcha.CaptchaManager
-import b.w.t
+import support.util.ActivityStarter
 import com.talravel.aihuo.R
 import com.talravel.aihuo.base.BaseInjectActivity
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
@@ -24,7 +23,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     override fun initView() {
         presenter = LoginPresenter(
             Objects.requireNonNull(
-                (buildActivityComponent() as DaggerActivityComponent).appComponent.dataRepository(),
+                buildActivityComponent().appComponent.dataRepository(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )
@@ -35,7 +34,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     }
 
     override fun onLoginSuccess() {
-        t.V0(
+        ActivityStarter.start(
             this@SplashActivity,
             HomeActivity::class.java
         )
@@ -44,7 +43,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     }
 
     override fun onLoginComplete() {
-        t.V0(
+        ActivityStarter.start(
             this@SplashActivity,
             OpenTrialActivity::class.java
         )
@@ -75,7 +74,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
             presenter.loginCheck()
             presenter.isShow()
         } else {
-            t.V0(
+            ActivityStarter.start(
                 this@SplashActivity,
                 LoginMainActivity::class.java
             )

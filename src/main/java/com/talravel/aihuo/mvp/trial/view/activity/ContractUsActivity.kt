@@ -70,7 +70,7 @@ class ContractUsActivity : BaseActivity() {
             val codeUrl = this?.codeUrl
                     ?: "https://zhiyi-image.oss-cn-hangzhou.aliyuncs.com/web/%E7%82%BC%E4%B8%B9%E7%82%89%E9%A6%96%E9%A1%B50628_slices/%E5%AE%A2%E6%9C%8D-%E6%A1%83%E5%AD%90.png"
             findViewById<ImageView>(R.id.ivWechatQR).also { iv ->
-                Glide.with(this@ContractUsActivity).k().load(codeUrl).apply(RequestOptions()).into(iv)
+                Glide.with(this@ContractUsActivity).asBitmap().load(codeUrl).apply(RequestOptions()).into(iv)
             }
             findViewById<TextView>(R.id.tvPhoneNumber).setOnClickListener(DialPhoneListener(this@ContractUsActivity))
             findViewById<TextView>(R.id.tvWechatValue).setOnClickListener(CopyWechatListener(this@ContractUsActivity))

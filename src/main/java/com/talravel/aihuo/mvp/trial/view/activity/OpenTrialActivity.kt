@@ -33,15 +33,17 @@ class OpenTrialActivity : BaseInjectActivity<TrialPresenterImpl>(), TrialView {
     // Logs out and reopens the login screen. CLEAR_TASK with NEW_TASK drops the whole back stack,
     // so Back cannot return to this screen.
     override fun showRefreshing() {
-        App.instance().logout()
+        App.instance.logout()
         Intent(this, LoginMainActivity::class.java).run {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(this)
         }
     }
 
-    var loadingDialog: StatsOverviewDialog? = null
-    var contactHelper: MessageDialog? = null
+    @JvmField
+    var mAboutHuoDialog: StatsOverviewDialog? = null
+    @JvmField
+    var mLogoutDialog: MessageDialog? = null
     lateinit var mCompanyTypeAdapter: SelectableTextAdapter
 
     override fun initView() {
@@ -74,13 +76,12 @@ class OpenTrialActivity : BaseInjectActivity<TrialPresenterImpl>(), TrialView {
         // 设置公司类型适配器
         mRvCompanySource.itemAnimator = null
         mRvCompanySource.addItemDecoration(GridSpacingDecoration(
-                horizontalSpacing = AppUtils.dpToPx(26f),
-                verticalSpacing = AppUtils.dpToPx(26f)))
-        // Three columns with 26dp spacing both horizontally and vertically.
+                horizontalSpacing = AppUtils.dpToPx(26f)))
+        // Three columns with 26dp horizontal spacing.
         mRvCompanySource.layoutManager = GridLayoutManager(this, 3)
         mRvCompanySource.adapter = mCompanyTypeAdapter
 
-        mCompanyTypeAdapter.b_4 = CompanyTypeItemClickListener(this@OpenTrialActivity)
+        mCompanyTypeAdapter.setOnItemClickListener(CompanyTypeItemClickListener(this@OpenTrialActivity))
 
         // 设置输入框监听器
         mEtJobs.addTextChangedListener(TrialTextWatcher(this))
@@ -135,7 +136,7 @@ class OpenTrialActivity : BaseInjectActivity<TrialPresenterImpl>(), TrialView {
         // Drops entries whose type is null or blank. For example, types "A", "", null, "B" become
         // "A", "B".
         val companyTypeNames = companyTypes.filter { !it.companyType.isNullOrBlank() }.map { it.companyType }
-        mCompanyTypeAdapter.k(companyTypeNames)
+        mCompanyTypeAdapter.setNewData(companyTypeNames)
     }
 
     companion object {

@@ -1,0 +1,254 @@
+package com.talravel.aihuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.DataSet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talravel.aihuo.mvp.brand.model.DataSaleTrend;
+import com.talravel.aihuo.mvp.brand.model.OverViewItem;
+import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.brand.overview.BaseTrendFragment;
+import app.brand.overview.BrandOverViewFragment;
+import app.home.consumer.overview.IndustryTabFragment;
+import app.shop.overview.view.ShopOverviewFragment;
+import app.ui.popup.ListPopup;
+import app.ui.statusbar.CacheManager;
+import stub.server.StubServer;
+
+/** J10 brand data tab and J11 shop data tab, as HomeActivity hosts them, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandShopJobsTest {
+    private static final String PHONE = "13800000001";
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("aihuo.baseUrl", server.baseUrl());
+        get("/backend-api/sso-auth/sms/send-login-code?phone=" + PHONE);
+        token = get("/backend-api/sso-auth/auth/mobile-phone-code-login?phone=" + PHONE + "&code=" + server.lastCode(PHONE))
+                .getAsJsonObject().get("token").getAsString();
+        new CacheManager<>("token", "").setValue(null, token);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void brandTab_overviewTrendPeriodBrandAndMetricSwitch() throws Exception {
+        BrandOverViewFragment brand = openTab(BrandOverViewFragment.class, 1);
+        waitFor(() -> brand.mOverViewDataAdapter.getData().size() == 6 && chartSize(brand) == 3
+                && "数据更新到10月".equals(text(brand, R.id.mTvUpdateDateIntro)));
+        assertTrue(requested("/etl/data-time", "type", "5") && requested("/monitor/monitor-list", "monitorType", "brand"));
+        assertEquals("森语", name(brand));
+        assertOverview(brand, "/huo1818-olap/app/brand/info?date=30&brand=" + enc("森语"), "saleVolume", "saleAmount", "avgPrice", "itemCount", "shopCount", "collectCount");
+        assertChart(brand, trend("森语"), "saleVolume", "2025-07");
+
+        // period: 2025-08 from the overview's date popup
+        click(brand.requireView().findViewById(R.id.mViewDateChoose));
+        pick(brand.mOverViewDatePopupManager, "2025-08");
+        waitFor(() -> requested("/brand/info", "date", "202508"));
+        assertOverview(brand, "/huo1818-olap/app/brand/info?date=202508&brand=" + enc("森语"), "saleVolume", "saleAmount", "avgPrice", "itemCount", "shopCount", "collectCount");
+        assertEquals("2025-08", ((TextView) brand.requireView().findViewById(R.id.mClOverView).findViewById(R.id.mTvDate)).getText().toString());
+
+        // brand: 夏至 from the bottom popup (header name), then metric 销售额
+        String before = brand.mOverViewDataAdapter.getData().get(0).getNum();
+        click(brand.requireView().findViewById(R.id.mViewName));
+        pick(brand.mBottomIndustryPopupManager, "夏至");
+        assertEquals("夏至", name(brand));
+        assertOverview(brand, "/huo1818-olap/app/brand/info?date=202508&brand=" + enc("夏至"), "saleVolume", "saleAmount", "avgPrice", "itemCount", "shopCount", "collectCount");
+        assertNotEquals(before, brand.mOverViewDataAdapter.getData().get(0).getNum());
+        assertChart(brand, trend("夏至"), "saleVolume", "2025-07");
+        click(brand.requireView().findViewById(R.id.mViewTrendChoose));
+        pick(brand.mTrendDimPopupManager, "销售额");
+        assertChart(brand, trend("夏至"), "saleAmount", "2025-07");
+
+        // brand: 棉岸 from the top popup (pinned title)
+        click(brand.mClOverflowTitleView.findViewById(R.id.mViewTop));
+        pick(brand.mIndustryPopupManager, "棉岸");
+        waitFor(() -> requested("/brand/info", "brand", "棉岸"));
+        assertOverview(brand, "/huo1818-olap/app/brand/info?date=202508&brand=" + enc("棉岸"), "saleVolume");
+        assertEquals("棉岸", name(brand));
+    }
+
+    @Test
+    public void shopTab_overviewThirtyDayTrendMetricAndShopSwitch() throws Exception {
+        ShopOverviewFragment shop = openTab(ShopOverviewFragment.class, 2);
+        waitFor(() -> shop.mOverViewDataAdapter.getData().size() == 6 && chartSize(shop) == 31
+                && "数据更新到10月01日".equals(text(shop, R.id.mTvUpdateDateIntro)));
+        assertTrue(requested("/etl/data-time", "type", "6") && requested("/monitor/monitor-list", "monitorType", "shop"));
+        assertEquals("森语官方旗舰店", name(shop));
+        assertOverview(shop, "/huo1818-olap/app/shop/base-info?shopId=106001", "saleVolume", "saleAmount", "avgPrice", "avgSaleVolume", "avgSaleAmount", "newlyCount");
+        JsonArray days = get("/android-api/huo1818-olap/app/shop/sale-trend?startDate=20250831&endDate=20250930&shopId=106001")
+                .getAsJsonObject().getAsJsonArray("shopDtoList");
+        assertChart(shop, days, "saleVolume", "08-31");
+
+        // metric 销售额: rebuilt from the loaded days, no new request
+        long trendCalls = server.requests().stream().filter(r -> r.path().endsWith("/shop/sale-trend")).count();
+        click(shop.requireView().findViewById(R.id.mViewTrendChoose));
+        pick(shop.mTrendDimPopupManager, "销售额");
+        assertChart(shop, days, "saleAmount", "08-31");
+        assertEquals(trendCalls, server.requests().stream().filter(r -> r.path().endsWith("/shop/sale-trend")).count());
+
+        // shop: 夏至T恤店 from the bottom popup (header name)
+        click(shop.requireView().findViewById(R.id.mViewName));
+        pick(shop.mBottomIndustryPopupManager, "夏至T恤店");
+        assertEquals("夏至T恤店", name(shop));
+        assertOverview(shop, "/huo1818-olap/app/shop/base-info?shopId=106002", "saleVolume", "saleAmount", "avgPrice", "avgSaleVolume", "avgSaleAmount", "newlyCount");
+        JsonArray days2 = get("/android-api/huo1818-olap/app/shop/sale-trend?startDate=20250831&endDate=20250930&shopId=106002")
+                .getAsJsonObject().getAsJsonArray("shopDtoList");
+        assertChart(shop, days2, "saleAmount", "08-31");
+    }
+
+    // ---- helpers ----
+
+    /** Starts HomeActivity, waits for its tabs and selects the page of the data-center tab. */
+    private <F extends Fragment> F openTab(Class<F> type, int page) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> !home.getFragments().isEmpty() && home.getFragments().get(0).getView() != null);
+        IndustryTabFragment tab = (IndustryTabFragment) home.getFragments().get(0);
+        ((ViewPager) tab.requireView().findViewById(R.id.mVp)).setCurrentItem(page);
+        idle(50);
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in the data-center tab");
+    }
+
+    /** The overview cards, in order, are the stand-in's figures of the same request. */
+    private void assertOverview(BaseTrendFragment<?> f, String path, String... keys) throws Exception {
+        JsonObject expected = get("/android-api" + path).getAsJsonObject();
+        waitFor(() -> {
+            List<OverViewItem> items = f.mOverViewDataAdapter.getData();
+            for (int i = 0; i < keys.length; i++) {
+                if (items.size() <= i || !expected.get(keys[i]).getAsString().equals(items.get(i).getNum())) return false;
+            }
+            return true;
+        });
+    }
+
+    /** The chart's entries are the rows' metric values in the rows' order, labelled by date. */
+    private void assertChart(BaseTrendFragment<?> f, JsonArray rows, String key, String firstLabel) {
+        waitFor(() -> {
+            DataSet<?> set = chartSet(f);
+            if (set == null || set.Y() != rows.size()) return false;
+            for (int k = 0; k < rows.size(); k++) {
+                DataSaleTrend tag = (DataSaleTrend) set.q0(k).c;
+                if (tag.getValue() != rows.get(k).getAsJsonObject().get(key).getAsLong()
+                        || set.q0(k).getY() != (float) tag.getValue()) return false;
+            }
+            return true;
+        });
+        assertEquals(firstLabel, ((DataSaleTrend) chartSet(f).q0(0).c).getDate());
+    }
+
+    private JsonArray trend(String brand) throws Exception {
+        return get("/android-api/huo1818-olap/app/brand/sale-trend?brand=" + enc(brand)).getAsJsonArray();
+    }
+
+    private static DataSet<?> chartSet(BaseTrendFragment<?> f) {
+        LineChart chart = f.requireView().findViewById(R.id.mHsSaleTrend);
+        return chart.getData() == null ? null : chart.getData().b(0);
+    }
+
+    private static int chartSize(BaseTrendFragment<?> f) {
+        DataSet<?> set = chartSet(f);
+        return set == null ? 0 : set.Y();
+    }
+
+    /** The brand or shop name in the header. */
+    private static String name(BaseTrendFragment<?> f) {
+        return text(f, R.id.mTvName);
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+    }
+
+    private boolean requested(String pathEnd, String param, String value) {
+        return server.requests().stream().anyMatch(r -> r.path().endsWith(pathEnd) && value.equals(r.query().get(param)));
+    }
+
+    /** Taps the list item with this text in the popup once it shows. */
+    private static void pick(ListPopup popup, String text) {
+        waitFor(() -> popup.getPopupWindow() != null && popup.getPopupWindow().isShowing());
+        RecyclerView list = popup.getMWindowContentView().findViewById(R.id.mRvList);
+        int position = popup.getAdapter().getData().indexOf(text);
+        assertTrue(text + " not in the popup", position >= 0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        idle(50);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** The result of a GET to the stand-in, as the app's token sees it. */
+    private JsonElement get(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        c.setRequestProperty("wToken", "test");
+        if (token != null) c.setRequestProperty("Authorization", token);
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
+            assertTrue(String.valueOf(answer), answer.get("success").getAsBoolean());
+            return answer.get("result");
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package com.talravel.aihuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.category.subcategory.listener.IndustryOverviewFragment;
+import app.login.dialog.UpdateDialog;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talravel.aihuo.mvp.brand.model.DataSaleTrend;
+import com.talravel.aihuo.mvp.brand.model.OverViewItem;
+import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
+import com.talravel.aihuo.mvp.industry.model.SubCategoryRankBean;
+import com.talravel.aihuo.mvp.route.view.activity.SplashActivity;
+import com.talravel.aihuo.widget.HostSlidingTabLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/** J8 home with its four tabs, J9 the industry data tab, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeIndustryJobsTest {
+    private static final String PHONE = "13800000001";
+    private static StubServer server;
+    private static String token;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("aihuo.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** GET from the stand-in as the app sends it; the answer's result. */
+    private static JsonElement get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("wToken", "test");
+            if (token != null) c.setRequestProperty("Authorization", token);
+            JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertTrue(answer.toString(), answer.get("success").getAsBoolean());
+            return answer.get("result");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonElement olap(String path) {
+        return get("/android-api/huo1818-olap/app/" + path);
+    }
+
+    /** Logged in as the login screen leaves it (token and isLogin cached, consent given), then the launcher. */
+    private static HomeActivity startLoggedIn() {
+        get("/backend-api/sso-auth/sms/send-login-code?phone=" + PHONE);
+        token = get("/backend-api/sso-auth/auth/mobile-phone-code-login?phone=" + PHONE + "&code=" + server.lastCode(PHONE))
+                .getAsJsonObject().get("token").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("cache", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putBoolean("isLogin", true).commit();
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("is_first_install_agree", "1").putBoolean("guide_AGREE_PRIVACY_POLICY,", true).commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] home = new Intent[1];
+        waitUntil("home and the show-product setting", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) home[0] = i;
+            }
+            return home[0] != null && app.getSharedPreferences("preferences", Context.MODE_PRIVATE).contains("isShow");
+        });
+        return Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+    }
+
+    @Test
+    public void j8_homeAsksForTheDataMonthThenShowsFourTabs() {
+        HomeActivity home = startLoggedIn();
+        ViewPager pager = home.findViewById(R.id.mVp);
+        waitUntil("tabs", () -> pager.getAdapter() != null);
+        String month = olap("etl/data-time?type=3").getAsJsonObject().get("monthDate").getAsString();
+        assertEquals(month, home.getCurrentMonth());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) titles.add(pager.getAdapter().getPageTitle(i).toString());
+        assertEquals(Arrays.asList("数据中心", "消费者说", "全域标签", "我的"), titles);
+        LinearLayout bar = ((HostSlidingTabLayout) home.findViewById(R.id.mHomeTabLayout)).tabsContainer;
+        assertEquals(4, bar.getChildCount());
+        View tab3 = bar.getChildAt(3);
+        assertEquals("我的", ((TextView) tab3).getText().toString());
+        tab3.performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    private static IndustryOverviewFragment industryTab(HomeActivity home) {
+        IndustryOverviewFragment[] tab = new IndustryOverviewFragment[1];
+        waitUntil("industry tab", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof IndustryOverviewFragment && c.getView() != null) tab[0] = (IndustryOverviewFragment) c;
+                }
+            }
+            return tab[0] != null;
+        });
+        return tab[0];
+    }
+
+    private static List<String> rankNames(RecyclerView ranks) {
+        List<String> names = new ArrayList<>();
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ranks.getAdapter()).getData()) {
+            names.add(((SubCategoryRankBean) o).getCategoryName());
+        }
+        return names;
+    }
+
+    private static List<String> serverNames(JsonElement list) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : list.getAsJsonArray()) names.add(e.getAsJsonObject().get("categoryName").getAsString());
+        return names;
+    }
+
+    private static PopupWindow latestPopup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow();
+    }
+
+    /** Clicks row i of the list in the next popup shown after before. */
+    private static void pick(PopupWindow before, int id, int i) {
+        waitUntil("popup", () -> latestPopup() != null && latestPopup() != before && latestPopup().isShowing());
+        PopupWindow popup = latestPopup();
+        RecyclerView list = popup.getContentView().findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    @Test
+    public void j9_industryTabShowsRanksOverviewAndTrendAndSwitches() {
+        HomeActivity home = startLoggedIn();
+        IndustryOverviewFragment tab = industryTab(home);
+        View v = tab.getView();
+        RecyclerView ranks = v.findViewById(R.id.mRvDetailData);
+        LineChart chart = v.findViewById(R.id.mHsSaleTrend);
+        waitUntil("data", () -> ranks.getAdapter().getItemCount() > 0 && chart.getData() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v.findViewById(R.id.mRvOverViewData)).getAdapter()).getData().size() == 9);
+        String month = home.getCurrentMonth();
+
+        // the first monitored category, the server's month
+        JsonObject cat = get("/android-api/huo1818-oltp/app/monitor/monitor-list?monitorType=industry").getAsJsonArray().get(0).getAsJsonObject();
+        String catId = cat.get("categoryId").getAsString();
+        JsonObject mapping = cat.getAsJsonObject("categoryMapping");
+        assertEquals(mapping.get("cat1tName").getAsString() + "-" + mapping.get("cat2tName").getAsString(),
+                ((TextView) v.findViewById(R.id.mTvName)).getText().toString());
+        assertEquals(serverNames(olap("industry/sub-category-rank?date=" + month + "&categoryId=" + catId)), rankNames(ranks));
+
+        JsonObject focus = olap("industry/focus-info?date=" + month + "&categoryId=" + catId).getAsJsonObject();
+        List<?> cards = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v.findViewById(R.id.mRvOverViewData)).getAdapter()).getData();
+        String[] keys = {"brandCount", "shopCount", "itemCount", "collectCount", "saleVolume", "saleAmount", "commentCount", "preSaleVolume", "preSaleAmount"};
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(keys[i], focus.get(keys[i]).getAsString(), ((OverViewItem) cards.get(i)).getNum());
+        }
+
+        JsonArray trend = olap("industry/sale-trend?startDate=" + tab.trendDateType + "&endDate=" + tab.trendEndDate + "&categoryId=" + catId)
+                .getAsJsonObject().getAsJsonArray("trendList");
+        assertEquals(trend.size(), chart.getData().b(0).Y());
+        for (int i = 0; i < trend.size(); i++) {
+            Entry e = chart.getData().b(0).q0(i);
+            assertEquals(i, e.e, 0f);
+            assertEquals(trend.get(i).getAsJsonObject().get("saleVolume").getAsFloat(), e.getY(), 0f);
+        }
+
+        // sample-data banner and the version check
+        assertEquals(View.VISIBLE, v.findViewById(R.id.mTvTopTipBg).getVisibility());
+        assertTrue(((TextView) v.findViewById(R.id.mTvTopTipBg)).getText().toString().endsWith("联系客服"));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(update), update instanceof UpdateDialog);
+        update.dismiss();
+
+        // trend metric: 销售额
+        v.findViewById(R.id.mViewTrendChoose).performClick();
+        pick(null, R.id.mRvList, 1);
+        assertEquals("销售额", ((TextView) v.findViewById(R.id.mTvTrend)).getText().toString());
+        for (int i = 0; i < trend.size(); i++) {
+            assertEquals(trend.get(i).getAsJsonObject().get("saleAmount").getAsFloat(), chart.getData().b(0).q0(i).getY(), 0f);
+            assertEquals(DataSaleTrend.TYPE_SALE_AMOUNT, ((DataSaleTrend) chart.getData().b(0).q0(i).c).getType());
+        }
+
+        // rank period: the month before, from the date popup
+        String before = tab.dateSelectOptions.get(1).getValue();
+        PopupWindow trendPopup = latestPopup();
+        v.findViewById(R.id.mLlDateSelect).performClick();
+        pick(trendPopup, R.id.mRvMonth, 1);
+        List<String> expected = serverNames(olap("industry/sub-category-rank?date=" + before + "&categoryId=" + catId));
+        waitUntil("ranks of " + before, () -> before.equals(tab.startDate) && rankNames(ranks).equals(expected));
+        assertEquals(tab.dateSelectOptions.get(1).getTitle(), ((TextView) v.findViewById(R.id.mTvDateSelect)).getText().toString());
+
+        // category: the second monitored one, from the bottom popup
+        JsonObject cat2 = get("/android-api/huo1818-oltp/app/monitor/monitor-list?monitorType=industry").getAsJsonArray().get(1).getAsJsonObject();
+        PopupWindow datePopup = latestPopup();
+        v.findViewById(R.id.mViewCategory).performClick();
+        pick(datePopup, R.id.mRvList, 1);
+        List<String> expected2 = serverNames(olap("industry/sub-category-rank?date=" + before + "&categoryId=" + cat2.get("categoryId").getAsString()));
+        waitUntil("ranks of the second category", () -> rankNames(ranks).equals(expected2));
+        assertTrue(((TextView) v.findViewById(R.id.mTvName)).getText().toString()
+                .endsWith(cat2.getAsJsonObject("categoryMapping").get("cat2tName").getAsString()));
+    }
+}
