@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 
 abstract class BasePopup(val context: Context) {
-    @JvmField
     var popupWindow: PopupWindow?=null
 
     /**

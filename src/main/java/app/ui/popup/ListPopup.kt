@@ -11,9 +11,8 @@ import app.util.AppUtils
 import com.talravel.aidata.common.widget.MaxHeightRecyclerView
 import com.talravel.aihuo.R
 
-abstract class ListPopup(context: Context, @JvmField var listener: Listener?) : BasePopup(context) {
+abstract class ListPopup(context: Context, var listener: Listener?) : BasePopup(context) {
 
-    @JvmField
     var adapter: SelectAdapter = SelectAdapter()
 
     /**

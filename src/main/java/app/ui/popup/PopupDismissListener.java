@@ -12,7 +12,7 @@ public final class PopupDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         BasePopup popup = this.host;
-        PopupWindow popupWindow = popup.popupWindow;
+        PopupWindow popupWindow = popup.getPopupWindow();
         popupWindow.dismiss();
     }
 

@@ -15,16 +15,16 @@ public final class PopupItemClickListener implements BaseQuickAdapter.OnItemClic
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ListPopup popup = this.host;
-        String item = (String) popup.adapter.getItem(position);
+        String item = (String) popup.getAdapter().getItem(position);
         if (item != null) {
-            ListPopup.Listener listener = popup.listener;
+            ListPopup.Listener listener = popup.getListener();
             if (listener != null) {
-                listener.onItemSelected(popup.adapter, position);
+                listener.onItemSelected(popup.getAdapter(), position);
             }
         }
 
-        popup.adapter.notifyDataSetChanged();
-        PopupWindow popupWindow = popup.popupWindow;
+        popup.getAdapter().notifyDataSetChanged();
+        PopupWindow popupWindow = popup.getPopupWindow();
         if (popupWindow != null) {
             popupWindow.dismiss();
         }

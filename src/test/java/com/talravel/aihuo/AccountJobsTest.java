@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -45,9 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
@@ -57,6 +60,7 @@ import stub.server.StubServer;
 
 /** J14 account tab, J15 settings, J16 free-trial form, J17 contact us, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
     private static StubServer server;
 
@@ -118,8 +122,10 @@ public class AccountJobsTest {
                 .putBoolean("guide_AGREE_PRIVACY_POLICY,", true).commit();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mEtPhone)).setText(phone);
+        int sent = server.requests().size();
         login.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil("login code", () -> server.lastCode(phone) != null);
+        waitUntil("login code", () -> server.requests().stream().skip(sent)
+                .anyMatch(r -> r.path().endsWith("/send-login-code")));
         ((EditText) login.findViewById(R.id.mEtCode)).setText(server.lastCode(phone));
         login.findViewById(R.id.mViewSelected).performClick();
         login.findViewById(R.id.mTvLogin).performClick();
@@ -238,6 +244,10 @@ public class AccountJobsTest {
         assertEquals(android.view.View.VISIBLE, tips.getVisibility());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, ((BaseQuickAdapter<?, ?>) tips.getAdapter()).getData().get(0));
 
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(contact.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(contact.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         contact.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -246,5 +256,7 @@ public class AccountJobsTest {
         String saved = shadowOf(contact.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME);
         assertTrue(saved, saved.matches("shopdata_\\d{8}-\\d{6}\\.jpg"));
+        assertEquals((byte) 0xFF, gallery.toByteArray()[0]);
+        assertEquals((byte) 0xD8, gallery.toByteArray()[1]);
     }
 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,9 +47,11 @@ public class AppMain {
             // follow the activities the app starts until none is started for a while
             for (long quietSince = System.currentTimeMillis(); System.currentTimeMillis() - quietSince < 1500; ) {
                 shadowOf(Looper.getMainLooper()).idle();
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null) {
-                    screen = start(next);
+                // getNextStartedActivity gives the most recent first: start them oldest first
+                List<Intent> batch = new ArrayList<>();
+                for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) batch.add(0, i);
+                for (Intent i : batch) {
+                    screen = start(i);
                     quietSince = System.currentTimeMillis();
                 }
                 Thread.sleep(50);

@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -146,9 +145,9 @@ public class ConsumerTagsJobsTest {
 
     /** Waits for the month popup to open, then picks its month row i. */
     private static void pickMonth(int i) {
-        waitUntil("month popup", () -> ShadowApplication.getInstance().getLatestPopupWindow() != null
-                && ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        waitUntil("month popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row(popup.getContentView().findViewById(R.id.mRvMonth), i).performClick();
     }
 

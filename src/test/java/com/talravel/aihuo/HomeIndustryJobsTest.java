@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.category.subcategory.listener.IndustryOverviewFragment;
 import app.login.dialog.UpdateDialog;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonArray;
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -157,22 +157,30 @@ public class HomeIndustryJobsTest {
         return tab[0];
     }
 
-    private static List<String> rankNames(RecyclerView ranks) {
-        List<String> names = new ArrayList<>();
-        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ranks.getAdapter()).getData()) {
-            names.add(((SubCategoryRankBean) o).getCategoryName());
-        }
-        return names;
+    private static List<?> data(View v, int id) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) v.findViewById(id)).getAdapter()).getData();
     }
 
-    private static List<String> serverNames(JsonElement list) {
-        List<String> names = new ArrayList<>();
-        for (JsonElement e : list.getAsJsonArray()) names.add(e.getAsJsonObject().get("categoryName").getAsString());
-        return names;
+    /** The rank rows shown: name and sales amount. */
+    private static List<String> ranks(View v) {
+        List<String> rows = new ArrayList<>();
+        for (Object o : data(v, R.id.mRvDetailData)) {
+            rows.add(((SubCategoryRankBean) o).getCategoryName() + ":" + ((SubCategoryRankBean) o).getSaleAmount());
+        }
+        return rows;
+    }
+
+    /** The stand-in's rank rows for the month and category. */
+    private static List<String> ranks(String month, String categoryId) {
+        List<String> rows = new ArrayList<>();
+        for (JsonElement e : olap("industry/sub-category-rank?date=" + month + "&categoryId=" + categoryId).getAsJsonArray()) {
+            rows.add(e.getAsJsonObject().get("categoryName").getAsString() + ":" + e.getAsJsonObject().get("saleAmount").getAsString());
+        }
+        return rows;
     }
 
     private static PopupWindow latestPopup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Clicks row i of the list in the next popup shown after before. */
@@ -190,10 +198,8 @@ public class HomeIndustryJobsTest {
         HomeActivity home = startLoggedIn();
         IndustryOverviewFragment tab = industryTab(home);
         View v = tab.getView();
-        RecyclerView ranks = v.findViewById(R.id.mRvDetailData);
         LineChart chart = v.findViewById(R.id.mHsSaleTrend);
-        waitUntil("data", () -> ranks.getAdapter().getItemCount() > 0 && chart.getData() != null
-                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v.findViewById(R.id.mRvOverViewData)).getAdapter()).getData().size() == 9);
+        waitUntil("data", () -> !ranks(v).isEmpty() && chart.getData() != null && data(v, R.id.mRvOverViewData).size() == 9);
         String month = home.getCurrentMonth();
 
         // the first monitored category, the server's month
@@ -202,10 +208,10 @@ public class HomeIndustryJobsTest {
         JsonObject mapping = cat.getAsJsonObject("categoryMapping");
         assertEquals(mapping.get("cat1tName").getAsString() + "-" + mapping.get("cat2tName").getAsString(),
                 ((TextView) v.findViewById(R.id.mTvName)).getText().toString());
-        assertEquals(serverNames(olap("industry/sub-category-rank?date=" + month + "&categoryId=" + catId)), rankNames(ranks));
+        assertEquals(ranks(month, catId), ranks(v));
 
         JsonObject focus = olap("industry/focus-info?date=" + month + "&categoryId=" + catId).getAsJsonObject();
-        List<?> cards = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v.findViewById(R.id.mRvOverViewData)).getAdapter()).getData();
+        List<?> cards = data(v, R.id.mRvOverViewData);
         String[] keys = {"brandCount", "shopCount", "itemCount", "collectCount", "saleVolume", "saleAmount", "commentCount", "preSaleVolume", "preSaleAmount"};
         for (int i = 0; i < keys.length; i++) {
             assertEquals(keys[i], focus.get(keys[i]).getAsString(), ((OverViewItem) cards.get(i)).getNum());
@@ -237,21 +243,22 @@ public class HomeIndustryJobsTest {
         }
 
         // rank period: the month before, from the date popup
-        String before = tab.dateSelectOptions.get(1).getValue();
+        String before = tab.getDateSelectOptions().get(1).getValue();
         PopupWindow trendPopup = latestPopup();
         v.findViewById(R.id.mLlDateSelect).performClick();
         pick(trendPopup, R.id.mRvMonth, 1);
-        List<String> expected = serverNames(olap("industry/sub-category-rank?date=" + before + "&categoryId=" + catId));
-        waitUntil("ranks of " + before, () -> before.equals(tab.startDate) && rankNames(ranks).equals(expected));
-        assertEquals(tab.dateSelectOptions.get(1).getTitle(), ((TextView) v.findViewById(R.id.mTvDateSelect)).getText().toString());
+        List<String> expected = ranks(before, catId);
+        assertTrue(!expected.equals(ranks(month, catId)));
+        waitUntil("ranks of " + before, () -> ranks(v).equals(expected));
+        assertEquals(tab.getDateSelectOptions().get(1).getTitle(), ((TextView) v.findViewById(R.id.mTvDateSelect)).getText().toString());
 
         // category: the second monitored one, from the bottom popup
         JsonObject cat2 = get("/android-api/huo1818-oltp/app/monitor/monitor-list?monitorType=industry").getAsJsonArray().get(1).getAsJsonObject();
         PopupWindow datePopup = latestPopup();
         v.findViewById(R.id.mViewCategory).performClick();
         pick(datePopup, R.id.mRvList, 1);
-        List<String> expected2 = serverNames(olap("industry/sub-category-rank?date=" + before + "&categoryId=" + cat2.get("categoryId").getAsString()));
-        waitUntil("ranks of the second category", () -> rankNames(ranks).equals(expected2));
+        List<String> expected2 = ranks(before, cat2.get("categoryId").getAsString());
+        waitUntil("ranks of the second category", () -> ranks(v).equals(expected2));
         assertTrue(((TextView) v.findViewById(R.id.mTvName)).getText().toString()
                 .endsWith(cat2.getAsJsonObject("categoryMapping").get("cat2tName").getAsString()));
     }

@@ -284,7 +284,10 @@ public class LoginJobsTest {
     Intent waitStarted(Class<?> cls) {
         Intent[] found = new Intent[1];
         waitUntil(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            // getNextStartedActivity gives the most recent first
+            List<Intent> batch = new ArrayList<>();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) batch.add(0, i);
+            for (Intent i : batch) {
                 started.add(i.getComponent().getClassName());
                 if (i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
             }

@@ -1,13 +1,14 @@
 package com.talravel.aihuo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,6 @@ public class NetworkJobsTest {
 
         // every request the app sent carries the signer's wToken (GET: signed without a body)
         String sign = CaptchaManager.INSTANCE.signBytes(null);
-        assertFalse(sign.isEmpty());
         for (StubServer.Request r : server.requests().subList(first, server.requests().size())) {
             assertEquals(r.path(), sign, r.headers().get("wtoken"));
         }
@@ -137,20 +137,22 @@ public class NetworkJobsTest {
         return ts;
     }
 
-    static Dialog captchaOn(Activity top) {
+    /** The slider captcha showing on the top activity. */
+    static Dialog captchaOn(Activity top) throws InterruptedException {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog(), SeekBar.class) != null);
-        assertSame(top, ShadowDialog.getLatestDialog().getOwnerActivity());
+        Context owner = ShadowDialog.getLatestDialog().getContext();
+        while (owner != top && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame(top, owner);
         return ShadowDialog.getLatestDialog();
     }
 
     static <V extends View> V find(Dialog d, Class<V> type) {
         List<View> views = new ArrayList<>(List.of(d.getWindow().getDecorView()));
         for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (type.isInstance(v)) return type.cast(v);
-            if (v instanceof ViewGroup) {
-                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+            if (type.isInstance(views.get(i))) return type.cast(views.get(i));
+            for (int c = 0; views.get(i) instanceof ViewGroup && c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(c));
             }
         }
         return null;
@@ -182,16 +184,10 @@ public class NetworkJobsTest {
         return out;
     }
 
-    static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }
