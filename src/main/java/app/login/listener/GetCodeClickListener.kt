@@ -6,7 +6,6 @@ import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 import app.login.observer.ErrorResponseObserver
 import app.util.ResponseTransformer
-import app.ui.lifecycle.callback.VisibilityCallback
 
 /**
  * 获取验证码的按钮点击监听
@@ -30,7 +29,7 @@ class GetCodeClickListener(private val activity : LoginMainActivity) : View.OnCl
             presenter.run {
                 val request = mRetrofit.apiService.sendLoginCode(mPhone)
                     .compose(ResponseTransformer.INSTANCE)
-                val subscribeWith = ErrorResponseObserver(this, view as VisibilityCallback?)
+                val subscribeWith = ErrorResponseObserver(this, view)
                 request.subscribeWith(subscribeWith)
                 addDisposable(subscribeWith)
             }

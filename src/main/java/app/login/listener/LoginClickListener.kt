@@ -8,7 +8,6 @@ import app.login.observer.LoginTokenMapper
 import app.login.observer.ResponseSuccessPredicate
 import app.login.observer.ConfigResponseObserver
 import app.util.ResponseTransformer
-import app.ui.lifecycle.callback.VisibilityCallback
 
 class LoginClickListener(private val activity : LoginMainActivity) :View.OnClickListener {
 
@@ -24,7 +23,7 @@ class LoginClickListener(private val activity : LoginMainActivity) :View.OnClick
                    .map(LoginTokenMapper.INSTANCE)
                // The same observer is subscribed and then handed to addDisposable, so the
                // presenter tracks this login alongside its other subscriptions.
-               val subscribe = ConfigResponseObserver(this, view as VisibilityCallback?)
+               val subscribe = ConfigResponseObserver(this, view)
                request.subscribeWith(subscribe)
                addDisposable(subscribe)
            }

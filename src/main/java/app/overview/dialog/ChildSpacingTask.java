@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.h.i.v;
+import androidx.core.view.ViewGroupKt;
 
 import com.talravel.aihuo.R;
 
@@ -32,7 +32,7 @@ public final class ChildSpacingTask implements Runnable {
         View view = fragment.getView();
         int width = (view == null ? null : view.findViewById(R.id.mRvData)).getWidth();
         // 剩余宽度 = 列表宽度 - 所有子 View 宽度之和
-        v childIterator = new v(container);
+        java.util.Iterator<View> childIterator = ViewGroupKt.iterator(container);
         while (childIterator.hasNext()) {
             width -= ((View) childIterator.next()).getWidth();
         }

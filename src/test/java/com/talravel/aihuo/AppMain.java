@@ -63,7 +63,7 @@ public class AppMain {
             root.draw(canvas);
             printTexts(root);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen) {
+            if (dialog != null && dialog.isShowing()) {
                 View d = dialog.getWindow().getDecorView();
                 canvas.drawColor(0x88000000);
                 canvas.translate((root.getWidth() - d.getWidth()) / 2f, root.getHeight() - d.getHeight());

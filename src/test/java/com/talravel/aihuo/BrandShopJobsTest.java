@@ -51,6 +51,8 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class BrandShopJobsTest {
     private static final String PHONE = "13800000001";
+    private static final String[] BRAND_CARDS = {"saleVolume", "saleAmount", "avgPrice", "itemCount", "shopCount", "collectCount"};
+    private static final String[] SHOP_CARDS = {"saleVolume", "saleAmount", "avgPrice", "avgSaleVolume", "avgSaleAmount", "newlyCount"};
     private StubServer server;
     private String token;
 
@@ -76,14 +78,13 @@ public class BrandShopJobsTest {
                 && "数据更新到10月".equals(text(brand, R.id.mTvUpdateDateIntro)));
         assertTrue(requested("/etl/data-time", "type", "5") && requested("/monitor/monitor-list", "monitorType", "brand"));
         assertEquals("森语", name(brand));
-        assertOverview(brand, "/huo1818-olap/app/brand/info?date=30&brand=" + enc("森语"), "saleVolume", "saleAmount", "avgPrice", "itemCount", "shopCount", "collectCount");
+        assertOverview(brand, "/brand/info?date=30&brand=" + enc("森语"), BRAND_CARDS);
         assertChart(brand, trend("森语"), "saleVolume", "2025-07");
 
         // period: 2025-08 from the overview's date popup
         click(brand.requireView().findViewById(R.id.mViewDateChoose));
         pick(brand.mOverViewDatePopupManager, "2025-08");
-        waitFor(() -> requested("/brand/info", "date", "202508"));
-        assertOverview(brand, "/huo1818-olap/app/brand/info?date=202508&brand=" + enc("森语"), "saleVolume", "saleAmount", "avgPrice", "itemCount", "shopCount", "collectCount");
+        assertOverview(brand, "/brand/info?date=202508&brand=" + enc("森语"), BRAND_CARDS);
         assertEquals("2025-08", ((TextView) brand.requireView().findViewById(R.id.mClOverView).findViewById(R.id.mTvDate)).getText().toString());
 
         // brand: 夏至 from the bottom popup (header name), then metric 销售额
@@ -91,7 +92,7 @@ public class BrandShopJobsTest {
         click(brand.requireView().findViewById(R.id.mViewName));
         pick(brand.mBottomIndustryPopupManager, "夏至");
         assertEquals("夏至", name(brand));
-        assertOverview(brand, "/huo1818-olap/app/brand/info?date=202508&brand=" + enc("夏至"), "saleVolume", "saleAmount", "avgPrice", "itemCount", "shopCount", "collectCount");
+        assertOverview(brand, "/brand/info?date=202508&brand=" + enc("夏至"), BRAND_CARDS);
         assertNotEquals(before, brand.mOverViewDataAdapter.getData().get(0).getNum());
         assertChart(brand, trend("夏至"), "saleVolume", "2025-07");
         click(brand.requireView().findViewById(R.id.mViewTrendChoose));
@@ -101,8 +102,7 @@ public class BrandShopJobsTest {
         // brand: 棉岸 from the top popup (pinned title)
         click(brand.mClOverflowTitleView.findViewById(R.id.mViewTop));
         pick(brand.mIndustryPopupManager, "棉岸");
-        waitFor(() -> requested("/brand/info", "brand", "棉岸"));
-        assertOverview(brand, "/huo1818-olap/app/brand/info?date=202508&brand=" + enc("棉岸"), "saleVolume");
+        assertOverview(brand, "/brand/info?date=202508&brand=" + enc("棉岸"), BRAND_CARDS);
         assertEquals("棉岸", name(brand));
     }
 
@@ -113,9 +113,8 @@ public class BrandShopJobsTest {
                 && "数据更新到10月01日".equals(text(shop, R.id.mTvUpdateDateIntro)));
         assertTrue(requested("/etl/data-time", "type", "6") && requested("/monitor/monitor-list", "monitorType", "shop"));
         assertEquals("森语官方旗舰店", name(shop));
-        assertOverview(shop, "/huo1818-olap/app/shop/base-info?shopId=106001", "saleVolume", "saleAmount", "avgPrice", "avgSaleVolume", "avgSaleAmount", "newlyCount");
-        JsonArray days = get("/android-api/huo1818-olap/app/shop/sale-trend?startDate=20250831&endDate=20250930&shopId=106001")
-                .getAsJsonObject().getAsJsonArray("shopDtoList");
+        assertOverview(shop, "/shop/base-info?shopId=106001", SHOP_CARDS);
+        JsonArray days = days("106001");
         assertChart(shop, days, "saleVolume", "08-31");
 
         // metric 销售额: rebuilt from the loaded days, no new request
@@ -129,9 +128,8 @@ public class BrandShopJobsTest {
         click(shop.requireView().findViewById(R.id.mViewName));
         pick(shop.mBottomIndustryPopupManager, "夏至T恤店");
         assertEquals("夏至T恤店", name(shop));
-        assertOverview(shop, "/huo1818-olap/app/shop/base-info?shopId=106002", "saleVolume", "saleAmount", "avgPrice", "avgSaleVolume", "avgSaleAmount", "newlyCount");
-        JsonArray days2 = get("/android-api/huo1818-olap/app/shop/sale-trend?startDate=20250831&endDate=20250930&shopId=106002")
-                .getAsJsonObject().getAsJsonArray("shopDtoList");
+        assertOverview(shop, "/shop/base-info?shopId=106002", SHOP_CARDS);
+        JsonArray days2 = days("106002");
         assertChart(shop, days2, "saleAmount", "08-31");
     }
 
@@ -152,7 +150,7 @@ public class BrandShopJobsTest {
 
     /** The overview cards, in order, are the stand-in's figures of the same request. */
     private void assertOverview(BaseTrendFragment<?> f, String path, String... keys) throws Exception {
-        JsonObject expected = get("/android-api" + path).getAsJsonObject();
+        JsonObject expected = get("/android-api/huo1818-olap/app" + path).getAsJsonObject();
         waitFor(() -> {
             List<OverViewItem> items = f.mOverViewDataAdapter.getData();
             for (int i = 0; i < keys.length; i++) {
@@ -179,6 +177,12 @@ public class BrandShopJobsTest {
 
     private JsonArray trend(String brand) throws Exception {
         return get("/android-api/huo1818-olap/app/brand/sale-trend?brand=" + enc(brand)).getAsJsonArray();
+    }
+
+    /** The shop's days of the 30 days before the data date (20250930), as the tab asks for them. */
+    private JsonArray days(String shopId) throws Exception {
+        return get("/android-api/huo1818-olap/app/shop/sale-trend?startDate=20250831&endDate=20250930&shopId=" + shopId)
+                .getAsJsonObject().getAsJsonArray("shopDtoList");
     }
 
     private static DataSet<?> chartSet(BaseTrendFragment<?> f) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.adapter.GlobalTagAdapter;
 import app.home.consumer.overview.ConsumerOverviewFragment;
 import app.home.consumer.overview.IndustryDataFragment;
+import app.ui.span.RoundedTagSpan;
 import app.ui.statusbar.NumberFormatter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -184,6 +186,8 @@ public class ConsumerTagsJobsTest {
             List<String> shownChips = new ArrayList<>();
             for (CommentKeyWords w : shown.getLocalCommentKeywords()) if (w.isKeyWord()) shownChips.add(w.getText());
             assertEquals(chips, shownChips);
+            Spanned text = (Spanned) ((TextView) row(v.findViewById(R.id.mRvComment), ids.size() - 1).findViewById(R.id.tvCommentText)).getText();
+            assertEquals(chips.size(), text.getSpans(0, text.length(), RoundedTagSpan.class).length);
         }
         assertEquals(ids, commentIds(v));
         List<JsonObject> bars = new ArrayList<>();

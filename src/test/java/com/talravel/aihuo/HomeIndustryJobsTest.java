@@ -233,6 +233,12 @@ public class HomeIndustryJobsTest {
         assertTrue(String.valueOf(update), update instanceof UpdateDialog);
         update.dismiss();
 
+        // tips: the info icon shows the market tip, a tap on the section hides it
+        v.findViewById(R.id.mIconIndustryInfo).performClick();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.mTvTips).getVisibility());
+        v.findViewById(R.id.mClOverView).performClick();
+        assertEquals(View.GONE, v.findViewById(R.id.mTvTips).getVisibility());
+
         // trend metric: 销售额
         v.findViewById(R.id.mViewTrendChoose).performClick();
         pick(null, R.id.mRvList, 1);
