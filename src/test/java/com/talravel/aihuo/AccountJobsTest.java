@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.fragment.AccountFragment;
@@ -66,8 +65,7 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("aihuo.baseUrl", server.baseUrl());
+        server = JobsTestSupport.startServer();
     }
 
     @AfterClass
@@ -76,16 +74,7 @@ public class AccountJobsTest {
     }
 
     private static void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + what);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        JobsTestSupport.waitUntil(15000, null, what, done);
     }
 
     private static Context app() {
@@ -118,8 +107,7 @@ public class AccountJobsTest {
 
     /** Signs in on the login screen (privacy consent already given) with the code the stand-in sent. */
     private static void logIn(String phone) {
-        prefs("preferences").edit().putString("is_first_install_agree", "1")
-                .putBoolean("guide_AGREE_PRIVACY_POLICY,", true).commit();
+        JobsTestSupport.consent();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mEtPhone)).setText(phone);
         int sent = server.requests().size();
@@ -134,14 +122,7 @@ public class AccountJobsTest {
     private static AccountFragment accountTab(String phone) {
         logIn(phone);
         HomeActivity home = open(HomeActivity.class, started(HomeActivity.class));
-        AccountFragment[] tab = new AccountFragment[1];
-        waitUntil("account tab", () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AccountFragment && f.getView() != null) tab[0] = (AccountFragment) f;
-            }
-            return tab[0] != null;
-        });
-        return tab[0];
+        return JobsTestSupport.shown(home, AccountFragment.class, AccountJobsTest::waitUntil);
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.github.mikephil.charting.data.DataSet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talravel.aihuo.mvp.brand.model.DataSaleTrend;
 import com.talravel.aihuo.mvp.brand.model.OverViewItem;
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
@@ -30,11 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,11 +53,8 @@ public class BrandShopJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("aihuo.baseUrl", server.baseUrl());
-        get("/backend-api/sso-auth/sms/send-login-code?phone=" + PHONE);
-        token = get("/backend-api/sso-auth/auth/mobile-phone-code-login?phone=" + PHONE + "&code=" + server.lastCode(PHONE))
-                .getAsJsonObject().get("token").getAsString();
+        server = JobsTestSupport.startServer();
+        token = JobsTestSupport.serverToken(server, PHONE);
         new CacheManager<>("token", "").setValue(null, token);
     }
 
@@ -228,16 +220,7 @@ public class BrandShopJobsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle(50);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        JobsTestSupport.waitUntil(15000, JobsTestSupport.STEP, null, condition);
     }
 
     private static String enc(String s) throws Exception {
@@ -245,14 +228,7 @@ public class BrandShopJobsTest {
     }
 
     /** The result of a GET to the stand-in, as the app's token sees it. */
-    private JsonElement get(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestProperty("wToken", "test");
-        if (token != null) c.setRequestProperty("Authorization", token);
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
-            assertTrue(String.valueOf(answer), answer.get("success").getAsBoolean());
-            return answer.get("result");
-        }
+    private JsonElement get(String pathAndQuery) {
+        return JobsTestSupport.get(server, token, pathAndQuery);
     }
 }

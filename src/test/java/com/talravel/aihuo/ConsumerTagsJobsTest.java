@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -22,33 +19,25 @@ import app.home.consumer.overview.IndustryDataFragment;
 import app.ui.span.RoundedTagSpan;
 import app.ui.statusbar.NumberFormatter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talravel.aihuo.mvp.home.model.bean.ConsumerOriginalCommentBean;
 import com.talravel.aihuo.mvp.home.model.bean.ExpandStatus;
 import com.talravel.aihuo.mvp.home.model.bean.GlobalTagBean;
 import com.talravel.aihuo.mvp.home.model.vo.CommentKeyWords;
 import com.talravel.aihuo.mvp.home.model.vo.CommentOverViewBean;
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
-import com.talravel.aihuo.mvp.route.view.activity.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -66,8 +55,7 @@ public class ConsumerTagsJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("aihuo.baseUrl", server.baseUrl());
+        server = JobsTestSupport.startServer();
     }
 
     @AfterClass
@@ -76,66 +64,21 @@ public class ConsumerTagsJobsTest {
     }
 
     private static void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static JsonElement get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestProperty("wToken", "test");
-            if (token != null) c.setRequestProperty("Authorization", token);
-            JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertTrue(answer.toString(), answer.get("success").getAsBoolean());
-            return answer.get("result");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JobsTestSupport.waitUntil(15000, JobsTestSupport.STEP, what, done);
     }
 
     private static JsonElement olap(String path) {
-        return get("/android-api/huo1818-olap/app/" + path);
+        return JobsTestSupport.get(server, token, "/android-api/huo1818-olap/app/" + path);
     }
 
     /** Logged in (token cached, consent given), started from the launcher up to Home. */
     private static HomeActivity startLoggedIn() {
-        get("/backend-api/sso-auth/sms/send-login-code?phone=" + PHONE);
-        token = get("/backend-api/sso-auth/auth/mobile-phone-code-login?phone=" + PHONE + "&code=" + server.lastCode(PHONE))
-                .getAsJsonObject().get("token").getAsString();
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("cache", Context.MODE_PRIVATE).edit().putString("token", token).putBoolean("isLogin", true).commit();
-        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
-                .putString("is_first_install_agree", "1").putBoolean("guide_AGREE_PRIVACY_POLICY,", true).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] home = new Intent[1];
-        waitUntil("home", () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) home[0] = i;
-            }
-            return home[0] != null;
-        });
-        return Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+        token = JobsTestSupport.serverToken(server, PHONE);
+        return JobsTestSupport.launchHome(token, "home", () -> true);
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T tab(HomeActivity home, Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(type.getSimpleName(), () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        return (T) found[0];
+        return JobsTestSupport.shown(home, type, ConsumerTagsJobsTest::waitUntil);
     }
 
     /** Row i of a list, after laying the list out. */
@@ -153,13 +96,9 @@ public class ConsumerTagsJobsTest {
         row(popup.getContentView().findViewById(R.id.mRvMonth), i).performClick();
     }
 
-    private static List<?> data(View v, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) v.findViewById(id)).getAdapter()).getData();
-    }
-
     private static String cardsOf(View v) {
         StringBuilder s = new StringBuilder();
-        for (Object o : data(v, R.id.mRvDetailData)) s.append(((CommentOverViewBean) o).getName()).append(((CommentOverViewBean) o).getValue()).append(';');
+        for (Object o : JobsTestSupport.data(v, R.id.mRvDetailData)) s.append(((CommentOverViewBean) o).getName()).append(((CommentOverViewBean) o).getValue()).append(';');
         return s.toString();
     }
 
@@ -171,7 +110,7 @@ public class ConsumerTagsJobsTest {
 
     private static List<String> commentIds(View v) {
         List<String> ids = new ArrayList<>();
-        for (Object o : data(v, R.id.mRvComment)) ids.add(((ConsumerOriginalCommentBean) o).getCommentId());
+        for (Object o : JobsTestSupport.data(v, R.id.mRvComment)) ids.add(((ConsumerOriginalCommentBean) o).getCommentId());
         return ids;
     }
 
@@ -182,7 +121,7 @@ public class ConsumerTagsJobsTest {
             ids.add(c.getAsJsonObject().get("commentId").getAsString());
             List<String> chips = new ArrayList<>();
             for (JsonElement k : c.getAsJsonObject().getAsJsonArray("orgKeywords")) chips.add(k.getAsJsonObject().get("keyword").getAsString());
-            ConsumerOriginalCommentBean shown = (ConsumerOriginalCommentBean) data(v, R.id.mRvComment).get(ids.size() - 1);
+            ConsumerOriginalCommentBean shown = (ConsumerOriginalCommentBean) JobsTestSupport.data(v, R.id.mRvComment).get(ids.size() - 1);
             List<String> shownChips = new ArrayList<>();
             for (CommentKeyWords w : shown.getLocalCommentKeywords()) if (w.isKeyWord()) shownChips.add(w.getText());
             assertEquals(chips, shownChips);

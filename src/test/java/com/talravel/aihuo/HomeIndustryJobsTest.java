@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -20,34 +18,26 @@ import androidx.viewpager.widget.ViewPager;
 import app.category.subcategory.listener.IndustryOverviewFragment;
 import app.login.dialog.UpdateDialog;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talravel.aihuo.mvp.brand.model.DataSaleTrend;
 import com.talravel.aihuo.mvp.brand.model.OverViewItem;
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
 import com.talravel.aihuo.mvp.industry.model.SubCategoryRankBean;
-import com.talravel.aihuo.mvp.route.view.activity.SplashActivity;
 import com.talravel.aihuo.widget.HostSlidingTabLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,8 +54,7 @@ public class HomeIndustryJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("aihuo.baseUrl", server.baseUrl());
+        server = JobsTestSupport.startServer();
     }
 
     @AfterClass
@@ -74,30 +63,12 @@ public class HomeIndustryJobsTest {
     }
 
     private static void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        JobsTestSupport.waitUntil(15000, JobsTestSupport.STEP, what, done);
     }
 
     /** GET from the stand-in as the app sends it; the answer's result. */
     private static JsonElement get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestProperty("wToken", "test");
-            if (token != null) c.setRequestProperty("Authorization", token);
-            JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertTrue(answer.toString(), answer.get("success").getAsBoolean());
-            return answer.get("result");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return JobsTestSupport.get(server, token, path);
     }
 
     private static JsonElement olap(String path) {
@@ -106,24 +77,9 @@ public class HomeIndustryJobsTest {
 
     /** Logged in as the login screen leaves it (token and isLogin cached, consent given), then the launcher. */
     private static HomeActivity startLoggedIn() {
-        get("/backend-api/sso-auth/sms/send-login-code?phone=" + PHONE);
-        token = get("/backend-api/sso-auth/auth/mobile-phone-code-login?phone=" + PHONE + "&code=" + server.lastCode(PHONE))
-                .getAsJsonObject().get("token").getAsString();
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("cache", Context.MODE_PRIVATE).edit()
-                .putString("token", token).putBoolean("isLogin", true).commit();
-        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
-                .putString("is_first_install_agree", "1").putBoolean("guide_AGREE_PRIVACY_POLICY,", true).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] home = new Intent[1];
-        waitUntil("home and the show-product setting", () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) home[0] = i;
-            }
-            return home[0] != null && app.getSharedPreferences("preferences", Context.MODE_PRIVATE).contains("isShow");
-        });
-        return Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+        token = JobsTestSupport.serverToken(server, PHONE);
+        return JobsTestSupport.launchHome(token, "home and the show-product setting", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("preferences", Context.MODE_PRIVATE).contains("isShow"));
     }
 
     @Test
@@ -157,14 +113,10 @@ public class HomeIndustryJobsTest {
         return tab[0];
     }
 
-    private static List<?> data(View v, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) v.findViewById(id)).getAdapter()).getData();
-    }
-
     /** The rank rows shown: name and sales amount. */
     private static List<String> ranks(View v) {
         List<String> rows = new ArrayList<>();
-        for (Object o : data(v, R.id.mRvDetailData)) {
+        for (Object o : JobsTestSupport.data(v, R.id.mRvDetailData)) {
             rows.add(((SubCategoryRankBean) o).getCategoryName() + ":" + ((SubCategoryRankBean) o).getSaleAmount());
         }
         return rows;
@@ -199,7 +151,7 @@ public class HomeIndustryJobsTest {
         IndustryOverviewFragment tab = industryTab(home);
         View v = tab.getView();
         LineChart chart = v.findViewById(R.id.mHsSaleTrend);
-        waitUntil("data", () -> !ranks(v).isEmpty() && chart.getData() != null && data(v, R.id.mRvOverViewData).size() == 9);
+        waitUntil("data", () -> !ranks(v).isEmpty() && chart.getData() != null && JobsTestSupport.data(v, R.id.mRvOverViewData).size() == 9);
         String month = home.getCurrentMonth();
 
         // the first monitored category, the server's month
@@ -211,7 +163,7 @@ public class HomeIndustryJobsTest {
         assertEquals(ranks(month, catId), ranks(v));
 
         JsonObject focus = olap("industry/focus-info?date=" + month + "&categoryId=" + catId).getAsJsonObject();
-        List<?> cards = data(v, R.id.mRvOverViewData);
+        List<?> cards = JobsTestSupport.data(v, R.id.mRvOverViewData);
         String[] keys = {"brandCount", "shopCount", "itemCount", "collectCount", "saleVolume", "saleAmount", "commentCount", "preSaleVolume", "preSaleAmount"};
         for (int i = 0; i < keys.length; i++) {
             assertEquals(keys[i], focus.get(keys[i]).getAsString(), ((OverViewItem) cards.get(i)).getNum());

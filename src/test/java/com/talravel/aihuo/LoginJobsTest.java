@@ -27,7 +27,6 @@ import app.login.dialog.ConfirmDialog;
 import app.login.dialog.PrivacyExitDialog;
 import app.login.dialog.PrivacyPolicyDialog;
 
-import com.google.gson.JsonParser;
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
 import com.talravel.aihuo.mvp.login.view.activity.AgreementInfoActivity;
 import com.talravel.aihuo.mvp.login.view.activity.InvalidAccountActivity;
@@ -38,8 +37,6 @@ import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
 import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,8 +63,7 @@ public class LoginJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("aihuo.baseUrl", server.baseUrl());
+        server = JobsTestSupport.startServer();
     }
 
     @AfterClass
@@ -82,13 +78,13 @@ public class LoginJobsTest {
         waitStarted(LoginMainActivity.class);
         assertTrue(splash.isFinishing());
 
-        session(serverToken("13800000001"));
+        JobsTestSupport.session(JobsTestSupport.serverToken(server, "13800000001"));
         launch();
         waitStarted(HomeActivity.class);
         assertFalse(started.contains(OpenTrialActivity.class.getName()));
         waitUntil(() -> paths().contains("/android-api/huo1818-oltp/app/user/show-product"));
 
-        session(serverToken("13800000002"));
+        JobsTestSupport.session(JobsTestSupport.serverToken(server, "13800000002"));
         launch();
         waitStarted(OpenTrialActivity.class);
         assertTrue(started.indexOf(HomeActivity.class.getName()) < started.indexOf(OpenTrialActivity.class.getName()));
@@ -219,13 +215,13 @@ public class LoginJobsTest {
 
     @Test
     public void j18_sessionEndAndInvalidAccount() throws Exception {
-        session("no-such-token");
+        JobsTestSupport.session("no-such-token");
         launch();
         waitStarted(LoginMainActivity.class);
         assertEquals("用户登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0).getString("token", ""));
 
-        session(serverToken("13800000003"));
+        JobsTestSupport.session(JobsTestSupport.serverToken(server, "13800000003"));
         launch();
         Activity screen = start(waitStarted(InvalidAccountActivity.class));
         assertFalse(screen.getSharedPreferences("cache", 0).getBoolean("isLogin", true));
@@ -253,27 +249,6 @@ public class LoginJobsTest {
         return Robolectric.buildActivity(LoginMainActivity.class).setup().get();
     }
 
-    /** A signed-in session as the app caches it after login. */
-    static void session(String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0).edit()
-                .putString("token", token).putBoolean("isLogin", true).commit();
-    }
-
-    /** Signs the phone in at the server directly and returns its token. */
-    static String serverToken(String phone) throws Exception {
-        get("/backend-api/sso-auth/sms/send-login-code?phone=" + phone);
-        String body = get("/backend-api/sso-auth/auth/mobile-phone-code-login?phone=" + phone + "&code=" + server.lastCode(phone));
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("result").get("token").getAsString();
-    }
-
-    static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("wToken", "test");
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     static List<String> paths() {
         List<String> p = new ArrayList<>();
         for (StubServer.Request r : server.requests()) p.add(r.path());
@@ -297,16 +272,7 @@ public class LoginJobsTest {
     }
 
     static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        JobsTestSupport.waitUntil(20000, null, null, done);
     }
 
     static TextView text(Activity a, int id) {
