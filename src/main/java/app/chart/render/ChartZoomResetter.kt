@@ -1,5 +1,6 @@
 package app.chart.render
 
+import android.graphics.Matrix
 import com.github.mikephil.charting.charts.HorizontalBarChart
 
 /**
@@ -9,17 +10,17 @@ import com.github.mikephil.charting.charts.HorizontalBarChart
 class ChartZoomResetter(val chart: HorizontalBarChart) {
 
     fun resetZoom() {
-        val m0 = chart.m0
+        val m0 = Matrix()
 
-        val viewPortHandler = chart.u
+        val viewPortHandler = chart.viewPortHandler
 
-        viewPortHandler.g = 1f
-        viewPortHandler.e = 1f
+        viewPortHandler.setMinimumScaleX(1f)
+        viewPortHandler.setMinimumScaleY(1f)
         // Copy the handler's current matrix so the skew entries carry over.
-        val upperDeleteZoomPh = viewPortHandler.a
+        val upperDeleteZoomPh = viewPortHandler.matrixTouch
         m0.set(upperDeleteZoomPh)
 
-        val vals = viewPortHandler.o
+        val vals = FloatArray(9)
 
         for (i in 0 until 9)
             vals[i] = 0.0f
@@ -35,8 +36,8 @@ class ChartZoomResetter(val chart: HorizontalBarChart) {
 
         m0.setValues(vals)
 
-        chart.u.m(m0, (chart), false)
-        chart.f()
+        chart.viewPortHandler.refresh(m0, (chart), false)
+        chart.calculateOffsets()
         chart.postInvalidate()
         chart.invalidate()
     }

@@ -40,25 +40,25 @@ class TotalPercentRenderer(
     }
 
 
-    override fun e(canvas: Canvas) {
-        super.e(canvas)
-        if (g.barData == null) return
+    override fun drawValues(canvas: Canvas) {
+        super.drawValues(canvas)
+        if (mChart.barData == null) return
 
-        val dataSet = g.barData.b(0) as com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-        val transformer = g.c(dataSet.S())
-        val iMaxDataSetCount = dataSet.Y()
+        val dataSet = mChart.barData.getDataSetByIndex(0) as com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+        val transformer = mChart.getTransformer(dataSet.axisDependency)
+        val iMaxDataSetCount = dataSet.entryCount
         if (iMaxDataSetCount > 0) {
             (0 until iMaxDataSetCount).forEach { j ->
-                val e = dataSet.q0(j) as BarEntry
+                val e = dataSet.getEntryForIndex(j) as BarEntry
 
-                // Both lists are read by entry index, so each must hold at least dataSet.Y()
+                // Both lists are read by entry index, so each must hold at least dataSet.entryCount
                 // items.
                 val total = totalList[j]
                 val percent = percentList[j]
 
-                val pos = floatArrayOf(e.f.sum(), e.e)
+                val pos = floatArrayOf(e.yVals.sum(), e.x)
 
-                transformer.g(pos)
+                transformer.pointValuesToPixel(pos)
 
 
                 // The total goes on the first line and the percent in parentheses on the second.
@@ -78,16 +78,16 @@ class TotalPercentRenderer(
                 canvas.restore()
 
                 //在相邻两个柱子之间画线
-                if (j + 1 < dataSet.Y()) {
-                    val nextE = dataSet.q0(j + 1) as BarEntry
+                if (j + 1 < dataSet.entryCount) {
+                    val nextE = dataSet.getEntryForIndex(j + 1) as BarEntry
 
-                    // Both ends use value x 0. Their y sits half of barData.j off each entry's e,
+                    // Both ends use value x 0. Their y sits half of barData.barWidth off each entry's x,
                     // in opposite directions.
-                    val beforePos = floatArrayOf(0f, (e.e - (g.barData.j / 2f)))
-                    val afterPos = floatArrayOf(0f, (nextE.e + (g.barData.j / 2f)))
+                    val beforePos = floatArrayOf(0f, (e.x - (mChart.barData.barWidth / 2f)))
+                    val afterPos = floatArrayOf(0f, (nextE.x + (mChart.barData.barWidth / 2f)))
 
-                    transformer.g(beforePos)
-                    transformer.g(afterPos)
+                    transformer.pointValuesToPixel(beforePos)
+                    transformer.pointValuesToPixel(afterPos)
                     canvas.drawLine(beforePos[0], beforePos[1], afterPos[0], afterPos[1], linePaint)
                 }
             }

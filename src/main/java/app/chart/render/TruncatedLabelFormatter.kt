@@ -8,8 +8,8 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
  */
 class TruncatedLabelFormatter(mValues: MutableList<String>?) : IndexAxisValueFormatter(mValues) {
 
-    override fun a(value: Float, axis: AxisBase?): String {
-        var label = c(value)
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
+        var label = getFormattedValue(value)
         // Six or more characters keep only five plus an ellipsis: "abcdefg" becomes "abcde…".
         if (label.length > 5) {
             label = label.substring(0, 5) + "…"

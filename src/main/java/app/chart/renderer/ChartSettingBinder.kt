@@ -16,7 +16,6 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.github.mikephil.charting.utils.Utils
 import com.talravel.aihuo.App
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.brand.model.DataSaleTrend
@@ -58,7 +57,7 @@ class ChartSettingBinder(
         noDataLayout.setOnClickListener { null }
         val data = this.model?.dataList
         // Clears the entry marked by the last selection, the same way onNothingSelected does.
-        selectedEntry?.d = null
+        selectedEntry?.icon = null
         markerView?.apply {
             // The marker paints are made fully transparent, and the marker stays hidden until a
             // value is selected.
@@ -87,7 +86,7 @@ class ChartSettingBinder(
             // an empty x label and makes the marker show count "0".
             if (data.size == 1) {
                 val value = data[0]
-                value.l(1f)
+                value.x = 1f
                 data.add(0, Entry(0f, 0f, ""))
             }
             // At most 7 x labels are shown, and the count is forced. For example, 12 points get 7
@@ -101,13 +100,7 @@ class ChartSettingBinder(
         }
 
         // Drop the previous data and highlight state of the model's chart
-        this.model?.chartView?.apply {
-            c = null
-            A = false
-            B = null
-            o.d = null
-            invalidate()
-        }
+        this.model?.chartView?.clear()
 
         chart.apply {
             setDrawBorders(false)
@@ -116,14 +109,14 @@ class ChartSettingBinder(
             setScaleEnabled(false)
             setDrawGridBackground(false)
             xAxis.apply {
-                H = XAxis.XAxisPosition.BOTTOM
-                c = Utils.d(0f)
-                s = false
-                t = false
-                q = false
-                e =
+                position = XAxis.XAxisPosition.BOTTOM
+                yOffset = 0f
+                setDrawGridLines(false)
+                setDrawAxisLine(false)
+                isGranularityEnabled = false
+                textColor =
                     ContextCompat.getColor(App.instance, R.color.app_text_body_color)
-                a(10f)
+                textSize = 10f
                 setValueFormatter(object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
                         val data = this@ChartSettingBinder.model?.dataList
@@ -133,7 +126,7 @@ class ChartSettingBinder(
                         val bigDecimal = BigDecimal(value.toDouble()).setScale(1, 4)
                         bigDecimal.toDouble()
                         if (data.size <= Math.round(bigDecimal.toDouble()).toInt()) return ""
-                        when (val tag = data[Math.round(bigDecimal.toDouble()).toInt()].c) {
+                        when (val tag = data[Math.round(bigDecimal.toDouble()).toInt()].data) {
                             is String -> {
                                 // A String tag in yyyy-MM-dd form is shown as MM.dd. Any tag that
                                 // fails to parse gives an empty label.
@@ -155,30 +148,30 @@ class ChartSettingBinder(
             }
 
             axisLeft.apply {
-                axisRight.a_4 = false
-                s = true
-                v =
+                axisRight.isEnabled = false
+                setDrawGridLines(true)
+                setGridDashedLine(
                     DashPathEffect(
                         FloatArray(2).apply {
                             this[0] = AppUtils.dpToPx(3f).toFloat()
                             this[1] = AppUtils.dpToPx(3f).toFloat()
                         },
                         0f
-                    )
-                g = Color.parseColor("#17000000")
-                t = false
-                e = ContextCompat.getColor(
+                    ))
+                gridColor = Color.parseColor("#17000000")
+                setDrawAxisLine(false)
+                textColor = ContextCompat.getColor(
                     App.instance,
                     R.color.app_text_body_color
                 )
-                a(10f)
-                q = true
+                textSize = 10f
+                isGranularityEnabled = true
                 setValueFormatter(object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
                         // The y-axis format follows the first entry's tag only. After the
                         // single-point placeholder is inserted, that tag is a String, so the
                         // formatCompactAny branch is used.
-                        when (val tag = this@ChartSettingBinder.model?.dataList?.getOrNull(0)?.c) {
+                        when (val tag = this@ChartSettingBinder.model?.dataList?.getOrNull(0)?.data) {
                             is DataSaleTrend -> {
                                 return if (tag.type == 1) {
                                     NumberFormatter.formatCompact(value.toLong().toString())
@@ -196,17 +189,17 @@ class ChartSettingBinder(
             }
         }
 
-        chart.description = Description().apply { a_4 = false }
-        chart.legend.a_4 = false
+        chart.description = Description().apply { isEnabled = false }
+        chart.legend.isEnabled = false
         chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // Only the most recently selected entry keeps the marker background.
                 if (selectedEntry != null) {
-                    selectedEntry?.d = null
+                    selectedEntry?.icon = null
                 }
                 selectedEntry = e
 
-                e?.d = ContextCompat.getDrawable(
+                e?.icon = ContextCompat.getDrawable(
                     App.instance,
                     R.drawable.common_ic_line_chart_marker_bg
                 )
@@ -234,8 +227,8 @@ class ChartSettingBinder(
                     invalidate()
                 }
                 // A highlight without coordinates puts the marker at the chart's origin, 0,0.
-                val x = h?.c ?: 0f
-                val y = h?.d ?: 0f
+                val x = h?.xPx ?: 0f
+                val y = h?.yPx ?: 0f
                 val layoutParams = markerLinear.layoutParams as ConstraintLayout.LayoutParams
                 val width = markerLinear.width
                 // Put the marker on the left of the point when it would run past the chart's right edge
@@ -255,7 +248,7 @@ class ChartSettingBinder(
 
                 // A null entry becomes 0, which matches neither branch, so the date and count
                 // texts keep their previous values.
-                when (val tag = e?.c ?: 0) {
+                when (val tag = e?.data ?: 0) {
                     is String -> {
                         dateText.text = tag.toString()
                         countText.text = "0"
@@ -274,7 +267,7 @@ class ChartSettingBinder(
 
             override fun onNothingSelected() {
                 if (selectedEntry != null) {
-                    selectedEntry!!.d = null
+                    selectedEntry!!.icon = null
                 }
                 markerView?.apply {
                     visibility = View.INVISIBLE
@@ -291,19 +284,19 @@ class ChartSettingBinder(
         lineDataSet.apply {
             // The existing color list is reused and cleared, so the line always has exactly one
             // color.
-            val listOf = a_4 ?: ArrayList<Int>().apply { a_4 = this }
+            val listOf = colors ?: ArrayList<Int>().apply { colors = this }
             listOf.clear()
             listOf.add(drawableColor)
-            A = Utils.d(1.3f)
-            J = false
+            lineWidth = 1.3f
+            setDrawCircles(false)
             // A null lineType leaves the data set's own mode unchanged.
             if (this@ChartSettingBinder.model?.lineType != null) {
-                C = this@ChartSettingBinder.model?.lineType
+                mode = this@ChartSettingBinder.model?.lineType
             }
-            B = true
-            u = true
-            v = false
-            t = ContextCompat.getColor(
+            setDrawFilled(true)
+            setDrawVerticalHighlightIndicator(true)
+            setDrawHorizontalHighlightIndicator(false)
+            highLightColor = ContextCompat.getColor(
                 App.instance,
                 R.color.colorPrimary
             )
@@ -316,14 +309,14 @@ class ChartSettingBinder(
                 R.drawable.commom_bg_line_chart_top_fill_alpha
             )
 
-            lineDataSet.y = drawable
+            lineDataSet.fillDrawable = drawable
         } else {
-            lineDataSet.y =
+            lineDataSet.fillDrawable =
                 AppUtils.appContext!!.resources.getDrawable(android.R.color.transparent)
         }
         val lineData = LineData(lineDataSet)
-        for (iSet in lineData.i) {
-            iSet.U(false)
+        for (iSet in lineData.dataSets) {
+            iSet.setDrawValues(false)
         }
         chart.data = lineData
         chart.invalidate()

@@ -20,35 +20,35 @@ class HighlightLineRenderer(
      * @param y y-position of the highlight line intersection
      * @param set the currently drawn dataset
      */
-    override fun j(c: Canvas?, x: Float, y: Float, set: ILineScatterCandleRadarDataSet<*>) {
+    override fun drawHighlightLines(c: Canvas?, x: Float, y: Float, set: ILineScatterCandleRadarDataSet<*>) {
         val highlightLinePath = Path()
         highlightLinePath.reset()
 
         // draw vertical highlight lines
-        d.color = set.K()
-        d.strokeWidth = set.z()
-        d.pathEffect = set.l0()
+        mHighlightPaint.color = set.highLightColor
+        mHighlightPaint.strokeWidth = set.highlightLineWidth
+        mHighlightPaint.pathEffect = set.dashPathEffectHighlight
         // The vertical line only runs from the point down to the content bottom, not across the
         // full height.
-        if (set.j0()) {
+        if (set.isVerticalHighlightIndicatorEnabled) {
 
             // create vertical path from the point down to the bottom of the content
             highlightLinePath.moveTo(x, y)
-            highlightLinePath.lineTo(x, a_4.b.bottom)
+            highlightLinePath.lineTo(x, mViewPortHandler.contentRect.bottom)
 
-            c?.drawPath(highlightLinePath, d)
+            c?.drawPath(highlightLinePath, mHighlightPaint)
         }
         // Reset so that the horizontal draw does not repeat the vertical segment.
         highlightLinePath.reset()
 
         // draw horizontal highlight lines
-        if (set.C0()) {
+        if (set.isHorizontalHighlightIndicatorEnabled) {
 
             // create horizontal path
-            highlightLinePath.moveTo(a_4.b.left, y)
+            highlightLinePath.moveTo(mViewPortHandler.contentRect.left, y)
             // The horizontal line spans the whole content width.
-            highlightLinePath.lineTo(a_4.b.right, y)
-            c?.drawPath(highlightLinePath, d)
+            highlightLinePath.lineTo(mViewPortHandler.contentRect.right, y)
+            c?.drawPath(highlightLinePath, mHighlightPaint)
         }
     }
 

@@ -156,15 +156,15 @@ public class BrandShopJobsTest {
     private void assertChart(BaseTrendFragment<?> f, JsonArray rows, String key, String firstLabel) {
         waitFor(() -> {
             DataSet<?> set = chartSet(f);
-            if (set == null || set.Y() != rows.size()) return false;
+            if (set == null || set.getEntryCount() != rows.size()) return false;
             for (int k = 0; k < rows.size(); k++) {
-                DataSaleTrend tag = (DataSaleTrend) set.q0(k).c;
+                DataSaleTrend tag = (DataSaleTrend) set.getEntryForIndex(k).getData();
                 if (tag.getValue() != rows.get(k).getAsJsonObject().get(key).getAsLong()
-                        || set.q0(k).getY() != (float) tag.getValue()) return false;
+                        || set.getEntryForIndex(k).getY() != (float) tag.getValue()) return false;
             }
             return true;
         });
-        assertEquals(firstLabel, ((DataSaleTrend) chartSet(f).q0(0).c).getDate());
+        assertEquals(firstLabel, ((DataSaleTrend) chartSet(f).getEntryForIndex(0).getData()).getDate());
     }
 
     private JsonArray trend(String brand) throws Exception {
@@ -179,12 +179,12 @@ public class BrandShopJobsTest {
 
     private static DataSet<?> chartSet(BaseTrendFragment<?> f) {
         LineChart chart = f.requireView().findViewById(R.id.mHsSaleTrend);
-        return chart.getData() == null ? null : chart.getData().b(0);
+        return chart.getData() == null ? null : chart.getData().getDataSetByIndex(0);
     }
 
     private static int chartSize(BaseTrendFragment<?> f) {
         DataSet<?> set = chartSet(f);
-        return set == null ? 0 : set.Y();
+        return set == null ? 0 : set.getEntryCount();
     }
 
     /** The brand or shop name in the header. */

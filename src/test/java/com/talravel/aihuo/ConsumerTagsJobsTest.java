@@ -134,12 +134,12 @@ public class ConsumerTagsJobsTest {
         bars.sort(Comparator.comparing((JsonObject d) -> -d.get("keywordCount").getAsFloat()));
         Collections.reverse(bars);
         HorizontalBarChart chart = v.findViewById(R.id.barChart);
-        assertEquals(bars.size(), chart.getData().b(0).Y());
+        assertEquals(bars.size(), chart.getData().getDataSetByIndex(0).getEntryCount());
         for (int i = 0; i < bars.size(); i++) {
             JsonObject d = bars.get(i);
             assertArrayEquals(new float[]{d.get("goodKeywordCount").getAsFloat(), d.get("badKeywordCount").getAsFloat()},
-                    ((BarEntry) chart.getData().b(0).q0(i)).getYVals(), 0f);
-            assertEquals(d.get("distributionType").getAsString(), chart.getXAxis().getValueFormatter().a(i, chart.getXAxis()));
+                    ((BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(i)).getYVals(), 0f);
+            assertEquals(d.get("distributionType").getAsString(), chart.getXAxis().getValueFormatter().getAxisLabel(i, chart.getXAxis()));
         }
     }
 

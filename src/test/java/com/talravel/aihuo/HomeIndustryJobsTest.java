@@ -171,10 +171,10 @@ public class HomeIndustryJobsTest {
 
         JsonArray trend = olap("industry/sale-trend?startDate=" + tab.trendDateType + "&endDate=" + tab.trendEndDate + "&categoryId=" + catId)
                 .getAsJsonObject().getAsJsonArray("trendList");
-        assertEquals(trend.size(), chart.getData().b(0).Y());
+        assertEquals(trend.size(), chart.getData().getDataSetByIndex(0).getEntryCount());
         for (int i = 0; i < trend.size(); i++) {
-            Entry e = chart.getData().b(0).q0(i);
-            assertEquals(i, e.e, 0f);
+            Entry e = chart.getData().getDataSetByIndex(0).getEntryForIndex(i);
+            assertEquals(i, e.getX(), 0f);
             assertEquals(trend.get(i).getAsJsonObject().get("saleVolume").getAsFloat(), e.getY(), 0f);
         }
 
@@ -196,8 +196,8 @@ public class HomeIndustryJobsTest {
         pick(null, R.id.mRvList, 1);
         assertEquals("销售额", ((TextView) v.findViewById(R.id.mTvTrend)).getText().toString());
         for (int i = 0; i < trend.size(); i++) {
-            assertEquals(trend.get(i).getAsJsonObject().get("saleAmount").getAsFloat(), chart.getData().b(0).q0(i).getY(), 0f);
-            assertEquals(DataSaleTrend.TYPE_SALE_AMOUNT, ((DataSaleTrend) chart.getData().b(0).q0(i).c).getType());
+            assertEquals(trend.get(i).getAsJsonObject().get("saleAmount").getAsFloat(), chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0f);
+            assertEquals(DataSaleTrend.TYPE_SALE_AMOUNT, ((DataSaleTrend) chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getData()).getType());
         }
 
         // rank period: the month before, from the date popup

@@ -156,10 +156,10 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             tvCount = requireView().findViewById<TextView>(R.id.tvCount),
             llNoData = requireView().findViewById<LinearLayout>(R.id.llNoData)
         )
-        // A new binder is built on every call and replaces the stored one. xAxis.G is set before
+        // A new binder is built on every call and replaces the stored one. avoidFirstLastClipping is set before
         // bind, and the entries are assigned to the model before bind reads it.
         dataRepository = ChartSettingBinder(chartSettingModel).apply {
-            chart.xAxis.G = true
+            chart.xAxis.setAvoidFirstLastClipping(true)
         }
         chartSettingModel.dataList = dataList
         dataRepository.bind(chartSettingModel)

@@ -29,6 +29,7 @@ import app.util.AppUtils
 import app.util.DateUtils
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -319,11 +320,11 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
         )
         // Set after chart.data, replacing the chart's default renderer.
         chart.renderer = barChartRender
-        chart.n()
+        chart.notifyDataSetChanged()
         chart.invalidate()
-        val offset = requireView().findViewById<HorizontalBarChart>(R.id.barChart).f0
+        val offset = requireView().findViewById<HorizontalBarChart>(R.id.barChart).getTransformer(YAxis.AxisDependency.LEFT)
         val pixels = floatArrayOf(0f, 0f)
-        offset.g(pixels)
+        offset.pointValuesToPixel(pixels)
         // pixels[0] after the call above becomes the label's left margin. If the params are not
         // MarginLayoutParams, the label is left as it was.
         val labelParams = requireView().findViewById<TextView>(R.id.tvVoiceCountLabel).layoutParams as? ViewGroup.MarginLayoutParams

@@ -23,10 +23,10 @@ class HorizontalSwipeLineChartView : LineChart {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
-    override fun m() {
-        super.m()
-        // Runs after super.m(), so this assignment is the one left in s.
-        s = HighlightLineRenderer(this, v, u)
+    override fun init() {
+        super.init()
+        // Runs after super.init(), so this assignment is the one left in mRenderer.
+        mRenderer = HighlightLineRenderer(this, mAnimator, mViewPortHandler)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -3,7 +3,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -28,29 +27,23 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * A chart with an x axis and a left value axis. Its data is drawn by the renderer s; a tap selects
+ * A chart with an x axis and a left value axis. Its data is drawn by the renderer; a tap selects
  * the entry nearest along the x axis and tells the listener.
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
 
-    /** The data. */
-    public T c;
+    protected T mData;
     /** Last tap's selection. */
-    public ChartTouchListener o = new ChartTouchListener();
-    /** Data renderer. */
-    public DataRenderer s;
-    /** View port. */
-    public ViewPortHandler u;
-    /** Animator. */
-    public ChartAnimator v;
+    protected ChartTouchListener mChartTouchListener = new ChartTouchListener();
+    protected DataRenderer mRenderer;
+    protected ViewPortHandler mViewPortHandler;
+    protected ChartAnimator mAnimator;
     /** Offsets and axes are computed for the current size and data. */
-    public boolean A;
+    protected boolean mOffsetsCalculated;
     /** Highlights to draw. */
-    public Highlight[] B;
-    /** Matrix buffer for zoom resets. */
-    public final Matrix m0 = new Matrix();
+    protected Highlight[] mIndicesToHighlight;
     /** Transformer of the left axis (both axes share the value range here). */
-    public Transformer f0;
+    protected Transformer mLeftAxisTransformer;
 
     protected XAxis mXAxis = new XAxis();
     protected YAxis mAxisLeft = new YAxis();
@@ -67,14 +60,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mGridPaint.setStyle(Paint.Style.STROKE);
-        m();
+        init();
     }
 
-    /** Creates the view port, animator and transformer; subclasses add their renderer (init). */
-    protected void m() {
-        u = new ViewPortHandler();
-        v = new ChartAnimator();
-        f0 = new Transformer(u);
+    /** Creates the view port, animator and transformer; subclasses add their renderer. */
+    protected void init() {
+        mViewPortHandler = new ViewPortHandler();
+        mAnimator = new ChartAnimator();
+        mLeftAxisTransformer = new Transformer(mViewPortHandler);
     }
 
     /** True when the x axis runs up the left side and values grow to the right. */
@@ -84,26 +77,35 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected abstract void calcMinMax();
 
     public void setData(T data) {
-        c = data;
-        B = null;
-        o.d = null;
-        n();
+        mData = data;
+        mIndicesToHighlight = null;
+        mChartTouchListener.setLastHighlighted(null);
+        notifyDataSetChanged();
     }
 
-    public T getData() {
-        return c;
-    }
-
-    /** Recomputes axes and offsets for changed data, then redraws (notifyDataSetChanged). */
-    public void n() {
-        A = false;
-        f();
+    /** Drops the data and the selection. */
+    public void clear() {
+        mData = null;
+        mOffsetsCalculated = false;
+        mIndicesToHighlight = null;
+        mChartTouchListener.setLastHighlighted(null);
         invalidate();
     }
 
-    /** Computes the axis ranges, the content rectangle and the transformer (calculateOffsets). */
-    public void f() {
-        if (c == null) {
+    public T getData() {
+        return mData;
+    }
+
+    /** Recomputes axes and offsets for changed data, then redraws. */
+    public void notifyDataSetChanged() {
+        mOffsetsCalculated = false;
+        calculateOffsets();
+        invalidate();
+    }
+
+    /** Computes the axis ranges, the content rectangle and the transformer. */
+    public void calculateOffsets() {
+        if (mData == null) {
             return;
         }
         calcMinMax();
@@ -111,89 +113,89 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         AxisBase under = horizontal() ? mAxisLeft : mXAxis;
         float[] off = mCustomOffsets;
         if (off == null) {
-            float pad = Utils.d(10f);
+            float pad = Utils.convertDpToPixel(10f);
             float left = 0f;
-            if (side.a_4) {
+            if (side.isEnabled()) {
                 mAxisPaint.setTextSize(side.getTextSize());
                 for (float value : side.labels()) {
-                    left = Math.max(left, mAxisPaint.measureText(side.getValueFormatter().a(value, side)) + side.c);
+                    left = Math.max(left, mAxisPaint.measureText(side.getValueFormatter().getAxisLabel(value, side)) + side.getYOffset());
                 }
             }
-            float bottom = under.a_4 ? under.getTextSize() + under.c : 0f;
+            float bottom = under.isEnabled() ? under.getTextSize() + under.getYOffset() : 0f;
             off = new float[]{left + pad, pad, pad + mExtraRightOffset, bottom + pad};
         }
-        u.b.set(off[0], off[1], getWidth() - off[2], getHeight() - off[3]);
+        mViewPortHandler.getContentRect().set(off[0], off[1], getWidth() - off[2], getHeight() - off[3]);
         if (horizontal()) {
-            f0.prepare(mAxisLeft.getAxisMinimum(), mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum(),
+            mLeftAxisTransformer.prepare(mAxisLeft.getAxisMinimum(), mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum(),
                     mXAxis.getAxisMinimum(), mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum());
         } else {
-            f0.prepare(mXAxis.getAxisMinimum(), mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum(),
+            mLeftAxisTransformer.prepare(mXAxis.getAxisMinimum(), mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum(),
                     mAxisLeft.getAxisMinimum(), mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum());
         }
-        A = true;
+        mOffsetsCalculated = true;
     }
 
     /** An entry's value pair in the transformer's order. */
     protected float[] point(Entry entry) {
-        return horizontal() ? new float[]{entry.getY(), entry.e} : new float[]{entry.e, entry.getY()};
+        return horizontal() ? new float[]{entry.getY(), entry.getX()} : new float[]{entry.getX(), entry.getY()};
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        A = false;
+        mOffsetsCalculated = false;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (c == null) {
+        if (mData == null) {
             return;
         }
-        if (!A) {
-            f();
+        if (!mOffsetsCalculated) {
+            calculateOffsets();
         }
         AxisBase side = horizontal() ? mXAxis : mAxisLeft;
         AxisBase under = horizontal() ? mAxisLeft : mXAxis;
-        if (side.a_4) {
+        if (side.isEnabled()) {
             drawLabels(canvas, side, true);
         }
-        if (under.a_4) {
+        if (under.isEnabled()) {
             drawLabels(canvas, under, false);
         }
-        s.drawData(canvas);
-        if (B != null) {
-            s.drawHighlighted(canvas, B);
+        mRenderer.drawData(canvas);
+        if (mIndicesToHighlight != null) {
+            mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
         }
-        s.e(canvas);
+        mRenderer.drawValues(canvas);
     }
 
     /** Draws an axis's labels, and its grid lines if on: left of the content (side) or under it. */
     private void drawLabels(Canvas canvas, AxisBase axis, boolean side) {
-        RectF content = u.b;
+        RectF content = mViewPortHandler.getContentRect();
         mAxisPaint.setTextSize(axis.getTextSize());
-        mAxisPaint.setColor(axis.e);
+        mAxisPaint.setColor(axis.getTextColor());
         mAxisPaint.setTextAlign(side ? Paint.Align.RIGHT : Paint.Align.CENTER);
-        mGridPaint.setColor(axis.g);
-        mGridPaint.setPathEffect(axis.v);
+        mGridPaint.setColor(axis.getGridColor());
+        mGridPaint.setPathEffect(axis.getGridDashPathEffect());
         for (float value : axis.labels()) {
             float[] p = side ? new float[]{0f, value} : new float[]{value, 0f};
-            f0.g(p);
-            String label = axis.getValueFormatter().a(value, axis);
+            mLeftAxisTransformer.pointValuesToPixel(p);
+            String label = axis.getValueFormatter().getAxisLabel(value, axis);
             if (side) {
-                if (axis.s) {
+                if (axis.isDrawGridLinesEnabled()) {
                     canvas.drawLine(content.left, p[1], content.right, p[1], mGridPaint);
                 }
-                canvas.drawText(label, content.left - axis.c, p[1] + axis.getTextSize() / 3f, mAxisPaint);
+                canvas.drawText(label, content.left - axis.getYOffset(), p[1] + axis.getTextSize() / 3f, mAxisPaint);
             } else {
-                if (axis.s) {
+                if (axis.isDrawGridLinesEnabled()) {
                     canvas.drawLine(p[0], content.top, p[0], content.bottom, mGridPaint);
                 }
                 float x = p[0];
-                if (axis instanceof XAxis && ((XAxis) axis).G) {
+                if (axis instanceof XAxis && ((XAxis) axis).isAvoidFirstLastClippingEnabled()) {
                     float half = mAxisPaint.measureText(label) / 2f;
                     x = Math.max(half, Math.min(getWidth() - half, x));
                 }
-                canvas.drawText(label, x, content.bottom + axis.c + axis.getTextSize(), mAxisPaint);
+                canvas.drawText(label, x, content.bottom + axis.getYOffset() + axis.getTextSize(), mAxisPaint);
             }
         }
     }
@@ -201,46 +203,45 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** On release, selects the entry nearest along the x axis; tapping the selected one clears it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!mTouchEnabled || c == null) {
+        if (!mTouchEnabled || mData == null) {
             return super.onTouchEvent(event);
         }
         if (event.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
-        if (!A) {
-            f();
+        if (!mOffsetsCalculated) {
+            calculateOffsets();
         }
         Entry best = null;
         Highlight h = null;
         float bestDistance = Float.MAX_VALUE;
-        for (int i = 0; i < c.i.size(); i++) {
-            DataSet<?> set = c.b(i);
+        for (int i = 0; i < mData.getDataSets().size(); i++) {
+            DataSet<?> set = mData.getDataSetByIndex(i);
             if (!set.isHighlightEnabled()) {
                 continue;
             }
-            for (int k = 0; k < set.Y(); k++) {
-                Entry entry = set.q0(k);
+            for (int k = 0; k < set.getEntryCount(); k++) {
+                Entry entry = set.getEntryForIndex(k);
                 float[] p = point(entry);
-                f0.g(p);
+                mLeftAxisTransformer.pointValuesToPixel(p);
                 float distance = horizontal() ? Math.abs(p[1] - event.getY()) : Math.abs(p[0] - event.getX());
                 if (distance < bestDistance) {
                     bestDistance = distance;
                     best = entry;
-                    h = new Highlight(entry.e, entry.getY(), i);
-                    h.c = p[0];
-                    h.d = p[1];
+                    h = new Highlight(entry.getX(), entry.getY(), p[0], p[1], i);
                 }
             }
         }
-        if (h == null || (o.d != null && o.d.getX() == h.getX() && o.d.getDataSetIndex() == h.getDataSetIndex())) {
-            o.d = null;
-            B = null;
+        Highlight last = mChartTouchListener.getLastHighlighted();
+        if (h == null || (last != null && last.getX() == h.getX() && last.getDataSetIndex() == h.getDataSetIndex())) {
+            mChartTouchListener.setLastHighlighted(null);
+            mIndicesToHighlight = null;
             if (mSelectionListener != null) {
                 mSelectionListener.onNothingSelected();
             }
         } else {
-            o.d = h;
-            B = new Highlight[]{h};
+            mChartTouchListener.setLastHighlighted(h);
+            mIndicesToHighlight = new Highlight[]{h};
             if (mSelectionListener != null) {
                 mSelectionListener.onValueSelected(best, h);
             }
@@ -249,9 +250,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return true;
     }
 
-    /** Transformer of an axis (getTransformer). */
-    public Transformer c(YAxis.AxisDependency axis) {
-        return f0;
+    /** Transformer of an axis. */
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
+        return mLeftAxisTransformer;
     }
 
     public XAxis getXAxis() {
@@ -280,19 +281,19 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public ViewPortHandler getViewPortHandler() {
-        return u;
+        return mViewPortHandler;
     }
 
     public ChartAnimator getAnimator() {
-        return v;
+        return mAnimator;
     }
 
     public DataRenderer getRenderer() {
-        return s;
+        return mRenderer;
     }
 
     public void setRenderer(DataRenderer renderer) {
-        s = renderer;
+        mRenderer = renderer;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
@@ -317,13 +318,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     /** Extra room right of the content, in dp, when offsets are computed. */
     public void setExtraRightOffset(float offset) {
-        mExtraRightOffset = Utils.d(offset);
+        mExtraRightOffset = Utils.convertDpToPixel(offset);
     }
 
     /** Fixed offsets in pixels instead of computed ones. */
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
         mCustomOffsets = new float[]{left, top, right, bottom};
-        A = false;
+        mOffsetsCalculated = false;
         invalidate();
     }
 }

@@ -15,9 +15,9 @@ public class HorizontalBarChart extends Chart<BarData> {
     }
 
     @Override
-    protected void m() {
-        super.m();
-        s = new HorizontalBarChartRenderer(this, v, u);
+    protected void init() {
+        super.init();
+        mRenderer = new HorizontalBarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
@@ -28,13 +28,13 @@ public class HorizontalBarChart extends Chart<BarData> {
     /** The x range keeps half a step beyond the first and last bar. */
     @Override
     protected void calcMinMax() {
-        float[] mm = c.minMax();
+        float[] mm = mData.minMax();
         mXAxis.calculate(mm[0] - 0.5f, mm[1] + 0.5f);
         mAxisLeft.calculate(mm[2], mm[3]);
     }
 
     public BarData getBarData() {
-        return c;
+        return mData;
     }
 
     /** Bars always keep the half step of room here, which is what false asks for. */

@@ -15,9 +15,9 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
     }
 
     @Override
-    protected void m() {
-        super.m();
-        s = new LineChartRenderer(this, v, u);
+    protected void init() {
+        super.init();
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
@@ -27,13 +27,13 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
 
     @Override
     protected void calcMinMax() {
-        float[] mm = c.minMax();
+        float[] mm = mData.minMax();
         mXAxis.calculate(mm[0], mm[1]);
         mAxisLeft.calculate(mm[2], mm[3]);
     }
 
     @Override
     public LineData getLineData() {
-        return c;
+        return mData;
     }
 }

@@ -8,16 +8,14 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
 
-    /** Grid line colour. */
-    public int g = Color.GRAY;
-    /** Granularity enabled: labels are at least the granularity apart. */
-    public boolean q;
-    /** Draw grid lines. */
-    public boolean s = true;
-    /** Draw the axis line (no axis line is drawn here; the app turns it off). */
-    public boolean t = true;
+    protected int mGridColor = Color.GRAY;
+    /** Labels are at least the granularity apart. */
+    protected boolean mGranularityEnabled;
+    protected boolean mDrawGridLines = true;
+    /** No axis line is drawn here; the app turns it off. */
+    protected boolean mDrawAxisLine = true;
     /** Dash of the grid lines, null for solid. */
-    public DashPathEffect v;
+    protected DashPathEffect mGridDashPathEffect;
 
     protected float mGranularity = 1f;
     protected int mLabelCount = 6;
@@ -35,7 +33,15 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGranularity(float granularity) {
         mGranularity = granularity;
-        q = true;
+        mGranularityEnabled = true;
+    }
+
+    public void setGranularityEnabled(boolean enabled) {
+        mGranularityEnabled = enabled;
+    }
+
+    public boolean isGranularityEnabled() {
+        return mGranularityEnabled;
     }
 
     public float getGranularity() {
@@ -43,11 +49,31 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawGridLines(boolean enabled) {
-        s = enabled;
+        mDrawGridLines = enabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return mDrawGridLines;
+    }
+
+    public void setGridColor(int color) {
+        mGridColor = color;
+    }
+
+    public int getGridColor() {
+        return mGridColor;
+    }
+
+    public void setGridDashedLine(DashPathEffect effect) {
+        mGridDashPathEffect = effect;
+    }
+
+    public DashPathEffect getGridDashPathEffect() {
+        return mGridDashPathEffect;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        t = enabled;
+        mDrawAxisLine = enabled;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
@@ -94,7 +120,7 @@ public abstract class AxisBase extends ComponentBase {
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
         double r = raw / magnitude;
         double step = (r > 5 ? 10 : Math.round(r)) * magnitude;
-        if (q && step < mGranularity) {
+        if (mGranularityEnabled && step < mGranularity) {
             step = mGranularity;
         }
         double first = Math.ceil(mAxisMinimum / step) * step;

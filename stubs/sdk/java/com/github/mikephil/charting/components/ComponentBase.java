@@ -7,31 +7,33 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
 
-    /** Enabled. */
-    public boolean a_4 = true;
+    protected boolean mEnabled = true;
     /** Gap between the content and the labels, in pixels. */
-    public float c = Utils.d(5f);
-    /** Text colour. */
-    public int e = Color.BLACK;
+    protected float mYOffset = Utils.convertDpToPixel(5f);
+    protected int mTextColor = Color.BLACK;
 
-    protected float mTextSize = Utils.d(10f);
+    protected float mTextSize = Utils.convertDpToPixel(10f);
 
     public boolean isEnabled() {
-        return a_4;
+        return mEnabled;
     }
 
     public void setEnabled(boolean enabled) {
-        a_4 = enabled;
+        mEnabled = enabled;
     }
 
-    /** Same as setTextSize. */
-    public void a(float size) {
-        setTextSize(size);
+    /** Offset in dp; kept in pixels. */
+    public void setYOffset(float offset) {
+        mYOffset = Utils.convertDpToPixel(offset);
+    }
+
+    public float getYOffset() {
+        return mYOffset;
     }
 
     /** Size in dp; kept in pixels. */
     public void setTextSize(float size) {
-        mTextSize = Utils.d(size);
+        mTextSize = Utils.convertDpToPixel(size);
     }
 
     public float getTextSize() {
@@ -39,10 +41,10 @@ public abstract class ComponentBase {
     }
 
     public void setTextColor(int color) {
-        e = color;
+        mTextColor = color;
     }
 
     public int getTextColor() {
-        return e;
+        return mTextColor;
     }
 }

@@ -7,16 +7,23 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    /** Keep the first and last label inside the chart (avoidFirstLastClipping). */
-    public boolean G;
-    /** Position. */
-    public XAxisPosition H = XAxisPosition.BOTTOM;
+    /** Keep the first and last label inside the chart. */
+    protected boolean mAvoidFirstLastClipping;
+    protected XAxisPosition mPosition = XAxisPosition.BOTTOM;
 
     public void setPosition(XAxisPosition position) {
-        H = position;
+        mPosition = position;
     }
 
     public XAxisPosition getPosition() {
-        return H;
+        return mPosition;
+    }
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        mAvoidFirstLastClipping = enabled;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return mAvoidFirstLastClipping;
     }
 }

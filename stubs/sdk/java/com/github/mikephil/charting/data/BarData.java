@@ -7,17 +7,17 @@ import java.util.Arrays;
 public class BarData extends ChartData<BarDataSet> {
 
     /** Bar width in x units. */
-    public float j = 0.85f;
+    protected float mBarWidth = 0.85f;
 
     public BarData(BarDataSet... sets) {
         super(new ArrayList<>(Arrays.asList(sets)));
     }
 
     public void setBarWidth(float width) {
-        j = width;
+        mBarWidth = width;
     }
 
     public float getBarWidth() {
-        return j;
+        return mBarWidth;
     }
 }

@@ -14,9 +14,9 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
     /** One colour per stack level. */
     public void setColors(int... colors) {
-        a_4 = new ArrayList<>();
+        mColors = new ArrayList<>();
         for (int color : colors) {
-            a_4.add(color);
+            mColors.add(color);
         }
     }
 }

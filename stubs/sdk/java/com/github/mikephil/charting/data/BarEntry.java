@@ -5,15 +5,15 @@ package com.github.mikephil.charting.data;
 public class BarEntry extends Entry {
 
     /** Stack values, bottom to top. */
-    public float[] f;
+    private final float[] mYVals;
 
     public BarEntry(float x, float[] vals) {
         super(x, sum(vals), null);
-        f = vals;
+        mYVals = vals;
     }
 
     public float[] getYVals() {
-        return f;
+        return mYVals;
     }
 
     private static float sum(float[] vals) {

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> {
 
     /** Colours, used in turn. */
-    public List<Integer> a_4 = new ArrayList<>();
+    protected List<Integer> mColors = new ArrayList<>();
 
     protected final List<T> mEntries;
     protected boolean mDrawValues = true;
@@ -20,11 +20,11 @@ public abstract class DataSet<T extends Entry> {
     /** The label is for a legend, which this stand-in never draws. */
     public DataSet(List<T> entries, String label) {
         mEntries = entries;
-        a_4.add(Color.rgb(140, 234, 255));
+        mColors.add(Color.rgb(140, 234, 255));
     }
 
-    /** Sets whether the values are written on the chart (setDrawValues). */
-    public void U(boolean enabled) {
+    /** Sets whether the values are written on the chart. */
+    public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
     }
 
@@ -33,22 +33,28 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** The axis the set is drawn against; this stand-in has the left one only. */
-    public YAxis.AxisDependency S() {
+    public YAxis.AxisDependency getAxisDependency() {
         return YAxis.AxisDependency.LEFT;
     }
 
-    /** Entry count. */
-    public int Y() {
+    public int getEntryCount() {
         return mEntries.size();
     }
 
-    /** Entry at index. */
-    public T q0(int index) {
+    public T getEntryForIndex(int index) {
         return mEntries.get(index);
     }
 
     public int getColor(int index) {
-        return a_4.get(index % a_4.size());
+        return mColors.get(index % mColors.size());
+    }
+
+    public List<Integer> getColors() {
+        return mColors;
+    }
+
+    public void setColors(List<Integer> colors) {
+        mColors = colors;
     }
 
     public boolean isHighlightEnabled() {

@@ -6,26 +6,40 @@ import android.graphics.drawable.Drawable;
 public class Entry {
 
     /** The object the app tags the entry with. */
-    public Object c;
+    protected Object mData;
     /** Icon drawn on the entry's point. */
-    public Drawable d;
-    /** x value. */
-    public float e;
+    protected Drawable mIcon;
+    protected float mX;
 
     protected float mY;
 
     public Entry(float x, float y, Object data) {
-        e = x;
+        mX = x;
         mY = y;
-        c = data;
+        mData = data;
     }
 
     public float getY() {
         return mY;
     }
 
-    /** Sets x. */
-    public void l(float x) {
-        e = x;
+    public float getX() {
+        return mX;
+    }
+
+    public void setX(float x) {
+        mX = x;
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
+    public void setIcon(Drawable icon) {
+        mIcon = icon;
     }
 }

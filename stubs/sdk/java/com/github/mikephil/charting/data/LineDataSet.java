@@ -17,52 +17,97 @@ public class LineDataSet extends DataSet<Entry> implements ILineScatterCandleRad
         HORIZONTAL_BEZIER
     }
 
-    /** Highlight line colour. */
-    public int t = Color.rgb(255, 187, 115);
-    /** Draw the vertical highlight line. */
-    public boolean u = true;
-    /** Draw the horizontal highlight line. */
-    public boolean v = true;
+    protected int mHighLightColor = Color.rgb(255, 187, 115);
+    protected boolean mDrawVerticalHighlightIndicator = true;
+    protected boolean mDrawHorizontalHighlightIndicator = true;
     /** Drawable that fills the area under the line. */
-    public Drawable y;
+    protected Drawable mFillDrawable;
     /** Line width in pixels. */
-    public float A = Utils.d(1f);
+    protected float mLineWidth = Utils.convertDpToPixel(1f);
     /** Fill the area under the line. */
-    public boolean B;
+    protected boolean mDrawFilled;
     /** How points are joined. */
-    public Mode C = Mode.LINEAR;
-    /** Draw circles on the points (none are drawn here; the app turns them off). */
-    public boolean J = true;
-
-    protected float mHighlightLineWidth = Utils.d(0.5f);
+    protected Mode mMode = Mode.LINEAR;
+    /** Circles on the points (none are drawn here; the app turns them off). */
+    protected boolean mDrawCircles = true;
+    protected float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
 
-    @Override
-    public int K() {
-        return t;
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
     }
 
     @Override
-    public float z() {
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
+    @Override
+    public float getHighlightLineWidth() {
         return mHighlightLineWidth;
     }
 
     /** Highlight lines are solid here. */
     @Override
-    public DashPathEffect l0() {
+    public DashPathEffect getDashPathEffectHighlight() {
         return null;
     }
 
-    @Override
-    public boolean j0() {
-        return u;
+    public void setDrawVerticalHighlightIndicator(boolean enabled) {
+        mDrawVerticalHighlightIndicator = enabled;
     }
 
     @Override
-    public boolean C0() {
-        return v;
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return mDrawVerticalHighlightIndicator;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        mDrawHorizontalHighlightIndicator = enabled;
+    }
+
+    @Override
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlightIndicator;
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        mFillDrawable = drawable;
+    }
+
+    public Drawable getFillDrawable() {
+        return mFillDrawable;
+    }
+
+    /** Width in dp; kept in pixels. */
+    public void setLineWidth(float width) {
+        mLineWidth = Utils.convertDpToPixel(width);
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return mDrawFilled;
+    }
+
+    public void setMode(Mode mode) {
+        mMode = mode;
+    }
+
+    public Mode getMode() {
+        return mMode;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
     }
 }

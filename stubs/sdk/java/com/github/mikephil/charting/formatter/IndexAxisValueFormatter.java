@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): not the real library; only the members this app calls.
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.components.AxisBase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,14 +15,10 @@ public class IndexAxisValueFormatter extends ValueFormatter {
         mValues = new ArrayList<>(values);
     }
 
-    /** The string at the value's nearest index, "" when there is none (getFormattedValue). */
-    public String c(float value) {
+    /** The string at the value's nearest index, "" when there is none. */
+    @Override
+    public String getFormattedValue(float value) {
         int index = Math.round(value);
         return index >= 0 && index < mValues.size() ? mValues.get(index) : "";
-    }
-
-    @Override
-    public String a(float value, AxisBase axis) {
-        return c(value);
     }
 }

@@ -9,8 +9,8 @@ public class ValueFormatter {
 
     private final DecimalFormat mFormat = new DecimalFormat("0.#");
 
-    /** Label for an axis value (getAxisLabel). */
-    public String a(float value, AxisBase axis) {
+    /** Label for an axis value. */
+    public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
     }
 

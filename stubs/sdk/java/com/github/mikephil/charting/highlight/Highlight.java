@@ -8,14 +8,15 @@ public class Highlight {
     private final float mY;
     private final int mDataSetIndex;
 
-    /** x pixel of the entry. */
-    public float c;
-    /** y pixel of the entry. */
-    public float d;
+    /** Where the entry is drawn, in pixels. */
+    private final float mXPx;
+    private final float mYPx;
 
-    public Highlight(float x, float y, int dataSetIndex) {
+    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex) {
         mX = x;
         mY = y;
+        mXPx = xPx;
+        mYPx = yPx;
         mDataSetIndex = dataSetIndex;
     }
 
@@ -25,6 +26,14 @@ public class Highlight {
 
     public float getY() {
         return mY;
+    }
+
+    public float getXPx() {
+        return mXPx;
+    }
+
+    public float getYPx() {
+        return mYPx;
     }
 
     public int getDataSetIndex() {

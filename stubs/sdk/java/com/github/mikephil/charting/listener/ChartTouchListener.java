@@ -6,6 +6,13 @@ import com.github.mikephil.charting.highlight.Highlight;
 /** What the last tap selected; a second tap on it clears the selection. */
 public class ChartTouchListener {
 
-    /** Last selected highlight. */
-    public Highlight d;
+    protected Highlight mLastHighlighted;
+
+    public void setLastHighlighted(Highlight high) {
+        mLastHighlighted = high;
+    }
+
+    public Highlight getLastHighlighted() {
+        return mLastHighlighted;
+    }
 }

@@ -10,13 +10,13 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/** Draws a chart's data; the chart calls drawData, drawHighlighted, then e. */
+/** Draws a chart's data; the chart calls drawData, drawHighlighted, then drawValues. */
 public abstract class DataRenderer {
 
     /** The chart's view port. */
-    protected ViewPortHandler a_4;
+    protected ViewPortHandler mViewPortHandler;
     /** Paint of the highlight lines. */
-    protected Paint d = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     protected ChartAnimator mAnimator;
     protected Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -24,17 +24,17 @@ public abstract class DataRenderer {
 
     public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         mAnimator = animator;
-        a_4 = viewPortHandler;
-        d.setStyle(Paint.Style.STROKE);
+        mViewPortHandler = viewPortHandler;
+        mHighlightPaint.setStyle(Paint.Style.STROKE);
         mValuePaint.setColor(Color.BLACK);
-        mValuePaint.setTextSize(Utils.d(9f));
+        mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
         mValuePaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public abstract void drawData(Canvas c);
 
-    /** Draws the values and icons (drawValues). */
-    public abstract void e(Canvas c);
+    /** Draws the values and icons. */
+    public abstract void drawValues(Canvas c);
 
     /** Marks the selected entries; nothing by default. */
     public void drawHighlighted(Canvas c, Highlight[] highlights) {

@@ -16,30 +16,30 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class HorizontalBarChartRenderer extends DataRenderer {
 
     /** The chart. */
-    protected HorizontalBarChart g;
+    protected HorizontalBarChart mChart;
 
     protected ValueFormatter mValueFormatter = new ValueFormatter();
 
     public HorizontalBarChartRenderer(HorizontalBarChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        g = chart;
+        mChart = chart;
     }
 
     @Override
     public void drawData(Canvas c) {
-        BarData data = g.getBarData();
-        float half = data.j / 2f;
-        for (BarDataSet set : data.i) {
-            Transformer transformer = g.c(set.S());
-            for (int k = 0; k < set.Y(); k++) {
-                BarEntry entry = set.q0(k);
+        BarData data = mChart.getBarData();
+        float half = data.getBarWidth() / 2f;
+        for (BarDataSet set : data.getDataSets()) {
+            Transformer transformer = mChart.getTransformer(set.getAxisDependency());
+            for (int k = 0; k < set.getEntryCount(); k++) {
+                BarEntry entry = set.getEntryForIndex(k);
                 float start = 0f;
-                for (int level = 0; level < entry.f.length; level++) {
-                    float[] r = {start, entry.e - half, start + entry.f[level], entry.e + half};
-                    transformer.g(r);
+                for (int level = 0; level < entry.getYVals().length; level++) {
+                    float[] r = {start, entry.getX() - half, start + entry.getYVals()[level], entry.getX() + half};
+                    transformer.pointValuesToPixel(r);
                     mRenderPaint.setColor(set.getColor(level));
                     c.drawRect(Math.min(r[0], r[2]), Math.min(r[1], r[3]), Math.max(r[0], r[2]), Math.max(r[1], r[3]), mRenderPaint);
-                    start += entry.f[level];
+                    start += entry.getYVals()[level];
                 }
             }
         }
@@ -47,19 +47,19 @@ public class HorizontalBarChartRenderer extends DataRenderer {
 
     /** Writes each non-zero stack value in the middle of its part of the bar. */
     @Override
-    public void e(Canvas c) {
-        for (BarDataSet set : g.getBarData().i) {
+    public void drawValues(Canvas c) {
+        for (BarDataSet set : mChart.getBarData().getDataSets()) {
             if (!set.isDrawValuesEnabled()) {
                 continue;
             }
-            Transformer transformer = g.c(set.S());
-            for (int k = 0; k < set.Y(); k++) {
-                BarEntry entry = set.q0(k);
+            Transformer transformer = mChart.getTransformer(set.getAxisDependency());
+            for (int k = 0; k < set.getEntryCount(); k++) {
+                BarEntry entry = set.getEntryForIndex(k);
                 float start = 0f;
-                for (float value : entry.f) {
+                for (float value : entry.getYVals()) {
                     if (value != 0f) {
-                        float[] pt = {start + value / 2f, entry.e};
-                        transformer.g(pt);
+                        float[] pt = {start + value / 2f, entry.getX()};
+                        transformer.pointValuesToPixel(pt);
                         c.drawText(mValueFormatter.getFormattedValue(value), pt[0], pt[1] + mValuePaint.getTextSize() / 3f, mValuePaint);
                     }
                     start += value;

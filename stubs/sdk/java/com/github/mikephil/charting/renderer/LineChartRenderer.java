@@ -26,58 +26,58 @@ public class LineChartRenderer extends DataRenderer {
 
     /** Pixels of a set's points, as x, y pairs. */
     private float[] points(LineDataSet set) {
-        float[] pts = new float[set.Y() * 2];
-        for (int k = 0; k < set.Y(); k++) {
-            pts[2 * k] = set.q0(k).e;
-            pts[2 * k + 1] = set.q0(k).getY();
+        float[] pts = new float[set.getEntryCount() * 2];
+        for (int k = 0; k < set.getEntryCount(); k++) {
+            pts[2 * k] = set.getEntryForIndex(k).getX();
+            pts[2 * k + 1] = set.getEntryForIndex(k).getY();
         }
-        mChart.c(set.S()).g(pts);
+        mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pts);
         return pts;
     }
 
     @Override
     public void drawData(Canvas c) {
-        RectF content = a_4.b;
-        for (LineDataSet set : mChart.getLineData().i) {
-            if (set.Y() == 0) {
+        RectF content = mViewPortHandler.getContentRect();
+        for (LineDataSet set : mChart.getLineData().getDataSets()) {
+            if (set.getEntryCount() == 0) {
                 continue;
             }
             float[] pts = points(set);
             Path line = new Path();
             line.moveTo(pts[0], pts[1]);
             for (int k = 2; k < pts.length; k += 2) {
-                if (set.C == LineDataSet.Mode.HORIZONTAL_BEZIER) {
+                if (set.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) {
                     float midX = (pts[k - 2] + pts[k]) / 2f;
                     line.cubicTo(midX, pts[k - 1], midX, pts[k + 1], pts[k], pts[k + 1]);
                 } else {
                     line.lineTo(pts[k], pts[k + 1]);
                 }
             }
-            if (set.B && set.y != null) {
+            if (set.isDrawFilledEnabled() && set.getFillDrawable() != null) {
                 Path fill = new Path(line);
                 fill.lineTo(pts[pts.length - 2], content.bottom);
                 fill.lineTo(pts[0], content.bottom);
                 fill.close();
                 c.save();
                 c.clipPath(fill);
-                set.y.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
-                set.y.draw(c);
+                set.getFillDrawable().setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
+                set.getFillDrawable().draw(c);
                 c.restore();
             }
             mRenderPaint.setStyle(Paint.Style.STROKE);
             mRenderPaint.setColor(set.getColor(0));
-            mRenderPaint.setStrokeWidth(set.A);
+            mRenderPaint.setStrokeWidth(set.getLineWidth());
             c.drawPath(line, mRenderPaint);
         }
     }
 
     /** Draws each entry's icon centred on its point (the app turns value texts off). */
     @Override
-    public void e(Canvas c) {
-        for (LineDataSet set : mChart.getLineData().i) {
+    public void drawValues(Canvas c) {
+        for (LineDataSet set : mChart.getLineData().getDataSets()) {
             float[] pts = points(set);
-            for (int k = 0; k < set.Y(); k++) {
-                Drawable icon = set.q0(k).d;
+            for (int k = 0; k < set.getEntryCount(); k++) {
+                Drawable icon = set.getEntryForIndex(k).getIcon();
                 if (icon != null) {
                     int x = (int) pts[2 * k];
                     int y = (int) pts[2 * k + 1];
@@ -93,26 +93,24 @@ public class LineChartRenderer extends DataRenderer {
     @Override
     public void drawHighlighted(Canvas c, Highlight[] highlights) {
         for (Highlight h : highlights) {
-            LineDataSet set = mChart.getLineData().b(h.getDataSetIndex());
+            LineDataSet set = mChart.getLineData().getDataSetByIndex(h.getDataSetIndex());
             float[] pt = {h.getX(), h.getY()};
-            mChart.c(set.S()).g(pt);
-            h.c = pt[0];
-            h.d = pt[1];
-            j(c, pt[0], pt[1], set);
+            mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
+            drawHighlightLines(c, pt[0], pt[1], set);
         }
     }
 
-    /** Draws the highlight lines through x, y across the content (drawHighlightLines). */
-    protected void j(Canvas c, float x, float y, ILineScatterCandleRadarDataSet<?> set) {
-        d.setColor(set.K());
-        d.setStrokeWidth(set.z());
-        d.setPathEffect(set.l0());
-        RectF content = a_4.b;
-        if (set.j0()) {
-            c.drawLine(x, content.top, x, content.bottom, d);
+    /** Draws the highlight lines through x, y across the content. */
+    protected void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet<?> set) {
+        mHighlightPaint.setColor(set.getHighLightColor());
+        mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
+        mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());
+        RectF content = mViewPortHandler.getContentRect();
+        if (set.isVerticalHighlightIndicatorEnabled()) {
+            c.drawLine(x, content.top, x, content.bottom, mHighlightPaint);
         }
-        if (set.C0()) {
-            c.drawLine(content.left, y, content.right, y, d);
+        if (set.isHorizontalHighlightIndicatorEnabled()) {
+            c.drawLine(content.left, y, content.right, y, mHighlightPaint);
         }
     }
 }

@@ -19,15 +19,15 @@ public class Transformer {
      * right, and the second from [vMin, vMin + vRange] onto its height, bottom to top.
      */
     public void prepare(float hMin, float hRange, float vMin, float vRange) {
-        RectF content = mViewPortHandler.b;
+        RectF content = mViewPortHandler.getContentRect();
         mValueMatrix.setTranslate(-hMin, -vMin);
         mValueMatrix.postScale(content.width() / hRange, -content.height() / vRange);
         mValueMatrix.postTranslate(content.left, content.bottom);
     }
 
-    /** Turns value pairs into pixels, in place (pointValuesToPixel). */
-    public void g(float[] pts) {
+    /** Turns value pairs into pixels, in place. */
+    public void pointValuesToPixel(float[] pts) {
         mValueMatrix.mapPoints(pts);
-        mViewPortHandler.a.mapPoints(pts);
+        mViewPortHandler.getMatrixTouch().mapPoints(pts);
     }
 }

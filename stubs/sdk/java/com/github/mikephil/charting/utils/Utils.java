@@ -8,8 +8,7 @@ public final class Utils {
     private Utils() {
     }
 
-    /** Converts dp to pixels (convertDpToPixel). */
-    public static float d(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -9,27 +9,42 @@ import android.view.View;
 public class ViewPortHandler {
 
     /** Touch matrix (pan and zoom), applied after the value matrix. */
-    public final Matrix a = new Matrix();
+    protected final Matrix mMatrixTouch = new Matrix();
     /** Content rectangle: the area the data is drawn in. */
-    public final RectF b = new RectF();
-    /** Smallest y scale. */
-    public float e = 1f;
-    /** Smallest x scale. */
-    public float g = 1f;
-    /** Buffer for matrix values. */
-    public final float[] o = new float[9];
+    protected final RectF mContentRect = new RectF();
+    private float mMinScaleY = 1f;
+    private float mMinScaleX = 1f;
+    private final float[] mValues = new float[9];
 
-    /** Takes newMatrix as the touch matrix, keeping the scales at or above the smallest ones (refresh). */
-    public Matrix m(Matrix newMatrix, View chart, boolean invalidate) {
-        a.set(newMatrix);
-        a.getValues(o);
-        o[Matrix.MSCALE_X] = Math.max(o[Matrix.MSCALE_X], g);
-        o[Matrix.MSCALE_Y] = Math.max(o[Matrix.MSCALE_Y], e);
-        a.setValues(o);
+    /** Takes newMatrix as the touch matrix, keeping the scales at or above the smallest ones. */
+    public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
+        mMatrixTouch.set(newMatrix);
+        mMatrixTouch.getValues(mValues);
+        mValues[Matrix.MSCALE_X] = Math.max(mValues[Matrix.MSCALE_X], mMinScaleX);
+        mValues[Matrix.MSCALE_Y] = Math.max(mValues[Matrix.MSCALE_Y], mMinScaleY);
+        mMatrixTouch.setValues(mValues);
         if (invalidate) {
             chart.invalidate();
         }
-        newMatrix.set(a);
+        newMatrix.set(mMatrixTouch);
         return newMatrix;
+    }
+
+    public Matrix getMatrixTouch() {
+        return mMatrixTouch;
+    }
+
+    public RectF getContentRect() {
+        return mContentRect;
+    }
+
+    /** Smallest x scale, at least 1. */
+    public void setMinimumScaleX(float xScale) {
+        mMinScaleX = Math.max(xScale, 1f);
+    }
+
+    /** Smallest y scale, at least 1. */
+    public void setMinimumScaleY(float yScale) {
+        mMinScaleY = Math.max(yScale, 1f);
     }
 }

@@ -9,6 +9,5 @@ public interface LineDataProvider {
 
     LineData getLineData();
 
-    /** Transformer of an axis (getTransformer). */
-    Transformer c(YAxis.AxisDependency axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 }

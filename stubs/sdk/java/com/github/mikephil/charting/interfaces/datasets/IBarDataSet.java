@@ -6,12 +6,9 @@ import com.github.mikephil.charting.data.BarEntry;
 
 public interface IBarDataSet {
 
-    /** Axis dependency. */
-    YAxis.AxisDependency S();
+    YAxis.AxisDependency getAxisDependency();
 
-    /** Entry count. */
-    int Y();
+    int getEntryCount();
 
-    /** Entry at index. */
-    BarEntry q0(int index);
+    BarEntry getEntryForIndex(int index);
 }

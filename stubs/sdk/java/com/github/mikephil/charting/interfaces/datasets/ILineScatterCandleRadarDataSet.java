@@ -7,18 +7,14 @@ import com.github.mikephil.charting.data.Entry;
 
 public interface ILineScatterCandleRadarDataSet<T extends Entry> {
 
-    /** Highlight colour. */
-    int K();
+    int getHighLightColor();
 
-    /** Highlight line width. */
-    float z();
+    float getHighlightLineWidth();
 
     /** Highlight line dash, null for solid. */
-    DashPathEffect l0();
+    DashPathEffect getDashPathEffectHighlight();
 
-    /** Vertical highlight line on. */
-    boolean j0();
+    boolean isVerticalHighlightIndicatorEnabled();
 
-    /** Horizontal highlight line on. */
-    boolean C0();
+    boolean isHorizontalHighlightIndicatorEnabled();
 }
