@@ -138,6 +138,15 @@ public final class StubServer {
             }
         }
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (ex.getRequestURI().getPath().equals(DataSet.str(data.root.getAsJsonObject("customerService"), "codeUrl"))) {
+            // the customer service's QR picture, which Glide fetches without the app's headers
+            byte[] png = StubServer.class.getResourceAsStream("/service-qr.png").readAllBytes();
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            ex.getResponseBody().write(png);
+            ex.close();
+            return;
+        }
         Request r = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(), headers, query, body);
         requests.add(r);
 
@@ -306,13 +315,20 @@ public final class StubServer {
         return p == null || p.isJsonNull() ? null : p.getAsJsonObject();
     }
 
+    /** The customer service of the data file, its QR picture's path made an address on this server. */
+    private JsonObject customerService() {
+        JsonObject cs = data.root.getAsJsonObject("customerService").deepCopy();
+        cs.addProperty("codeUrl", baseUrl() + DataSet.str(cs, "codeUrl"));
+        return cs;
+    }
+
     private Object userInfo(JsonObject user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", user.get("userId").getAsInt());
         m.put("name", DataSet.str(user, "name"));
         m.put("phone", DataSet.str(user, "phone"));
         m.put("avatar", "");
-        m.put("customerService", data.root.get("customerService"));
+        m.put("customerService", customerService());
         JsonObject plan = plan(user);
         if (plan != null) {
             Map<String, Object> meal = new LinkedHashMap<>();
@@ -340,7 +356,7 @@ public final class StubServer {
         String email = text(in, "email"), source = text(in, "source");
         String now = LocalDateTime.now().format(TIME);
         applications.add(new Application(DataSet.str(user, "phone"), name, type, position, email, source, now));
-        JsonObject cs = data.root.getAsJsonObject("customerService");
+        JsonObject cs = customerService();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", applications.size());
         m.put("userId", user.get("userId").getAsInt());

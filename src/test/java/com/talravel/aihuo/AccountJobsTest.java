@@ -14,7 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -215,10 +215,9 @@ public class AccountJobsTest {
         assertEquals("service@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("邮箱已复制", ShadowToast.getTextOfLatestToast());
 
-        // The stand-in's customer service has no QR address, so the picture is put in here.
-        shadowOf(Looper.getMainLooper()).idle();
         ImageView qr = contact.findViewById(R.id.ivWechatQR);
-        qr.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.RGB_565));
+        waitUntil("QR picture", () -> qr.getDrawable() instanceof BitmapDrawable);
+        assertEquals(0xFF333333, ((BitmapDrawable) qr.getDrawable()).getBitmap().getPixel(10, 10));
         qr.performLongClick();
         assertEquals(101, shadowOf(contact).getLastRequestedPermission().requestCode);
         RecyclerView tips = contact.findViewById(R.id.mRvAuthTips);
