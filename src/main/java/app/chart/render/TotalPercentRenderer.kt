@@ -51,8 +51,8 @@ class TotalPercentRenderer(
             (0 until iMaxDataSetCount).forEach { j ->
                 val e = dataSet.getEntryForIndex(j) as BarEntry
 
-                // Both lists are read by entry index, so each must hold at least dataSet.entryCount
-                // items.
+                // Both lists are read by entry index, so each must hold at least
+                // dataSet.entryCount items.
                 val total = totalList[j]
                 val percent = percentList[j]
 
@@ -81,8 +81,8 @@ class TotalPercentRenderer(
                 if (j + 1 < dataSet.entryCount) {
                     val nextE = dataSet.getEntryForIndex(j + 1) as BarEntry
 
-                    // Both ends use value x 0. Their y sits half of barData.barWidth off each entry's x,
-                    // in opposite directions.
+                    // Both ends use value x 0. Their y sits half of barData.barWidth off each
+                    // entry's x, in opposite directions.
                     val beforePos = floatArrayOf(0f, (e.x - (mChart.barData.barWidth / 2f)))
                     val afterPos = floatArrayOf(0f, (nextE.x + (mChart.barData.barWidth / 2f)))
 

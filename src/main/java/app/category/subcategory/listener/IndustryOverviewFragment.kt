@@ -156,8 +156,8 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             tvCount = requireView().findViewById<TextView>(R.id.tvCount),
             llNoData = requireView().findViewById<LinearLayout>(R.id.llNoData)
         )
-        // A new binder is built on every call and replaces the stored one. avoidFirstLastClipping is set before
-        // bind, and the entries are assigned to the model before bind reads it.
+        // A new binder is built on every call and replaces the stored one. avoidFirstLastClipping
+        // is set before bind, and the entries are assigned to the model before bind reads it.
         dataRepository = ChartSettingBinder(chartSettingModel).apply {
             chart.xAxis.setAvoidFirstLastClipping(true)
         }
