@@ -183,23 +183,20 @@ public final class StubServer {
     }
 
     private static Map<String, Object> ok(Object result) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("success", true);
-        m.put("code", 200);
-        m.put("errorCode", null);
-        m.put("errorDesc", null);
-        m.put("result", result);
-        m.put("wafCheckState", 0);
-        return m;
+        return answer(true, null, null, result);
     }
 
     private static Map<String, Object> fail(String code, String desc) {
+        return answer(false, code, desc, null);
+    }
+
+    private static Map<String, Object> answer(boolean success, String code, String desc, Object result) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("success", false);
+        m.put("success", success);
         m.put("code", 200);
         m.put("errorCode", code);
         m.put("errorDesc", desc);
-        m.put("result", null);
+        m.put("result", result);
         m.put("wafCheckState", 0);
         return m;
     }
