@@ -53,6 +53,7 @@ import java.io.ByteArrayOutputStream;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -110,10 +111,12 @@ public class AccountJobsTest {
         JobsTestSupport.consent();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mEtPhone)).setText(phone);
-        int sent = server.requests().size();
-        login.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil("login code", () -> server.requests().stream().skip(sent)
-                .anyMatch(r -> r.path().endsWith("/send-login-code")));
+        TextView getCode = login.findViewById(R.id.mTvGetCode);
+        String before = server.lastCode(phone);
+        getCode.performClick();
+        // the countdown shows and a new SMS has come (a code once sent stays the last one)
+        waitUntil("login code", () -> getCode.getText().toString().startsWith("重新获取")
+                && !Objects.equals(before, server.lastCode(phone)));
         ((EditText) login.findViewById(R.id.mEtCode)).setText(server.lastCode(phone));
         login.findViewById(R.id.mViewSelected).performClick();
         login.findViewById(R.id.mTvLogin).performClick();

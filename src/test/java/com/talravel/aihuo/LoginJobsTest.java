@@ -41,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -82,7 +83,7 @@ public class LoginJobsTest {
         launch();
         waitStarted(HomeActivity.class);
         assertFalse(started.contains(OpenTrialActivity.class.getName()));
-        waitUntil(() -> paths().contains("/android-api/huo1818-oltp/app/user/show-product"));
+        waitUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getBoolean("isShow", false));
 
         JobsTestSupport.session(JobsTestSupport.serverToken(server, "13800000002"));
         launch();
@@ -123,7 +124,7 @@ public class LoginJobsTest {
         click(prompt, R.id.mTvConfirm);
         assertTrue(a.loginInProgress);
         assertEquals(View.GONE, tips.getVisibility());
-        waitUntil(() -> paths().contains("/backend-api/sso-auth/auth/mobile-phone-code-login"));
+        waitUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -135,9 +136,8 @@ public class LoginJobsTest {
         text(a, R.id.mEtPhone).setText("13800000009");
         assertTrue(getCode.isEnabled());
         getCode.performClick();
-        waitUntil(() -> server.lastCode("13800000009") != null);
+        waitUntil(() -> getCode.getText().toString().startsWith("重新获取"));
         assertFalse(getCode.isEnabled());
-        assertTrue(getCode.getText().toString().startsWith("重新获取"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(a.getString(R.string.get_code), getCode.getText().toString());
         assertTrue(getCode.isEnabled());
@@ -151,8 +151,10 @@ public class LoginJobsTest {
     public void j4_loginWithCode() {
         LoginMainActivity a = loginScreen();
         text(a, R.id.mEtPhone).setText("13800000002");
+        String before = server.lastCode("13800000002");
         text(a, R.id.mTvGetCode).performClick();
-        waitUntil(() -> server.lastCode("13800000002") != null);
+        waitUntil(() -> text(a, R.id.mTvGetCode).getText().toString().startsWith("重新获取")
+                && !Objects.equals(before, server.lastCode("13800000002")));
         String code = server.lastCode("13800000002");
         a.findViewById(R.id.mViewSelected).performClick();
         text(a, R.id.mEtCode).setText(code.equals("000000") ? "111111" : "000000");
@@ -247,12 +249,6 @@ public class LoginJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit()
                 .putString("is_first_install_agree", "1").commit();
         return Robolectric.buildActivity(LoginMainActivity.class).setup().get();
-    }
-
-    static List<String> paths() {
-        List<String> p = new ArrayList<>();
-        for (StubServer.Request r : server.requests()) p.add(r.path());
-        return p;
     }
 
     /** Waits until the app has started the activity; returns its intent. */
