@@ -114,7 +114,7 @@ public class AccountJobsTest {
         TextView getCode = login.findViewById(R.id.mTvGetCode);
         String before = server.lastCode(phone);
         getCode.performClick();
-        // the countdown shows and a new SMS has come (a code once sent stays the last one)
+        // the countdown shows and a new code has come
         waitUntil("login code", () -> getCode.getText().toString().startsWith("重新获取")
                 && !Objects.equals(before, server.lastCode(phone)));
         ((EditText) login.findViewById(R.id.mEtCode)).setText(server.lastCode(phone));

@@ -44,8 +44,7 @@ public class IndustryRulesTest {
                 Arrays.asList(months.get(0).getTitle(), months.get(0).getValue(), months.get(0).getYear()));
         assertEquals("202408", months.get(13).getValue());
 
-        // only whole quarters of the 14 months, newest first; the earliest month (202302, 202303, 202301)
-        // in the middle, at the end and at the start of its quarter
+        // only whole quarters of the 14 months, newest first; the earliest month mid, end, start of a quarter
         assertEquals(Arrays.asList("20241", "20234", "20233", "20232"), values(DateUtils.INSTANCE.getQuarterOptions("202403")));
         assertEquals(Arrays.asList("20241", "20234", "20233", "20232"), values(DateUtils.INSTANCE.getQuarterOptions("202404")));
         assertEquals(Arrays.asList("20234", "20233", "20232", "20231"), values(DateUtils.INSTANCE.getQuarterOptions("202402")));
