@@ -47,6 +47,8 @@ final class DataSet {
         }
     }
 
+    /** Fen in a yuan. */
+    static final long FEN = 100;
     static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
     static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyyMM");
     /** Daily metrics; the three counts (items, shops, brands) take the period's maximum, the rest are summed. */
@@ -100,7 +102,12 @@ final class DataSet {
 
     // ---- daily figures ----
 
-    /** One day of an item with a "base": the base moved by a weekly and a monthly wave and a slow growth. */
+    /**
+     * One day of an item with a "base": the base moved by a weekly and a monthly wave and a slow growth.
+     * Prices in the data are in yuan. saleAmount is answered in fen (the app's cards, tables and charts
+     * show it through NumberFormatter.formatCompact, which divides by 100), preSaleAmount in yuan (its
+     * card goes through formatCompactAny).
+     */
     long[] baseDay(JsonObject item, String key, LocalDate d) {
         JsonObject b = item.getAsJsonObject("base");
         long i = d.toEpochDay();
@@ -110,7 +117,7 @@ final class DataSet {
         long vol = Math.round(get(b, "vol") * f);
         long price = get(b, "price");
         long pre = vol / 20;
-        return new long[]{vol, vol * price, Math.round(get(b, "items") * (0.9 + 0.1 * f)), Math.round(get(b, "shops") * (0.9 + 0.1 * f)),
+        return new long[]{vol, vol * price * FEN, Math.round(get(b, "items") * (0.9 + 0.1 * f)), Math.round(get(b, "shops") * (0.9 + 0.1 * f)),
                 Math.round(get(b, "brands") * (0.9 + 0.1 * f)), Math.round(get(b, "collect") * f), Math.round(get(b, "comment") * f),
                 pre, pre * price, Math.round(get(b, "items") * 0.004 * f)};
     }
@@ -174,7 +181,7 @@ final class DataSet {
 
     /**
      * Every metric with its MomRatio (a fraction against the period before, null when the data
-     * lacks it), plus avgPrice; null without data. No Yoy ratios: the data holds no year before.
+     * lacks it), plus avgPrice (in fen, like saleAmount); null without data. No Yoy ratios: the data holds no year before.
      */
     Map<String, Object> figures(Function<LocalDate, long[]> item, Period p) {
         long[] cur = total(item, p);
@@ -185,7 +192,7 @@ final class DataSet {
             m.put(METRICS[k], cur[k]);
             m.put(METRICS[k] + "MomRatio", mom == null ? null : ratio(cur[k], mom[k]));
         }
-        m.put("avgPrice", String.format("%.2f", avg(cur)));
+        m.put("avgPrice", String.valueOf(Math.round(avg(cur))));
         m.put("avgPriceMomRatio", mom == null ? null : ratio(avg(cur), avg(mom)));
         return m;
     }
@@ -515,7 +522,8 @@ final class DataSet {
             m.put("propertyKey", key);
             m.put("propertyValue", v.getKey());
             m.put("eCommerceProductsNum", String.valueOf(Math.round(b.get(0).getAsLong() * f)));
-            m.put("eCommerceSalesIndex", String.valueOf(Math.round(b.get(1).getAsLong() * f)));
+            // in hundredths: the app shows this index through NumberFormatter.formatCompact, which divides by 100
+            m.put("eCommerceSalesIndex", String.valueOf(Math.round(b.get(1).getAsLong() * f) * 100));
             m.put("socialMediaIndex", String.valueOf(Math.round(b.get(2).getAsLong() * f)));
             m.put("socialMediaInteractionIndex", String.valueOf(Math.round(b.get(3).getAsLong() * f)));
             list.add(m);

@@ -71,6 +71,10 @@ public class BrandShopJobsTest {
         assertTrue(requested("/etl/data-time", "type", "5") && requested("/monitor/monitor-list", "monitorType", "brand"));
         assertEquals("森语", name(brand));
         assertOverview(brand, "/brand/info?date=30&brand=" + enc("森语"), BRAND_CARDS);
+        // 成交均价 as the card shows it: 森语's price in stub-server-data.json, 199 yuan
+        RecyclerView cards = brand.requireView().findViewById(R.id.mRvOverViewData);
+        waitFor(() -> cards.findViewHolderForAdapterPosition(2) != null
+                && "199".equals(((TextView) cards.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mTvData)).getText().toString()));
         assertChart(brand, trend("森语"), "saleVolume", "2025-07");
 
         // period: 2025-08 from the overview's date popup
