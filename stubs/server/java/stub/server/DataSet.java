@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -113,7 +114,7 @@ final class DataSet {
         long i = d.toEpochDay();
         int seed = Math.floorMod(key.hashCode(), 97);
         double f = 1 + 0.25 * StrictMath.sin(2 * Math.PI * (i + seed) / 7) + 0.1 * StrictMath.sin(2 * Math.PI * (i + 3L * seed) / 30)
-                + 0.002 * (i - start.toEpochDay());
+                + 0.0005 * (i - start.toEpochDay());
         long vol = Math.round(get(b, "vol") * f);
         long price = get(b, "price");
         long pre = vol / 20;
@@ -411,12 +412,23 @@ final class DataSet {
         return list;
     }
 
-    /** The comments of the category in the month (date yyyyMM or yyyy-MM). */
+    /**
+     * The comments of the category in the month (date yyyyMM or yyyy-MM) inside the data's months:
+     * each comment of the data recurs every third month from its own date, dated in the month asked for.
+     */
     List<JsonObject> comments(Map<String, String> q) {
-        String id = param(q, "categoryId"), month = param(q, "date").replace("-", "");
+        String id = param(q, "categoryId");
+        Period p = period(param(q, "date"));
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement c : root.getAsJsonArray("comments")) {
-            if (id.equals(str(c, "categoryId")) && month.equals(str(c, "date"))) list.add(c.getAsJsonObject());
+        if (p.months() != 1 || p.from().isBefore(start.withDayOfMonth(1)) || p.from().isAfter(end)) return list;
+        YearMonth month = YearMonth.from(p.from());
+        for (JsonElement e : root.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (!id.equals(str(c, "categoryId")) || YearMonth.parse(str(c, "date"), MONTH).until(month, ChronoUnit.MONTHS) % 3 != 0) continue;
+            c.addProperty("commentId", str(c, "commentId") + "-" + month.format(MONTH));
+            c.addProperty("date", month.format(MONTH));
+            c.addProperty("commentTime", month + str(c, "commentTime").substring(7));
+            list.add(c);
         }
         return list;
     }

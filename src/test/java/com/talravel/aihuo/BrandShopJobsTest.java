@@ -66,7 +66,7 @@ public class BrandShopJobsTest {
     @Test
     public void brandTab_overviewTrendPeriodBrandAndMetricSwitch() throws Exception {
         BrandOverViewFragment brand = openTab(BrandOverViewFragment.class, 1);
-        waitFor(() -> brand.mOverViewDataAdapter.getData().size() == 6 && chartSize(brand) == 3
+        waitFor(() -> brand.mOverViewDataAdapter.getData().size() == 6 && chartSize(brand) == 15
                 && "数据更新到10月".equals(text(brand, R.id.mTvUpdateDateIntro)));
         assertTrue(requested("/etl/data-time", "type", "5") && requested("/monitor/monitor-list", "monitorType", "brand"));
         assertEquals("森语", name(brand));
@@ -75,7 +75,7 @@ public class BrandShopJobsTest {
         RecyclerView cards = brand.requireView().findViewById(R.id.mRvOverViewData);
         waitFor(() -> cards.findViewHolderForAdapterPosition(2) != null
                 && "199".equals(((TextView) cards.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mTvData)).getText().toString()));
-        assertChart(brand, trend("森语"), "saleVolume", "2025-07");
+        assertChart(brand, trend("森语"), "saleVolume", "2024-07");
 
         // period: 2025-08 from the overview's date popup
         click(brand.requireView().findViewById(R.id.mViewDateChoose));
@@ -90,10 +90,10 @@ public class BrandShopJobsTest {
         assertEquals("夏至", name(brand));
         assertOverview(brand, "/brand/info?date=202508&brand=" + enc("夏至"), BRAND_CARDS);
         assertNotEquals(before, brand.mOverViewDataAdapter.getData().get(0).getNum());
-        assertChart(brand, trend("夏至"), "saleVolume", "2025-07");
+        assertChart(brand, trend("夏至"), "saleVolume", "2024-07");
         click(brand.requireView().findViewById(R.id.mViewTrendChoose));
         pick(brand.mTrendDimPopupManager, "销售额");
-        assertChart(brand, trend("夏至"), "saleAmount", "2025-07");
+        assertChart(brand, trend("夏至"), "saleAmount", "2024-07");
 
         // brand: 棉岸 from the top popup (pinned title)
         click(brand.mClOverflowTitleView.findViewById(R.id.mViewTop));
