@@ -433,12 +433,14 @@ final class DataSet {
         return list;
     }
 
-    Object commentContent(Map<String, String> q) {
+    /** The comments, each with picUrl, the address of the product picture the stand-in serves. */
+    Object commentContent(Map<String, String> q, String picUrl) {
         List<Object> list = new ArrayList<>();
         for (JsonObject c : comments(q)) {
             Map<String, Object> m = new LinkedHashMap<>();
             for (String k : new String[]{"commentId", "commentTime", "date", "itemId", "itemTitle", "shopId", "shopName", "sku"}) m.put(k, str(c, k));
             m.put("commentContent", str(c, "content"));
+            m.put("picUrl", picUrl);
             m.put("lastCategoryId", str(c, "categoryId"));
             m.put("categoryMapping", categoryEntry(str(c, "categoryId"), false));
             List<Object> keywords = new ArrayList<>();

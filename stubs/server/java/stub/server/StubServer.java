@@ -16,6 +16,8 @@
  * - oltp/olap: the raw token in "Authorization" names the user. Absent, unknown or expired: L09; a
  *   token replaced by a newer login of the same phone: L19; a user marked invalid: T142. olap also
  *   needs a plan: none gives UP1, an ended one T112.
+ * - Pictures: the customer service's QR (codeUrl) and the comments' product picture (productPic)
+ *   are served from the resources before these rules, as Glide asks for them without the app's headers.
  * Answers are the app's BaseResponse/BaseListResponse: success, errorCode, errorDesc, result, code,
  * wafCheckState.
  */
@@ -138,9 +140,10 @@ public final class StubServer {
             }
         }
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (ex.getRequestURI().getPath().equals(DataSet.str(data.root.getAsJsonObject("customerService"), "codeUrl"))) {
-            // the customer service's QR picture, which Glide fetches without the app's headers
-            byte[] png = StubServer.class.getResourceAsStream("/service-qr.png").readAllBytes();
+        String path = ex.getRequestURI().getPath();
+        if (path.equals(DataSet.str(data.root.getAsJsonObject("customerService"), "codeUrl")) || path.equals(DataSet.str(data.root, "productPic"))) {
+            // the customer service's QR picture and the comments' product picture, which Glide fetches without the app's headers
+            byte[] png = StubServer.class.getResourceAsStream(path).readAllBytes();
             ex.getResponseHeaders().add("Content-Type", "image/png");
             ex.sendResponseHeaders(200, png.length);
             ex.getResponseBody().write(png);
@@ -241,7 +244,7 @@ public final class StubServer {
             case "/huo1818-olap/app/industry-tag/analyse": return data.tagAnalyse(q);
             case "/huo1818-olap/app/consumer/category-list": return data.consumerCategoryList();
             case "/huo1818-olap/app/consumer/overview": return data.consumerOverview(q);
-            case "/huo1818-olap/app/consumer/comment-content": return data.commentContent(q);
+            case "/huo1818-olap/app/consumer/comment-content": return data.commentContent(q, baseUrl() + DataSet.str(data.root, "productPic"));
             case "/huo1818-olap/app/consumer/distribution": return data.distribution(q);
             default: throw new NotFound();
         }
