@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -47,6 +48,8 @@ final class DataSet {
         }
     }
 
+    /** Fen in a yuan. */
+    static final long FEN = 100;
     static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
     static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyyMM");
     /** Daily metrics; the three counts (items, shops, brands) take the period's maximum, the rest are summed. */
@@ -100,17 +103,22 @@ final class DataSet {
 
     // ---- daily figures ----
 
-    /** One day of an item with a "base": the base moved by a weekly and a monthly wave and a slow growth. */
+    /**
+     * One day of an item with a "base": the base moved by a weekly and a monthly wave and a slow growth.
+     * Prices in the data are in yuan. saleAmount is answered in fen (the app's cards, tables and charts
+     * show it through NumberFormatter.formatCompact, which divides by 100), preSaleAmount in yuan (its
+     * card goes through formatCompactAny).
+     */
     long[] baseDay(JsonObject item, String key, LocalDate d) {
         JsonObject b = item.getAsJsonObject("base");
         long i = d.toEpochDay();
         int seed = Math.floorMod(key.hashCode(), 97);
         double f = 1 + 0.25 * StrictMath.sin(2 * Math.PI * (i + seed) / 7) + 0.1 * StrictMath.sin(2 * Math.PI * (i + 3L * seed) / 30)
-                + 0.002 * (i - start.toEpochDay());
+                + 0.0005 * (i - start.toEpochDay());
         long vol = Math.round(get(b, "vol") * f);
         long price = get(b, "price");
         long pre = vol / 20;
-        return new long[]{vol, vol * price, Math.round(get(b, "items") * (0.9 + 0.1 * f)), Math.round(get(b, "shops") * (0.9 + 0.1 * f)),
+        return new long[]{vol, vol * price * FEN, Math.round(get(b, "items") * (0.9 + 0.1 * f)), Math.round(get(b, "shops") * (0.9 + 0.1 * f)),
                 Math.round(get(b, "brands") * (0.9 + 0.1 * f)), Math.round(get(b, "collect") * f), Math.round(get(b, "comment") * f),
                 pre, pre * price, Math.round(get(b, "items") * 0.004 * f)};
     }
@@ -174,7 +182,7 @@ final class DataSet {
 
     /**
      * Every metric with its MomRatio (a fraction against the period before, null when the data
-     * lacks it), plus avgPrice; null without data. No Yoy ratios: the data holds no year before.
+     * lacks it), plus avgPrice (in fen, like saleAmount); null without data. No Yoy ratios: the data holds no year before.
      */
     Map<String, Object> figures(Function<LocalDate, long[]> item, Period p) {
         long[] cur = total(item, p);
@@ -185,7 +193,7 @@ final class DataSet {
             m.put(METRICS[k], cur[k]);
             m.put(METRICS[k] + "MomRatio", mom == null ? null : ratio(cur[k], mom[k]));
         }
-        m.put("avgPrice", String.format("%.2f", avg(cur)));
+        m.put("avgPrice", String.valueOf(Math.round(avg(cur))));
         m.put("avgPriceMomRatio", mom == null ? null : ratio(avg(cur), avg(mom)));
         return m;
     }
@@ -404,22 +412,35 @@ final class DataSet {
         return list;
     }
 
-    /** The comments of the category in the month (date yyyyMM or yyyy-MM). */
+    /**
+     * The comments of the category in the month (date yyyyMM or yyyy-MM) inside the data's months:
+     * each comment of the data recurs every third month from its own date, dated in the month asked for.
+     */
     List<JsonObject> comments(Map<String, String> q) {
-        String id = param(q, "categoryId"), month = param(q, "date").replace("-", "");
+        String id = param(q, "categoryId");
+        Period p = period(param(q, "date"));
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement c : root.getAsJsonArray("comments")) {
-            if (id.equals(str(c, "categoryId")) && month.equals(str(c, "date"))) list.add(c.getAsJsonObject());
+        if (p.months() != 1 || p.from().isBefore(start.withDayOfMonth(1)) || p.from().isAfter(end)) return list;
+        YearMonth month = YearMonth.from(p.from());
+        for (JsonElement e : root.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (!id.equals(str(c, "categoryId")) || YearMonth.parse(str(c, "date"), MONTH).until(month, ChronoUnit.MONTHS) % 3 != 0) continue;
+            c.addProperty("commentId", str(c, "commentId") + "-" + month.format(MONTH));
+            c.addProperty("date", month.format(MONTH));
+            c.addProperty("commentTime", month + str(c, "commentTime").substring(7));
+            list.add(c);
         }
         return list;
     }
 
-    Object commentContent(Map<String, String> q) {
+    /** The comments, each with picUrl, the address of the product picture the stand-in serves. */
+    Object commentContent(Map<String, String> q, String picUrl) {
         List<Object> list = new ArrayList<>();
         for (JsonObject c : comments(q)) {
             Map<String, Object> m = new LinkedHashMap<>();
             for (String k : new String[]{"commentId", "commentTime", "date", "itemId", "itemTitle", "shopId", "shopName", "sku"}) m.put(k, str(c, k));
             m.put("commentContent", str(c, "content"));
+            m.put("picUrl", picUrl);
             m.put("lastCategoryId", str(c, "categoryId"));
             m.put("categoryMapping", categoryEntry(str(c, "categoryId"), false));
             List<Object> keywords = new ArrayList<>();
@@ -515,7 +536,8 @@ final class DataSet {
             m.put("propertyKey", key);
             m.put("propertyValue", v.getKey());
             m.put("eCommerceProductsNum", String.valueOf(Math.round(b.get(0).getAsLong() * f)));
-            m.put("eCommerceSalesIndex", String.valueOf(Math.round(b.get(1).getAsLong() * f)));
+            // in hundredths: the app shows this index through NumberFormatter.formatCompact, which divides by 100
+            m.put("eCommerceSalesIndex", String.valueOf(Math.round(b.get(1).getAsLong() * f) * 100));
             m.put("socialMediaIndex", String.valueOf(Math.round(b.get(2).getAsLong() * f)));
             m.put("socialMediaInteractionIndex", String.valueOf(Math.round(b.get(3).getAsLong() * f)));
             list.add(m);
