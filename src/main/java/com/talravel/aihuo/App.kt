@@ -1,6 +1,7 @@
 package com.talravel.aihuo
 
 import android.content.Context
+import app.captcha.CaptchaManager
 import app.ui.statusbar.DebugLog
 import app.ui.statusbar.PreferenceProperty
 import app.error.ErrorConsumer
@@ -40,6 +41,7 @@ class App : BaseApp() {
 		instance = this
 
 		AppUtils.init(this)
+		CaptchaManager.register(this)
 		DebugLog.enabled = false
 
 		val privacyGuide by PreferenceProperty("guide_AGREE_PRIVACY_POLICY,", false)
