@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.activity.BaseFragment;
 
-import support.util.ActivityStarter;
+import app.util.ContextExtKt;
 
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
 
@@ -26,7 +26,7 @@ public final class ContractUsOpenListener implements View.OnClickListener {
         // mActivity can be null, for example when the fragment is not attached. The click is then
         // ignored.
         if (activity != null) {
-            ActivityStarter.start(activity, ContractUsActivity.class);
+            ContextExtKt.startActivity(activity, ContractUsActivity.class);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.util.AppUtils
-import support.util.ActivityStarter
+import app.util.startActivity
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity
 
@@ -14,7 +14,7 @@ class ContractLinkSpan(
     override fun onClick(widget: View) {
         // Skipped when the fragment is no longer attached to an activity.
         fragment.activity?.let {
-            ActivityStarter.start(it, ContractUsActivity::class.java)
+            it.startActivity(ContractUsActivity::class.java)
         }
     }
 

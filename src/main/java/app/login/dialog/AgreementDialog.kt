@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import support.util.ActivityStarter
+import app.util.startActivity
 import app.text.SpannableBuilder
 import app.ui.activity.BaseDialog
 import app.util.AppUtils
@@ -39,9 +39,9 @@ class AgreementDialog(val activity : Activity, @JvmField val callback: Callback)
     override fun initView(contextView: View) {
         val builder = SpannableBuilder().apply {
             appendText("根据相关政策法规规定，你在登录/注册账号时需要阅读并同意《")
-            appendClickable("用户服务协议",LinkClickSpan {ActivityStarter.start(activity, AgreementInfoActivity::class.java)})
+            appendClickable("用户服务协议",LinkClickSpan {activity.startActivity(AgreementInfoActivity::class.java)})
             appendText("》和《")
-            appendClickable("隐私协议",LinkClickSpan {ActivityStarter.start(activity, PrivacyPolicyWebActivity::class.java)})
+            appendClickable("隐私协议",LinkClickSpan {activity.startActivity(PrivacyPolicyWebActivity::class.java)})
             appendText("》")
         }
         val tvContent = R.id.tvContent

@@ -3,7 +3,7 @@ package app.login.listener
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import support.util.ActivityStarter
+import app.util.startActivity
 import com.talravel.aihuo.mvp.login.view.activity.AgreementInfoActivity
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 import app.util.AppUtils
@@ -17,7 +17,7 @@ class UserAgreementSpan(private val activity : LoginMainActivity) : ClickableSpa
      * Tapping the linked text opens AgreementInfoActivity from the login screen.
      */
     override fun onClick(widget: View) {
-        ActivityStarter.start(activity, AgreementInfoActivity::class.java)
+        activity.startActivity(AgreementInfoActivity::class.java)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.trial.contact;
 
 import android.view.View;
 
-import support.util.ActivityStarter;
+import app.util.ContextExtKt;
 
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
 import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity;
@@ -21,6 +21,6 @@ public final class OpenTrialContractListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OpenTrialActivity activity = this.activity;
-        ActivityStarter.start(activity, ContractUsActivity.class);
+        ContextExtKt.startActivity(activity, ContractUsActivity.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.mine.setting.listeners
 
 import app.ui.statusbar.CacheManager
-import support.util.ActivityStarter
+import app.util.startActivity
 import com.talravel.aihuo.App
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 import com.talravel.aihuo.mvp.mine.view.activity.SettingActivity
@@ -12,7 +12,7 @@ class LogoutAction(private val activity: SettingActivity) : () -> Unit {
      */
     override fun invoke() {
         App.instance.logout()
-        ActivityStarter.start(activity, LoginMainActivity::class.java)
+        activity.startActivity(LoginMainActivity::class.java)
         CacheManager.clear()
     }
 }

@@ -8,7 +8,7 @@ import app.di.component.ActivityComponent
 import app.di.component.ActivityComponent as DaggerActivityComponent
 import app.di.module.ActivityHolder
 import app.util.ToastUtils
-import support.util.ActivityStarter
+import app.util.startActivity
 import com.talravel.aihuo.App
 import com.talravel.aihuo.mvp.login.view.activity.InvalidAccountActivity
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
@@ -54,7 +54,7 @@ abstract class BaseInjectActivity<T: Callback> : BaseActivity(), LoadingErrorVie
             CacheManager.clear()
             //finish all
             App.instance.finishAll()
-            ActivityStarter.start(this, LoginMainActivity::class.java)
+            startActivity(LoginMainActivity::class.java)
         } else {
             InvalidAccountActivity.start(this, code)
         }

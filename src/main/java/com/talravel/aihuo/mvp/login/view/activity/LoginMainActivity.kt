@@ -31,7 +31,7 @@ import app.util.AppUtils
 import app.util.ShowKeyboardRunnable
 import app.util.ToastUtils
 import app.text.SpannableBuilder
-import support.util.ActivityStarter
+import app.util.startActivity
 import com.talravel.aidata.common.widget.CloseEditText
 import com.talravel.aihuo.App
 import com.talravel.aihuo.R
@@ -74,10 +74,10 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
         presenter = LoginPresenter(dataRepository)
 
     }
-    // show and hide both finish this screen after calling ActivityStarter.start, so back does not return to login.
+    // show and hide both finish this screen after calling startActivity, so back does not return to login.
     override fun show() {
           
-       ActivityStarter.start(this,HomeActivity::class.java)
+       startActivity(HomeActivity::class.java)
         finish()
     }
 
@@ -92,7 +92,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     }
 
     override fun hide() {
-        ActivityStarter.start(this,OpenTrialActivity::class.java)
+        startActivity(OpenTrialActivity::class.java)
         finish()
     }
 

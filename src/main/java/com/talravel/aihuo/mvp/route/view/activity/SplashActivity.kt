@@ -8,7 +8,7 @@ import app.ui.statusbar.StatusBarUtils
 import app.user.login.view.LoginView
 import app.user.login.presenter.LoginPresenter
 import app.captcha.CaptchaManager
-import support.util.ActivityStarter
+import app.util.startActivity
 import com.talravel.aihuo.R
 import com.talravel.aihuo.base.BaseInjectActivity
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
@@ -34,8 +34,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     }
 
     override fun onLoginSuccess() {
-        ActivityStarter.start(
-            this@SplashActivity,
+        startActivity(
             HomeActivity::class.java
         )
         // finish removes the splash screen so Back does not return to it.
@@ -43,8 +42,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     }
 
     override fun onLoginComplete() {
-        ActivityStarter.start(
-            this@SplashActivity,
+        startActivity(
             OpenTrialActivity::class.java
         )
         finish()
@@ -74,8 +72,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
             presenter.loginCheck()
             presenter.isShow()
         } else {
-            ActivityStarter.start(
-                this@SplashActivity,
+            startActivity(
                 LoginMainActivity::class.java
             )
             finish()
