@@ -13,7 +13,7 @@ class PrivacyDecisionCallback(private val activity : LoginMainActivity) : (Boole
         if (agree) {
             activity.agreementDialog?.show()
         } else {
-            App.instance.exitApp()
+            App.instance.finishAll()
             CaptchaManager.reset()
         }
     }

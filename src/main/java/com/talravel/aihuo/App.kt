@@ -57,18 +57,4 @@ class App : BaseApp() {
 		io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorConsumer.INSTANCE)
 
 	}
-
-	/**
-	 * Ends the session's screens: every open activity is finished; callers then open the login screen.
-	 */
-	fun logout() {
-		finishAll()
-	}
-
-	/**
-	 * Leaves the app by finishing every open activity.
-	 */
-	fun exitApp() {
-		finishAll()
-	}
 }

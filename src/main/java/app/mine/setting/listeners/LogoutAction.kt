@@ -11,7 +11,7 @@ class LogoutAction(private val activity: SettingActivity) : () -> Unit {
      * The session ends before the login screen opens; CacheManager is cleared last.
      */
     override fun invoke() {
-        App.instance.logout()
+        App.instance.finishAll()
         activity.startActivity(LoginMainActivity::class.java)
         CacheManager.clear()
     }

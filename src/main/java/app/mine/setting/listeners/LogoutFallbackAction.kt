@@ -12,7 +12,7 @@ class LogoutFallbackAction(private val activity: SettingActivity) :
      * Same steps and order as LogoutAction: logout, open login, then clear CacheManager.
      */
     override fun invoke() {
-        App.instance.logout()
+        App.instance.finishAll()
         activity.startActivity(LoginMainActivity::class.java)
         CacheManager.clear()
     }
