@@ -71,21 +71,6 @@ public final class ApiComponent implements ApiProvider {
         return repository;
     }
 
-    @Override
-    public DataRepository dataRepository() {
-        return getRetrofit();
-    }
-
-    @Override
-    public DataRepository getRepository() {
-        return getRetrofit();
-    }
-
-    @Override
-    public DataRepository getDataManager() {
-        return getRetrofit();
-    }
-
     public static final class Builder {
 
         public EmptyHolder emptyHolder;

@@ -7,11 +7,4 @@ import app.net.interceptor.DataRepository
  */
 interface ApiProvider {
     fun getRetrofit(): DataRepository
-
-    // The names callers ask by; each returns getRetrofit().
-    fun dataRepository(): DataRepository
-
-    fun getRepository(): DataRepository
-
-    fun getDataManager(): DataRepository
 }

@@ -35,12 +35,8 @@ public final class FragmentComponent implements ResultCallback {
 
     public ApiProvider binding;
 
-    /** The ApiComponent this component is built on (callers read appComponent or component). */
+    /** The ApiComponent this component is built on. */
     public ApiProvider getAppComponent() {
-        return binding;
-    }
-
-    public ApiProvider getComponent() {
         return binding;
     }
 

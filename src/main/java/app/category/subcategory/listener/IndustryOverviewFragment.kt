@@ -482,7 +482,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
      * returns null.
      */
     override fun initToolbar() {
-        val repository = (createFragmentComponent() as AppComponentHolder).appComponent.dataRepository()
+        val repository = (createFragmentComponent() as AppComponentHolder).appComponent.getRetrofit()
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method")
         presenter = IndustryPresenter(repository)
     }

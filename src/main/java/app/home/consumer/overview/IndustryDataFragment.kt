@@ -61,7 +61,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     override fun initToolbar() {
         val createFragmentComponent = createFragmentComponent()
         val dataRepository =
-            (createFragmentComponent as AppComponentHolder).component.dataRepository()
+            (createFragmentComponent as AppComponentHolder).appComponent.getRetrofit()
         // The presenter must exist before initRecycler attaches the view and before any load call.
         this.presenter = GlobalDataPresenter(dataRepository)
     }

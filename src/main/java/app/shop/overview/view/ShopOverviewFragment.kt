@@ -41,8 +41,8 @@ import java.util.Calendar
 class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
 
     override fun initToolbar() {
-        val component =  (createFragmentComponent() as AppComponentHolder).component
-        val dataRepository = component.dataRepository()
+        val component =  (createFragmentComponent() as AppComponentHolder).appComponent
+        val dataRepository = component.getRetrofit()
         // Built from the component's data repository. attachView in initRecycler needs this
         // instance to exist already.
         presenter = ShopPresenter(dataRepository)

@@ -67,7 +67,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     override fun initView() {
         val inject = buildActivityComponent() as ActivityComponent
         val binding = inject.binding;
-        val dataRepository = binding.dataRepository();
+        val dataRepository = binding.getRetrofit();
 
         // The presenter is built here from the component's data repository; initData then attaches
         // this view to it.

@@ -70,7 +70,7 @@ class SettingActivity : BaseInjectActivity<MinePresenter>(), VersionView {
         // requireNonNull throws with this message if the component returns a null repository.
         presenter = MinePresenter(
             Objects.requireNonNull(
-                (buildActivityComponent() as DaggerActivityComponent).appComponent.dataRepository(),
+                (buildActivityComponent() as DaggerActivityComponent).appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )

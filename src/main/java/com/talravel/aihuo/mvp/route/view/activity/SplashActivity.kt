@@ -23,7 +23,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     override fun initView() {
         presenter = LoginPresenter(
             Objects.requireNonNull(
-                buildActivityComponent().appComponent.dataRepository(),
+                buildActivityComponent().appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )
