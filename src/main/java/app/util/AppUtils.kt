@@ -33,13 +33,6 @@ object AppUtils {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    /** The object itself, for callers that write AppUtils.instance. */
-    val instance: AppUtils get() = this
-
-    val appContext: Context? get() = context
-
-    fun dp2px(dp: Float): Int = dpToPx(dp)
-
     /** A number string in 万/亿 form with the unit character shrunk by textProportion. */
     fun getNumberShowTextBigSmall(number: String, textProportion: Float): CharSequence =
         SpanFormatter.applyUnitSpan(NumberFormatter.formatCompactAny(number), textProportion)

@@ -13,13 +13,9 @@ object ToastUtils {
     val context: Context = AppUtils.context
 
     @JvmField
-    val appContext: Context = context
-
-    @JvmField
     var toast: Toast? = null
 
-    /** The toast last shown by showToast, and when it was shown (ms). */
-    val currentToast: Toast? get() = toast
+    /** When showToast last showed toast (ms). */
     var toastStartTime: Long = 0L
 
     private var attached: WeakReference<Activity>? = null

@@ -36,7 +36,7 @@ class TotalPercentRenderer(
     private val linePaint = Paint().apply {
         isAntiAlias = true
         color = AppUtils.getColorCompat(R.color.red_origin_a)
-        strokeWidth = AppUtils.dp2px(2f).toFloat()
+        strokeWidth = AppUtils.dpToPx(2f).toFloat()
     }
 
 
@@ -65,7 +65,7 @@ class TotalPercentRenderer(
                 // The layout wraps at 62dp.
                 val message = NumberFormatter.formatCompactAny(total) + "\n(" + NumberFormatter.formatPercent(percent.toDouble(), 2) + ")"
                 val description = StaticLayout(
-                    message, 0, message.length, textPaint, AppUtils.dp2px(62f),
+                    message, 0, message.length, textPaint, AppUtils.dpToPx(62f),
                     Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false
                 )
 
@@ -73,7 +73,7 @@ class TotalPercentRenderer(
                 val font = pos[1] - description.height / 2
                 canvas.save()
                 // The text starts 8dp right of the transformed bar position.
-                canvas.translate(pos[0] + AppUtils.dp2px(8f).toFloat(), font)
+                canvas.translate(pos[0] + AppUtils.dpToPx(8f).toFloat(), font)
                 description.draw(canvas)
                 canvas.restore()
 

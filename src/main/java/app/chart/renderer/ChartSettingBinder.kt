@@ -312,7 +312,7 @@ class ChartSettingBinder(
             lineDataSet.fillDrawable = drawable
         } else {
             lineDataSet.fillDrawable =
-                AppUtils.appContext!!.resources.getDrawable(android.R.color.transparent)
+                AppUtils.context!!.resources.getDrawable(android.R.color.transparent)
         }
         val lineData = LineData(lineDataSet)
         for (iSet in lineData.dataSets) {

@@ -23,7 +23,7 @@ class CommentOverviewAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
         // the icon a fixed width.
         ivIcon.background = createRoundedBackground(Color.parseColor(data.iconBgColor),ivIcon.layoutParams.width/2.toFloat())
         // Color.parseColor throws IllegalArgumentException on a malformed colour string.
-        helper.itemView.background = createRoundedBackground(Color.parseColor(data.itemBgColor), AppUtils.instance.dpToPx(8F).toFloat())
+        helper.itemView.background = createRoundedBackground(Color.parseColor(data.itemBgColor), AppUtils.dpToPx(8F).toFloat())
 
     }
 

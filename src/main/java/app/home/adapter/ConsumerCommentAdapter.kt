@@ -28,7 +28,7 @@ class ConsumerCommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
         val tvShop = helper.getView<TextView>(R.id.tvShop)
         val tvSku = helper.getView<TextView>(R.id.tvSku)
         val imageUrl = bean.picUrl ?: ""
-        val borderRadius = AppUtils.instance.dpToPx(6F).toInt()
+        val borderRadius = AppUtils.dpToPx(6F).toInt()
         if (ivProduct != null) {
             val reference = WeakReference(ivProduct)
             // A blank URL still goes through Glide, so any earlier request on this recycled
@@ -98,7 +98,7 @@ class ConsumerCommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
                         backgroundColor = Color.parseColor("#0D2FC7EB"),
                         borderColor = Color.parseColor("#1A2FC7EB"),
                         textColor = Color.parseColor("#2FC7EB"),
-                        cornerRadius = AppUtils.instance.dpToPx(4F).toFloat()
+                        cornerRadius = AppUtils.dpToPx(4F).toFloat()
                     )
                 } else {
                     // 橙色标签
@@ -106,7 +106,7 @@ class ConsumerCommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
                         backgroundColor = Color.parseColor("#0DE48033"),
                         borderColor = Color.parseColor("#0DE48033"),
                         textColor = Color.parseColor("#FFE48033"),
-                        cornerRadius = AppUtils.instance.dpToPx(4F).toFloat()
+                        cornerRadius = AppUtils.dpToPx(4F).toFloat()
                     )
                 }
                 result.appendWithSpans(item.distributionType, tagSpan)

@@ -21,7 +21,7 @@ class GlobalFirstTagAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.ite
            helper?.itemView?.findViewById<TextView>(R.id.tvValue)?.visibility = View.VISIBLE
            helper?.itemView?.findViewById<TextView>(R.id.tvValue)?.apply {
                // 0.71428573 is 5/7. The name is passed as a number string for display.
-               text =  AppUtils.instance.getNumberShowTextBigSmall(
+               text =  AppUtils.getNumberShowTextBigSmall(
                    number = bean?.name ?: "",
                    textProportion = 0.71428573F
                )

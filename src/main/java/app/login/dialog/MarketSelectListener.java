@@ -72,7 +72,7 @@ public final class MarketSelectListener implements View.OnClickListener {
         }
         // The toast appears only when every attempt failed. 0 is Toast.LENGTH_SHORT.
         if (!marketOpen) {
-            Toast toast = Toast.makeText(ToastUtils.appContext, "未安装对应应用市场", 0);
+            Toast toast = Toast.makeText(ToastUtils.context, "未安装对应应用市场", 0);
             ToastUtils.toast = toast;
             toast.show();
         }

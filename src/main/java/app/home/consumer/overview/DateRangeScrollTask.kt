@@ -19,7 +19,7 @@ class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable
             // px at density 3.
             scrollView.smoothScrollTo(
                 0,
-                target.top - findViewById<ConstraintLayout>(R.id.mClOverflowTitle).measuredHeight - AppUtils.instance.dpToPx(16f)
+                target.top - findViewById<ConstraintLayout>(R.id.mClOverflowTitle).measuredHeight - AppUtils.dpToPx(16f)
             )
 
         }

@@ -19,9 +19,9 @@ class SelectAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pop
         if (isSelected) {
             helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(Color.parseColor("#FF1A1A1A"))
         } else {
-            // Both branches set color and bold because row views are recycled. AppUtils.appContext
+            // Both branches set color and bold because row views are recycled. AppUtils.context
             // must be set before any row binds.
-            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(AppUtils.appContext!!.resources.getColor(R.color.color_6f6f6f))
+            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(AppUtils.context!!.resources.getColor(R.color.color_6f6f6f))
         }
         helper.itemView.findViewById<TextView>(R.id.mTvTitle).paint.isFakeBoldText = isSelected
         helper.itemView.findViewById<TextView>(R.id.mTvTitle).text = item

@@ -23,7 +23,7 @@ class BaseTouchView @JvmOverloads constructor(context: Context, attrs: Attribute
             //提示显示后4秒内按下则取消提示并拦截事件
             if (System.currentTimeMillis() - ToastUtils.toastStartTime < 4000L) {
                 Log.d("dispatchTouchEvent", "suc");
-                ToastUtils.currentToast!!.cancel()
+                ToastUtils.toast!!.cancel()
 
                 return true
             }

@@ -54,7 +54,7 @@ class EmptyView : LinearLayout {
         id = R.id.mEmptyView
     }
 
-    var emptyViewHeight = AppUtils.instance.dpToPx(230f)
+    var emptyViewHeight = AppUtils.dpToPx(230f)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The parent's height spec is always replaced with exactly emptyViewHeight (230dp by
