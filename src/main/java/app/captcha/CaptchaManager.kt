@@ -81,7 +81,7 @@ object CaptchaManager {
                 appKey,
                 type
             )
-            DebugLog.d2("AliSdk init $result")
+            DebugLog.d("AliSdk init $result")
         }
     }
 

@@ -25,7 +25,7 @@ public final class LoginTokenMapper implements Function<BaseResponse<LoginResult
             if (token != null) {
                 CacheManager<String> cacheManager = new CacheManager<>("token", "");
                 cacheManager.setValue(null, token);
-                DebugLog.log("TOKEN====" + cacheManager.getValue(null));
+                DebugLog.INSTANCE.d("TOKEN====" + cacheManager.getValue(null));
             }
             // The login flag is set true whenever a result exists, even if it has no token.
             new CacheManager<>("isLogin", Boolean.FALSE).setValue(null, Boolean.TRUE);

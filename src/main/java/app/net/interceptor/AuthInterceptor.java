@@ -52,7 +52,7 @@ public final class AuthInterceptor implements Interceptor {
             newUrlBuilder.addPathSegment(path);
         }
         HttpUrl newUrl = newUrlBuilder.build();
-        DebugLog.d2(Intrinsics.stringPlus("newUrl ", newUrl));
+        DebugLog.INSTANCE.d(Intrinsics.stringPlus("newUrl ", newUrl));
         Request.Builder requestBuilder = originalRequest.newBuilder()
                 .header("User-Agent", userAgent)
                 .header("client", "android")

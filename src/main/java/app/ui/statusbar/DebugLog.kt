@@ -13,12 +13,6 @@ object DebugLog {
         Log.d("AI-DATA", buildMessage(message))
     }
 
-    @JvmStatic
-    fun d2(message: String) = d(message)
-
-    @JvmStatic
-    fun log(message: String) = d(message)
-
     fun e(message: String) {
         if (!enabled) return
         recordCaller(Throwable().stackTrace)
