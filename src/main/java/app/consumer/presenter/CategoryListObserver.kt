@@ -16,10 +16,10 @@ class CategoryListObserver(val presenter: GlobalDataPresenter, mView: GlobalView
         // success is nullable and only an explicit true counts. Null or false shows errorDesc,
         // then null categories.
         if (mData.success == true) {
-            presenter.view?.showCategories(mData.result)
+            presenter.getView()?.showCategories(mData.result)
         } else {
-            presenter.view?.showErrorMessage(mData.errorDesc)
-            presenter.view?.showCategories(null)
+            presenter.getView()?.showErrorMessage(mData.errorDesc)
+            presenter.getView()?.showCategories(null)
         }
     }
 }

@@ -18,10 +18,10 @@ class CategoryObserver(val presenter: GlobalDataPresenter, mView: GlobalView?)
         // Only success == true counts. Otherwise the error description is shown and names are
         // reset to null.
         if (mData.success == true) {
-            presenter.view?.showNames(mData.result)
+            presenter.getView()?.showNames(mData.result)
         } else {
-            presenter.view?.showErrorMessage(mData.errorDesc)
-            presenter.view?.showNames(null)
+            presenter.getView()?.showErrorMessage(mData.errorDesc)
+            presenter.getView()?.showNames(null)
         }
     }
 }

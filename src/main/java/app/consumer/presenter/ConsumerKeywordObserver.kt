@@ -13,6 +13,6 @@ class ConsumerKeywordObserver(val presenter: ConsumerPresenter, mView: ConsumerV
     : ApiObserver<BaseListResponse<ConsumerCategoryBean>>(mView, needLoading = true) {
 
     override fun onSuccess(mData: BaseListResponse<ConsumerCategoryBean>) {
-        presenter.view?.showKeyword(presenter.keyword)
+        presenter.getView()?.showKeyword(presenter.keyword)
     }
 }

@@ -32,7 +32,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
                 .compose(ResponseTransformer.INSTANCE)
                 .map(CategoryResponseFunction(this))
                 .map(ResponseRefreshFunction(this))
-                .subscribeWith(ConsumerKeywordObserver(this, view))
+                .subscribeWith(ConsumerKeywordObserver(this, getView()))
                 .also { addDisposable(it) }
     }
 
@@ -45,7 +45,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         mRetrofit
                 .getDistribution(map)
                 .compose(ResponseTransformer.INSTANCE)
-                .subscribeWith(DistributionObserver(view))
+                .subscribeWith(DistributionObserver(getView()))
                 .also { addDisposable(it) }
     }
 
@@ -57,7 +57,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         mRetrofit
                 .getConsumerOverView(map)
                 .compose(ResponseTransformer.INSTANCE)
-                .subscribeWith(OverviewObserver(view))
+                .subscribeWith(OverviewObserver(getView()))
                 .also { addDisposable(it) }
     }
 
@@ -71,7 +71,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
                 .getConsumerOriginalComment(map)
                 .map(CommentKeywordsFunction(this))
                 .compose(ResponseTransformer.INSTANCE)
-                .subscribeWith(CommentObserver(view))
+                .subscribeWith(CommentObserver(getView()))
                 .also { addDisposable(it) }
     }
 
@@ -81,12 +81,12 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
             super.onError(e)
             // After the base error handling, the view still gets null so it can react to the
             // failure.
-            view?.showDistribution(null)
+            getView()?.showDistribution(null)
         }
 
         override fun onSuccess(mData: BaseListResponse<ConsumerDistributionBean>) {
             // Sorted by keyword count, highest first, into a new list. A null result stays null.
-            view?.showDistribution(mData.result?.sortedWith(KeywordCountComparator()))
+            getView()?.showDistribution(mData.result?.sortedWith(KeywordCountComparator()))
         }
     }
 
@@ -94,11 +94,11 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            view?.showComments(null)
+            getView()?.showComments(null)
         }
 
         override fun onSuccess(mData: BaseListResponse<ConsumerOriginalCommentBean>) {
-            view?.showComments(mData.result)
+            getView()?.showComments(mData.result)
         }
     }
 
@@ -106,11 +106,11 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            view?.showOverview(null)
+            getView()?.showOverview(null)
         }
 
         override fun onSuccess(mData: BaseResponse<ConsumerOverViewInfoBean>) {
-            view?.showOverview(mData.result)
+            getView()?.showOverview(mData.result)
         }
     }
 }

@@ -21,11 +21,11 @@ class GlobalDataPresenter(val mRetrofit: DataRepository) : BasePresenter<GlobalV
         // A cache hit answers at once without a request. Failed responses are never stored, so
         // they are requested again on the next call.
         if (cache.containsKey(cacheKey)) {
-            view?.showGlobalData(propertKey, cache[cacheKey])
+            getView()?.showGlobalData(propertKey, cache[cacheKey])
         } else {
             mRetrofit.getGlobalData(categoryId, date, propertKey)
                     .compose(ResponseTransformer.INSTANCE)
-                    .subscribeWith(GlobalDataObserver(cacheKey, propertKey, view))
+                    .subscribeWith(GlobalDataObserver(cacheKey, propertKey, getView()))
                     .also { addDisposable(it) }
         }
     }
@@ -45,10 +45,10 @@ class GlobalDataPresenter(val mRetrofit: DataRepository) : BasePresenter<GlobalV
                 // A null result is stored as an empty list, so a later cache hit passes an empty
                 // list where this call passes null.
                 cache.put(cacheKey, mData.result ?: arrayListOf())
-                view?.showGlobalData(propertKey, mData.result)
+                getView()?.showGlobalData(propertKey, mData.result)
             } else {
-                view?.showErrorMessage(mData.errorDesc)
-                view?.showGlobalData(propertKey, null)
+                getView()?.showErrorMessage(mData.errorDesc)
+                getView()?.showGlobalData(propertKey, null)
             }
         }
 

@@ -12,9 +12,9 @@ class UpdateTimeObserver(val presenter: UpdateTimePresenter, mView: BrandUpdateV
         // On a failed response only the error message is shown. showUpdateTime is not called with
         // null, unlike the other observers.
         if (mData.success == true) {
-            presenter.view?.showUpdateTime(mData.result)
+            presenter.getView()?.showUpdateTime(mData.result)
         } else {
-            presenter.view?.showErrorMessage(mData.errorDesc)
+            presenter.getView()?.showErrorMessage(mData.errorDesc)
         }
     }
 }

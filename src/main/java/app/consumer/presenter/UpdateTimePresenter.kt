@@ -14,7 +14,7 @@ class UpdateTimePresenter(val mRetrofit: DataRepository) : BasePresenter<BrandUp
     fun requestUpdateData(type: String) {
         mRetrofit.getUpdateTime(type)
                 .compose(ResponseTransformer.INSTANCE)
-                .subscribeWith(UpdateTimeObserver(this, view))
+                .subscribeWith(UpdateTimeObserver(this, getView()))
                 .also { addDisposable(it) }
     }
 }

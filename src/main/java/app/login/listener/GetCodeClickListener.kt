@@ -29,7 +29,7 @@ class GetCodeClickListener(private val activity : LoginMainActivity) : View.OnCl
             presenter.run {
                 val request = mRetrofit.apiService.sendLoginCode(mPhone)
                     .compose(ResponseTransformer.INSTANCE)
-                val subscribeWith = ErrorResponseObserver(this, view)
+                val subscribeWith = ErrorResponseObserver(this, getView())
                 request.subscribeWith(subscribeWith)
                 addDisposable(subscribeWith)
             }

@@ -23,7 +23,7 @@ class LoginClickListener(private val activity : LoginMainActivity) :View.OnClick
                    .map(LoginTokenMapper.INSTANCE)
                // The same observer is subscribed and then handed to addDisposable, so the
                // presenter tracks this login alongside its other subscriptions.
-               val subscribe = ConfigResponseObserver(this, view)
+               val subscribe = ConfigResponseObserver(this, getView())
                request.subscribeWith(subscribe)
                addDisposable(subscribe)
            }

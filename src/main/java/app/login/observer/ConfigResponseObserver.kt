@@ -13,10 +13,10 @@ class ConfigResponseObserver(private val presenter: LoginPresenter, view: Visibi
         if (data.success != false && data.result != null) {
             presenter.mRetrofit.apiService.showProduct()
                     .compose(ResponseTransformer.INSTANCE)
-                    .subscribeWith(ShowStatusObserver((presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
+                    .subscribeWith(ShowStatusObserver((presenter.getView() as VisibilityCallback?))).also { presenter.addDisposable(it) }
 
             presenter.mRetrofit.apiService.needTrial()
-                    .compose(ResponseTransformer.INSTANCE).subscribeWith(LoginCheckObserver(presenter, (presenter.view as VisibilityCallback?))).also { presenter.addDisposable(it) }
+                    .compose(ResponseTransformer.INSTANCE).subscribeWith(LoginCheckObserver(presenter, (presenter.getView() as VisibilityCallback?))).also { presenter.addDisposable(it) }
         }
 
     }

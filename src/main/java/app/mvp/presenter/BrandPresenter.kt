@@ -41,7 +41,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
         val saleTime = BrandOverViewDateModel.getSaleTime(date) ?: return
         val queryDate = saleTime.value ?: return
         val observable = retrofit.apiService.getBrandInfo(queryDate, brandName).compose(ResponseTransformer.INSTANCE)
-        val brandOverViewSubscriber = BrandOverViewSubscriber(view)
+        val brandOverViewSubscriber = BrandOverViewSubscriber(getView())
         observable.subscribeWith(brandOverViewSubscriber)
         addDisposable(brandOverViewSubscriber)
     }
@@ -51,7 +51,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
         // startDate and endDate are not sent; only brandName goes into the request.
         val observable = retrofit.apiService.getBrandSaleTrend(brandName).compose(ResponseTransformer.INSTANCE)
         // sortBy rides with the subscriber and picks the metric once data arrives.
-        val brandTrendSubscriber = TrendListSubscriber(sortBy, view)
+        val brandTrendSubscriber = TrendListSubscriber(sortBy, getView())
         observable.subscribeWith(brandTrendSubscriber)
         addDisposable(brandTrendSubscriber)
     }
@@ -60,7 +60,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
      * 数据更新时间 (etl data-time of the given type)
      */
     fun loadUpdateTime(type: String) {
-        val updateTimeSubscriber = UpdateTimeSubscriber(this, view)
+        val updateTimeSubscriber = UpdateTimeSubscriber(this, getView())
         retrofit.getUpdateTime(type).compose(ResponseTransformer.INSTANCE).subscribeWith(updateTimeSubscriber)
         addDisposable(updateTimeSubscriber)
     }
@@ -69,7 +69,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
      * 关注列表 (monitor-list of the given monitorType)
      */
     fun loadMonitorListRead(monitorType: String) {
-        val monitorListSubscriber = MonitorListSubscriber(this, view)
+        val monitorListSubscriber = MonitorListSubscriber(this, getView())
         retrofit.getMonitorList(monitorType).compose(ResponseTransformer.INSTANCE).subscribeWith(monitorListSubscriber)
         addDisposable(monitorListSubscriber)
     }
@@ -124,7 +124,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
             }
         }
         // Called even when trendData is null, giving the view an empty list.
-        view?.showSaleTrend(list)
+        getView()?.showSaleTrend(list)
     }
 
 
@@ -137,7 +137,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
             // A failed response or null result leaves the overview untouched.
             if (response.success == true) {
                 response.result?.also {
-                    this@BrandPresenter.view?.showOverView(it)//显示概览信息
+                    this@BrandPresenter.getView()?.showOverView(it)//显示概览信息
                 }
 
             }
@@ -170,7 +170,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
                     Collections.sort(sourceList,DateComparator())
                 }
                 //通知界面更新
-                this@BrandPresenter.view?.showTrendData(sourceList)
+                this@BrandPresenter.getView()?.showTrendData(sourceList)
             }
         }
     }

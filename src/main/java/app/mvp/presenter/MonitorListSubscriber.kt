@@ -14,11 +14,11 @@ class MonitorListSubscriber(private val presenter: BrandPresenter, view: BrandVi
     override fun onSuccess(response: BaseListResponse<MonitorListBean>) {
         // A null success flag is treated as failure.
         if (response.success == true) {//返回数据成功
-            presenter.view?.showMonitorList(response.result)
+            presenter.getView()?.showMonitorList(response.result)
         } else {//返回数据失败
-            presenter.view?.showErrorMessage(response.errorDesc)
+            presenter.getView()?.showErrorMessage(response.errorDesc)
             // Null follows the error message, so the view must handle a null list.
-            presenter.view?.showMonitorList(null)
+            presenter.getView()?.showMonitorList(null)
         }
     }
 }

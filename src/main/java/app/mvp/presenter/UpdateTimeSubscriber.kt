@@ -12,7 +12,7 @@ class UpdateTimeSubscriber(private val presenter: BrandPresenter, view: BrandVie
         // Failure or null success is ignored: the view gets no call, unlike MonitorListSubscriber.
         if (response.success == true) {//连接接口成功
             //通知界面更新
-            presenter.view?.showUpdateTime(response.result)
+            presenter.getView()?.showUpdateTime(response.result)
         }
     }
 }

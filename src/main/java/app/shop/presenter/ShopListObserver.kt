@@ -14,10 +14,10 @@ class ShopListObserver(private val presenter: ShopPresenter, view: ShopView?) : 
     override fun onSuccess(response: BaseListResponse<MonitorListBean>) {
         if (response.success == true) {
             val result: ArrayList<MonitorListBean>? = response.result
-            presenter.view?.showMonitorList(result)
+            presenter.getView()?.showMonitorList(result)
         } else {
-            presenter.view?.showErrorMessage(response.errorDesc)
-            presenter.view?.showMonitorList(null)
+            presenter.getView()?.showErrorMessage(response.errorDesc)
+            presenter.getView()?.showMonitorList(null)
         }
     }
 }

@@ -27,7 +27,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
     private var shopDtoList: MutableList<ShopDataTrendBean.ShopDto>? = null
     
     override fun loadTrendByDate(date: String) {
-        val observer = ShopOverViewObserver(view)
+        val observer = ShopOverViewObserver(getView())
         mRetrofit.apiService.getShopBaseInfo(shopId).compose(ResponseTransformer.INSTANCE)
             .subscribe(observer)
         addDisposable(observer)
@@ -37,7 +37,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
         // Cleared so a buildSaleTrendList call before the response arrives sees no data from the
         // previous range.
         shopDtoList = null
-        val observer = ShopTrendObserver(type, view)
+        val observer = ShopTrendObserver(type, getView())
         mRetrofit.apiService.getShopSaleTrend(startDate,endDate, shopId)
             .compose(ResponseTransformer.INSTANCE)
             .subscribe(observer)
@@ -51,7 +51,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
             if (response.success == true) {
                 val result = response.result
                 if(result !=null){
-                    this@ShopPresenter.view?.showOverView(result)
+                    this@ShopPresenter.getView()?.showOverView(result)
                 }
             }
         }
@@ -84,7 +84,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
                     // order.
                     list.sortWith(DateComparator())
                 }
-                this@ShopPresenter.view?.showTrendList(list)
+                this@ShopPresenter.getView()?.showTrendList(list)
             }
         }
     }
@@ -120,6 +120,6 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
             }
         }
         // Sent even when shopDtoList is null, in which case the view gets an empty list.
-        view?.showSaleTrend(list)
+        getView()?.showSaleTrend(list)
     }
 }

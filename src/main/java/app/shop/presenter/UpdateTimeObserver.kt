@@ -13,7 +13,7 @@ class UpdateTimeObserver(private val presenter: ShopPresenter, view: ShopView?) 
      */
     override fun onSuccess(response: BaseResponse<UpdateTimeBean>) {
         if (response.success == true) {
-            presenter.view?.showUpdateTime(response.result)
+            presenter.getView()?.showUpdateTime(response.result)
         }
     }
 }

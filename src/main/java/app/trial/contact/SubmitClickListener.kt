@@ -35,17 +35,17 @@ internal class SubmitClickListener(
                 ?: ""
         // Checks run in this order and only the first failure is shown; email is never required.
         if (id.isEmpty()) {
-            presenter.view?.showErrorMessage("公司类型必填，请确认已选择")
+            presenter.getView()?.showErrorMessage("公司类型必填，请确认已选择")
             return
         }
 
         if (companyName.isBlank()) {
-            presenter.view?.showErrorMessage("企业名称为必填，请确认已填写")
+            presenter.getView()?.showErrorMessage("企业名称为必填，请确认已填写")
             return
         }
 
         if (job.isBlank()) {
-            presenter.view?.showErrorMessage("您的职位为必填，请确认已填写")
+            presenter.getView()?.showErrorMessage("您的职位为必填，请确认已填写")
             return
         }
 
@@ -63,7 +63,7 @@ internal class SubmitClickListener(
                     }
                 )
         )
-        val observer = TrialSubmitObserver(presenter, presenter.view)
+        val observer = TrialSubmitObserver(presenter, presenter.getView())
 
         presenter.mRetrofit.apiService.applyFreeTrial(body)
             .compose(ResponseTransformer.INSTANCE)

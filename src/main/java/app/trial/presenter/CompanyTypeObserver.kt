@@ -20,6 +20,6 @@ class CompanyTypeObserver(
         // Replaced rather than appended, so repeated loads never duplicate entries.
         presenter.companyTypes.clear()
         presenter.companyTypes.addAll(dataList)
-        presenter.view?.showCompanyTypes(dataList)
+        presenter.getView()?.showCompanyTypes(dataList)
     }
 }

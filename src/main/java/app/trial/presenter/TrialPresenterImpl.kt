@@ -22,14 +22,14 @@ class TrialPresenterImpl (
      */
     override fun loadCompanyTypes(loadState: Boolean) {
         CacheManager.clear()
-        view?.showRefreshing()
+        getView()?.showRefreshing()
     }
 
     /**
      * Loads the company types; CompanyTypeObserver stores them and shows them in the view.
      */
     fun getCompanyTypes() {
-        val observer = CompanyTypeObserver(this, view)
+        val observer = CompanyTypeObserver(this, getView())
         mRetrofit.apiService.getCompanyType()
             .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(observer)

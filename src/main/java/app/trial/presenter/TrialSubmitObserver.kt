@@ -13,6 +13,6 @@ class TrialSubmitObserver(
      * The response payload is ignored; success only notifies the view.
      */
     override fun onSuccess(mData: BaseResponse<Any>) {
-        presenter.view?.showSubmitSuccess()
+        presenter.getView()?.showSubmitSuccess()
     }
 }

@@ -33,8 +33,4 @@ open class BasePresenter<V : LoadingErrorView> : Callback {
 
     fun getView(): V? = viewRef?.get()
 
-    /** The same view, for callers that read it as a property. */
-    @get:JvmName("view")
-    val view: V? get() = getView()
-
 }

@@ -12,7 +12,7 @@ class LoginCheckObserver constructor(private val presenter: LoginPresenter, view
         // A null result counts as false, so the user-info step then skips onLoginComplete.
         val flag = response.result == true
         // 获取用户信息
-        val observer = UserInfoObserver(presenter, flag, presenter.view)
+        val observer = UserInfoObserver(presenter, flag, presenter.getView())
         presenter.mRetrofit.apiService.getUserInfo().compose(ResponseTransformer.INSTANCE).subscribeWith(observer)
         // Tracked with the presenter's other subscriptions.
         presenter.addDisposable(observer)

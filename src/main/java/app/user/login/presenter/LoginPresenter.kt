@@ -19,7 +19,7 @@ class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter<LoginView>()
         mRetrofit.apiService
                 .needTrial()
                 .compose(ResponseTransformer.INSTANCE)
-                .subscribeWith(LoginCheckObserver(this, view))
+                .subscribeWith(LoginCheckObserver(this, getView()))
                 .also { addDisposable(it) }
     }
 
@@ -30,7 +30,7 @@ class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter<LoginView>()
         mRetrofit.apiService
                 .showProduct()
                 .compose(ResponseTransformer.INSTANCE)
-                .subscribeWith(IsShowObserver(view))
+                .subscribeWith(IsShowObserver(getView()))
                 .also { addDisposable(it) }
     }
 }

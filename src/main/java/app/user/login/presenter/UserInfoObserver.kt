@@ -36,9 +36,9 @@ class UserInfoObserver constructor(private val presenter: LoginPresenter, privat
             }
 
             // Fires on any successful response, even when result is null.
-            presenter.view?.onLoginSuccess()
+            presenter.getView()?.onLoginSuccess()
             if (shouldNotify) {
-                presenter.view?.onLoginComplete()
+                presenter.getView()?.onLoginComplete()
             }
 
         }
