@@ -116,15 +116,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
         // 设置滚动监听
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requireView().findViewById<NestedScrollView>(R.id.mNsv)
-                .setOnScrollChangeListener(View.OnScrollChangeListener {
-                        view, scrollX, scrollY, oldScrollX, oldScrollY ->
-                    requireView().findViewById<ConstraintLayout>(R.id.mClOverflowTitle).visibility =
-                        if (scrollY >= requireView().findViewById<AlibabaTextView>(R.id.mTvCategory).height) {
-                            View.VISIBLE
-                        } else {
-                            View.GONE
-                        }
-                })
+                .setOnScrollChangeListener(OverflowScrollChangeListener(this))
         }
     }
 

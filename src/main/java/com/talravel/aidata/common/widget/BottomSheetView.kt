@@ -13,6 +13,8 @@ import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 
+import app.ui.tab.SheetAnimatorListener
+
 import com.lorvotro.bottomsheetlayout.BottomSheetLayout
 import com.talravel.aidata.common.R
 
@@ -351,9 +353,7 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
                     valueAnimator = ValueAnimator.ofFloat(progress, 0F)
 
                 }
-                valueAnimator.addUpdateListener { animation ->
-                    setProgress(animation.animatedValue as Float)
-                }
+                valueAnimator.addUpdateListener(SheetAnimatorListener(this))
                 valueAnimator.duration = animationDuration
                 valueAnimator.start()
             }
