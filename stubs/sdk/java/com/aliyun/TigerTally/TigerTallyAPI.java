@@ -26,8 +26,6 @@ public final class TigerTallyAPI {
 
     public enum RequestType { GET, POST }
 
-    private static String account;
-
     private TigerTallyAPI() {
     }
 
@@ -36,8 +34,8 @@ public final class TigerTallyAPI {
         return 0;
     }
 
+    /** Nothing in the stand-in reads the account. */
     public static void setAccount(String account) {
-        TigerTallyAPI.account = account;
     }
 
     public static String vmpSign(int type, byte[] data) {
