@@ -61,7 +61,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     override fun initToolbar() {
         val createFragmentComponent = createFragmentComponent()
         val dataRepository =
-            (createFragmentComponent as AppComponentHolder).component.dataRepository()
+            (createFragmentComponent as AppComponentHolder).appComponent.getRetrofit()
         // The presenter must exist before initRecycler attaches the view and before any load call.
         this.presenter = GlobalDataPresenter(dataRepository)
     }
@@ -116,15 +116,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
         // 设置滚动监听
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requireView().findViewById<NestedScrollView>(R.id.mNsv)
-                .setOnScrollChangeListener(View.OnScrollChangeListener {
-                        view, scrollX, scrollY, oldScrollX, oldScrollY ->
-                    requireView().findViewById<ConstraintLayout>(R.id.mClOverflowTitle).visibility =
-                        if (scrollY >= requireView().findViewById<AlibabaTextView>(R.id.mTvCategory).height) {
-                            View.VISIBLE
-                        } else {
-                            View.GONE
-                        }
-                })
+                .setOnScrollChangeListener(OverflowScrollChangeListener(this))
         }
     }
 
