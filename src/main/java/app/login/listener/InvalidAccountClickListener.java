@@ -5,7 +5,7 @@ import android.view.View;
 import com.talravel.aihuo.mvp.login.view.activity.InvalidAccountActivity;
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
 
-import app.util.ContextExtKt;
+import support.util.ActivityStarter;
 
 /**
  * Opens ContractUsActivity from the invalid-account screen. This listener itself finishes nothing.
@@ -21,6 +21,6 @@ public final class InvalidAccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InvalidAccountActivity invalidAccountActivity = activity;
-        ContextExtKt.startActivity(invalidAccountActivity, ContractUsActivity.class);
+        ActivityStarter.start(invalidAccountActivity, ContractUsActivity.class);
     }
 }
