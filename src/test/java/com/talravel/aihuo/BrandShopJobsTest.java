@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.DataSet;
@@ -127,12 +127,12 @@ public class BrandShopJobsTest {
 
     // ---- helpers ----
 
-    /** Starts HomeActivity, waits for its tabs and selects the page of the data-center tab. */
+    /** Starts HomeActivity, waits for its tabs and taps the page's tab in the data-center tab's strip. */
     private <F extends Fragment> F openTab(Class<F> type, int page) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> !home.getFragments().isEmpty() && home.getFragments().get(0).getView() != null);
         IndustryTabFragment tab = (IndustryTabFragment) home.getFragments().get(0);
-        ((ViewPager) tab.requireView().findViewById(R.id.mVp)).setCurrentItem(page);
+        ((ViewGroup) ((ViewGroup) tab.requireView().findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(page).performClick();
         idle(50);
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
