@@ -91,8 +91,8 @@ public class BrandShopJobsTest {
         pick(brand.mTrendDimPopupManager, "销售额");
         assertChart(brand, trend("夏至"), "saleAmount", "2025-07");
 
-        // brand: 棉岸 from the top popup (pinned title)
-        click(brand.mClOverflowTitleView.findViewById(R.id.mViewTop));
+        // brand: 棉岸 from the top popup (the title pinned once the name has scrolled away)
+        click(JobsTestSupport.pinnedTitle(brand).findViewById(R.id.mViewTop));
         pick(brand.mIndustryPopupManager, "棉岸");
         assertOverview(brand, "/brand/info?date=202508&brand=" + enc("棉岸"), BRAND_CARDS);
         assertEquals("棉岸", name(brand));
@@ -123,6 +123,11 @@ public class BrandShopJobsTest {
         assertOverview(shop, "/shop/base-info?shopId=106002", SHOP_CARDS);
         JsonArray days2 = days("106002");
         assertChart(shop, days2, "saleAmount", "08-31");
+
+        // shop: 森语官方旗舰店 again from the top popup (the pinned title)
+        click(JobsTestSupport.pinnedTitle(shop).findViewById(R.id.mViewTop));
+        pick(shop.mIndustryPopupManager, "森语官方旗舰店");
+        assertEquals("森语官方旗舰店", name(shop));
     }
 
     // ---- helpers ----

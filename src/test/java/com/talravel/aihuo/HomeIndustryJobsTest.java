@@ -219,5 +219,9 @@ public class HomeIndustryJobsTest {
         waitUntil("ranks of the second category", () -> ranks(v).equals(expected2));
         assertTrue(((TextView) v.findViewById(R.id.mTvName)).getText().toString()
                 .endsWith(cat2.getAsJsonObject("categoryMapping").get("cat2tName").getAsString()));
+
+        // the title pinned once the name has scrolled away opens the top category popup
+        JobsTestSupport.pinnedTitle(tab).findViewById(R.id.mViewTop).performClick();
+        waitUntil("top popup", () -> tab.mIndustryPopupManager.getPopupWindow().isShowing());
     }
 }

@@ -1,11 +1,15 @@
 package com.talravel.aihuo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +35,8 @@ import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
+import app.brand.overview.BaseTrendFragment;
+import app.home.consumer.overview.IndustryTabFragment;
 import stub.server.StubServer;
 
 /** What the jobs' tests share: the server stand-in, bounded waits on the main looper, the login cache. */
@@ -129,6 +135,34 @@ final class JobsTestSupport {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** A finger drag over v by dy pixels (up when positive), held still at the end (no fling). */
+    static void drag(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_CANCEL, x, y - dy, 0));
+    }
+
+    /**
+     * The page's title as the data centre pins it: none with the page dragged back down to its name, then pinned
+     * once the page is dragged up until the name has scrolled away.
+     */
+    static View pinnedTitle(BaseTrendFragment<?> page) {
+        FrameLayout pin = ((IndustryTabFragment) page.requireParentFragment()).getTitleContainer();
+        View nsv = page.requireView().findViewById(R.id.mNsv), bar = page.requireView().findViewById(R.id.mAbl);
+        View name = page.requireView().findViewById(R.id.mTvName);
+        drag(nsv, -5000);
+        waitUntil(5000, STEP, "name back, title unpinned", () -> bar.getTop() == 0 && pin.getChildCount() == 0);
+        drag(nsv, 3 * name.getBottom());
+        waitUntil(5000, STEP, "title pinned", () -> pin.getChildCount() == 1);
+        assertTrue("name still showing", bar.getTop() + name.getTop() <= 0);
+        assertEquals(page.mClOverflowTitleView, pin.getChildAt(0));
+        return pin.getChildAt(0);
     }
 
     /** The items of the list view id. */
