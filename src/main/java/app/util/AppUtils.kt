@@ -40,9 +40,10 @@ object AppUtils {
 
     fun dp2px(dp: Float): Int = dpToPx(dp)
 
-    /** A number string in 万/亿 form with the unit character shrunk by textProportion. */
+    /** A number string in 万/亿 form with the unit character shrunk by textProportion; other text as it is. */
     fun getNumberShowTextBigSmall(number: String, textProportion: Float): CharSequence =
-        SpanFormatter.applyUnitSpan(NumberFormatter.formatCompactAny(number), textProportion)
+        if (number.toDoubleOrNull() == null) number
+        else SpanFormatter.applyUnitSpan(NumberFormatter.formatCompactAny(number), textProportion)
 
     fun dpToPx(dp: Float): Int {
         // toInt truncates. At density 1.5, 10.5dp is 15.75px, which becomes 15.

@@ -172,6 +172,17 @@ public class ConsumerTagsJobsTest {
         return names;
     }
 
+    /** The texts that row i of the tag list shows in its first column: the heading, then the property values. */
+    private static List<String> shownColumn(RecyclerView list, int i) {
+        RecyclerView cells = ((RecyclerView) row(list, i).findViewById(R.id.rvSecondList)).getChildAt(0).findViewById(R.id.rvSecondList);
+        List<String> texts = new ArrayList<>();
+        for (int k = 0; k < cells.getChildCount(); k++) {
+            TextView value = cells.getChildAt(k).findViewById(R.id.tvValue);
+            texts.add((value.getVisibility() == View.VISIBLE ? value : (TextView) cells.getChildAt(k).findViewById(R.id.tvTitle)).getText().toString());
+        }
+        return texts;
+    }
+
     /** Column 1 (property values) and the 电商商品数 column of a tag, from the server. */
     private static void assertRows(GlobalTagBean tag, String catId, String month) {
         List<String> values = new ArrayList<>(), products = new ArrayList<>();
@@ -207,6 +218,7 @@ public class ConsumerTagsJobsTest {
         assertEquals(serverNames, names);
         assertRows(tags.getData().get(0), catId, month);
         assertRows(tags.getData().get(1), catId, month);
+        assertEquals(column(tags.getData().get(0), -1), shownColumn(v.findViewById(R.id.mRvList), 0));
         assertEquals(ExpandStatus.COLLAPSED, tags.getData().get(2).getExpandStatus());
 
         // expand the third tag, collapse the first
