@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.DataSet;
@@ -95,8 +95,8 @@ public class BrandShopJobsTest {
         pick(brand.mTrendDimPopupManager, "销售额");
         assertChart(brand, trend("夏至"), "saleAmount", "2024-07");
 
-        // brand: 棉岸 from the top popup (pinned title)
-        click(brand.mClOverflowTitleView.findViewById(R.id.mViewTop));
+        // brand: 棉岸 from the top popup (the title pinned once the name has scrolled away)
+        click(JobsTestSupport.pinnedTitle(brand).findViewById(R.id.mViewTop));
         pick(brand.mIndustryPopupManager, "棉岸");
         assertOverview(brand, "/brand/info?date=202508&brand=" + enc("棉岸"), BRAND_CARDS);
         assertEquals("棉岸", name(brand));
@@ -127,16 +127,21 @@ public class BrandShopJobsTest {
         assertOverview(shop, "/shop/base-info?shopId=106002", SHOP_CARDS);
         JsonArray days2 = days("106002");
         assertChart(shop, days2, "saleAmount", "08-31");
+
+        // shop: 森语官方旗舰店 again from the top popup (the pinned title)
+        click(JobsTestSupport.pinnedTitle(shop).findViewById(R.id.mViewTop));
+        pick(shop.mIndustryPopupManager, "森语官方旗舰店");
+        assertEquals("森语官方旗舰店", name(shop));
     }
 
     // ---- helpers ----
 
-    /** Starts HomeActivity, waits for its tabs and selects the page of the data-center tab. */
+    /** Starts HomeActivity, waits for its tabs and taps the page's tab in the data-center tab's strip. */
     private <F extends Fragment> F openTab(Class<F> type, int page) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> !home.getFragments().isEmpty() && home.getFragments().get(0).getView() != null);
         IndustryTabFragment tab = (IndustryTabFragment) home.getFragments().get(0);
-        ((ViewPager) tab.requireView().findViewById(R.id.mVp)).setCurrentItem(page);
+        ((ViewGroup) ((ViewGroup) tab.requireView().findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(page).performClick();
         idle(50);
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
