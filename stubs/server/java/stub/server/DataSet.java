@@ -62,6 +62,8 @@ final class DataSet {
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
     final Map<String, JsonObject> brands = new LinkedHashMap<>();
     final Map<String, JsonObject> shops = new LinkedHashMap<>();
+    /** The server's address less its scheme ("//127.0.0.1:port"), put before the logos' paths: the app adds "http:". */
+    String logoHost = "";
 
     DataSet() {
         root = new Gson().fromJson(new InputStreamReader(
@@ -346,7 +348,7 @@ final class DataSet {
         Map<String, Object> m = figures(brand(name), period(date));
         if (m != null) {
             m.put("brand", name);
-            m.put("brandLogo", str(brands.get(name), "logo"));
+            m.put("brandLogo", logoHost + str(brands.get(name), "logo"));
             m.put("date", date);
             m.put("isMonitor", root.getAsJsonObject("monitor").getAsJsonArray("brand").contains(new JsonPrimitive(name)) ? "1" : "0");
         }
@@ -357,7 +359,7 @@ final class DataSet {
         JsonObject s = shops.get(id);
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[]{"shopId", "shopName", "sellerName", "province", "city", "openDate", "creditScore", "fansCount"}) m.put(k, str(s, k));
-        m.put("shopLogo", str(s, "logo"));
+        m.put("shopLogo", logoHost + str(s, "logo"));
         m.put("mainCategoryId", str(s, "categoryId"));
         m.put("mainCategoryName", str(categories.get(str(s, "categoryId")), "name"));
         m.put("firstDataDate", start.format(DAY));

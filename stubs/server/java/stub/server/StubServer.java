@@ -16,8 +16,9 @@
  * - oltp/olap: the raw token in "Authorization" names the user. Absent, unknown or expired: L09; a
  *   token replaced by a newer login of the same phone: L19; a user marked invalid: T142. olap also
  *   needs a plan: none gives UP1, an ended one T112.
- * - Pictures: the customer service's QR (codeUrl) and the comments' product picture (productPic)
- *   are served from the resources before these rules, as Glide asks for them without the app's headers.
+ * - Pictures: the customer service's QR (codeUrl), the comments' product picture (productPic) and
+ *   the brands' and shops' logo (logo.png, sent as "//127.0.0.1:port/logo.png") are served from the
+ *   resources before these rules, as Glide asks for them without the app's headers.
  * Answers are the app's BaseResponse/BaseListResponse: success, errorCode, errorDesc, result, code,
  * wafCheckState.
  */
@@ -81,6 +82,7 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+        data.logoHost = baseUrl().substring("http:".length());
     }
 
     /** Starts on the port (0: a free one) of 127.0.0.1. */
@@ -141,8 +143,8 @@ public final class StubServer {
         }
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = ex.getRequestURI().getPath();
-        if (path.equals(DataSet.str(data.root.getAsJsonObject("customerService"), "codeUrl")) || path.equals(DataSet.str(data.root, "productPic"))) {
-            // the customer service's QR picture and the comments' product picture, which Glide fetches without the app's headers
+        if (path.endsWith(".png") && StubServer.class.getResource(path) != null) {
+            // the customer service's QR picture, the comments' product picture and the logos, which Glide fetches without the app's headers
             byte[] png = StubServer.class.getResourceAsStream(path).readAllBytes();
             ex.getResponseHeaders().add("Content-Type", "image/png");
             ex.sendResponseHeaders(200, png.length);
