@@ -14,6 +14,7 @@ open class CaptchaInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
+        var response: Response? = null
         try {
             // A header is added only when its value is not blank, so an empty sign or hash sends
             // no header at all.
@@ -25,7 +26,7 @@ open class CaptchaInterceptor : Interceptor {
                 requestBuilder.addHeader("ali_sign_whash", signModel.hash)
             }
             val newRequest = requestBuilder.build()
-            var response = chain.proceed(newRequest)
+            response = chain.proceed(newRequest)
             var responseBody = response.body()
             // A response body can be read only once. The string is kept here and used to build the
             // replacement body below.
@@ -50,8 +51,10 @@ open class CaptchaInterceptor : Interceptor {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any failure while signing, calling or checking sends the original unsigned request
-            // again.
+            // A failure while signing or calling sends the original unsigned request again. Once
+            // the signed request was answered, a failure in reading or checking the answer is
+            // passed on, so the call is not sent twice.
+            if (response != null) throw e
             return chain.proceed(request)
         }
     }

@@ -19,7 +19,7 @@ class OverviewImageRunnable(
         val w = bitmap.width
         // Scales the bitmap height to screen width. For example, a 540×300 bitmap on a 1080-wide
         // screen gives 600.
-        val heightOriginal = h * (AppUtils.getScreenWidth() / w)
+        val heightOriginal = h * AppUtils.getScreenWidth() / w
         // Height of the 48dp title bar plus the status bar.
         val heightSafe = AppUtils.dpToPx(48f) +
             StatusBarUtils.getStatusBarHeight(fragment.requireContext())
@@ -41,10 +41,11 @@ class OverviewImageRunnable(
                 val topSafe = 0.coerceAtMost(bitmap.height)
                 val bottomSafe =
                     (topSafe + heightSafe).coerceAtMost(bitmap.height)
+                // When nothing would be left below the title bar, the whole bitmap is kept.
                 val height =
                     (bitmap.height - bottomSafe).takeIf {
                         it > 0
-                    } ?: topSafe
+                    } ?: bitmap.height
                 if (bitmap.height - bottomSafe <= 0) {
                     Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, height)
                 } else {

@@ -71,7 +71,8 @@ class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Global
 
     /**
      * Every branch sets the visibility of every view because rows are recycled. withAnimation
-     * plays a 300 ms rotation instead of setting rotation directly.
+     * also plays a 300 ms rotation into the new arrow rotation; without it, a leftover one is
+     * cleared.
      */
     fun updateExpandState(helper: BaseViewHolder?, bean: GlobalTagBean?, withAnimation: Boolean = false) {
         when(bean?.expandStatus) {
@@ -91,8 +92,10 @@ class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Global
                 val iconFontTextView = helper?.itemView?.findViewById<IconFontTextView>(R.id.iconExpand)
                 iconFontTextView?.let {
                     if (withAnimation) {
-                        // The RotateAnimation pivots on the icon's centre. fillAfter keeps the
-                        // last frame, but the view's rotation property is left unchanged.
+                        // The RotateAnimation pivots on the icon's centre and runs on top of the
+                        // rotation property, which takes the expanded 180 at once: 180 + 180..360
+                        // turns the arrow from 0 to 180. fillAfter keeps the last frame, 360.
+                        it.rotation = 180F
                         val animation = RotateAnimation(180f, 360f,
                             RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                             RotateAnimation.RELATIVE_TO_SELF, 0.5f)
@@ -100,6 +103,7 @@ class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Global
                         animation.fillAfter = true
                         it.startAnimation(animation)
                     } else {
+                        it.clearAnimation()
                         it.rotation = 180F
                     }
                 }
@@ -114,6 +118,7 @@ class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Global
                 val iconFontTextView = helper?.itemView?.findViewById<IconFontTextView>(R.id.iconExpand)
                 iconFontTextView?.let {
                     if (withAnimation) {
+                        it.rotation = 180F
                         val animation = RotateAnimation(180f, 360f,
                             RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                             RotateAnimation.RELATIVE_TO_SELF, 0.5f)
@@ -121,6 +126,7 @@ class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Global
                         animation.fillAfter = true
                         it.startAnimation(animation)
                     } else {
+                        it.clearAnimation()
                         it.rotation = 180F
                     }
                 }
@@ -134,15 +140,17 @@ class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<Global
                 val iconFontTextView = helper?.itemView?.findViewById<IconFontTextView>(R.id.iconExpand)
                 iconFontTextView?.let {
                     if (withAnimation) {
-                        // This runs the reverse of the expand animation, from 360 back to 180
-                        // degrees.
-                        val animation = RotateAnimation(360f, 180f,
+                        // This runs the reverse of the expand animation: on the collapsed
+                        // rotation 0, from 180 back to 0 degrees.
+                        it.rotation = 0F
+                        val animation = RotateAnimation(180f, 0f,
                             RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                             RotateAnimation.RELATIVE_TO_SELF, 0.5f)
                         animation.duration = 300L
                         animation.fillAfter = true
                         it.startAnimation(animation)
                     } else {
+                        it.clearAnimation()
                         it.rotation = 0F
                     }
                 }

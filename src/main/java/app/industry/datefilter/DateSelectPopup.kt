@@ -219,9 +219,8 @@ class DateSelectPopup {
 
             monthAdapter.setSelectedDate(startMonth)
             val monthItems1 = if (isRange) {
-                // Here the quarter start list stops strictly before endMonth, whereas the month
-                // branch above keeps endMonth itself with <=.
-                quarterData.filter { it.value.toInt() < endMonth.toInt() }
+                // Like the month branch above, the quarter start list keeps endMonth itself.
+                quarterData.filter { it.value.toInt() <= endMonth.toInt() }
             } else quarterData
             monthAdapter.setNewData(monthItems1)
             if (monthAdapter.data.size > 0) {

@@ -46,7 +46,7 @@ public class AlbumLoadTask implements Runnable {
                 String albumId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID));
                 String albumName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME));
                 String url = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
-                long size = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE));
+                long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE));
                 // Rows with size below 1 are skipped entirely and count toward no album.
                 if (size < 1) {
                     continue;
@@ -75,9 +75,10 @@ public class AlbumLoadTask implements Runnable {
                 }
 
                 count++;
-                // Counts kept rows only, so a post goes out after every 200 of them.
+                // Counts kept rows only, so a post goes out after every 200 of them. It carries a
+                // copy of the list, which this loop goes on filling.
                 if (count >= 200) {  // Call callback at intervals to update progress.
-                    callbacks.handler.post(new AlbumListUpdater(callbacks, albums));
+                    callbacks.handler.post(new AlbumListUpdater(callbacks, new ArrayList(albums)));
                     count = 0;
                 }
             }

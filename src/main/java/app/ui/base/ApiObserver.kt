@@ -5,6 +5,7 @@ import app.ui.activity.ErrorDescribable
 import app.ui.activity.LoadingErrorView
 import app.ui.statusbar.GsonConfig
 import app.util.ToastUtils
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.talravel.aidata.common.frame.base.BaseResponse
 import io.reactivex.subscribers.DisposableSubscriber
@@ -90,15 +91,20 @@ abstract class ApiObserver<T>(private val view: LoadingErrorView?,
             else if (e is HttpException) {
                 // A missing body becomes "", and a 401 then shows nothing.
                 val errorBodyString = e.response()?.errorBody()?.string() ?: ""
-                // A 401 with an empty body or an unlisted code shows no message but still reaches
-                // onFinish. A matched code returns before onFinish.
+                // A 401 with an empty or non-JSON body or an unlisted code shows no message but
+                // still reaches onFinish. A matched code returns before onFinish.
                 when (e.code()) {
                     401 -> {
                         Log.d("baseError", errorBodyString)
                         if (errorBodyString.isNotEmpty()) {
-                            // Gson throws on a body that is not valid JSON.
-                            val baseResp = GsonConfig.gson.fromJson<BaseResponse<Any>>(errorBodyString, object : TypeToken<BaseResponse<Any>>() {}.type)
-                            when (baseResp.errorCode) {
+                            // A body that is not valid JSON, such as plain text or HTML, counts as
+                            // an unlisted code.
+                            val baseResp = try {
+                                GsonConfig.gson.fromJson<BaseResponse<Any>>(errorBodyString, object : TypeToken<BaseResponse<Any>>() {}.type)
+                            } catch (ex: JsonParseException) {
+                                null
+                            }
+                            when (baseResp?.errorCode) {
                                 "UP1" -> {
                                     it.showVipNoteByErrorCode()
                                     return

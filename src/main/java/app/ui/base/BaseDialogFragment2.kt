@@ -97,10 +97,11 @@ abstract class BaseDialogFragment2 : DialogFragment() {
         try {
             // add this fragment to the manager and commit
             show(manager, tag)
+            // Only a committed show counts, so a failed one can be tried again.
+            isShown = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        isShown = true
     }
 
     fun dismissDialog() {

@@ -13,11 +13,11 @@ class DividerDecoration(
         val size: Int = AppUtils.dpToPx(.5f),
         var startMargin: Int = 0,
         var endMargin: Int = 0,
-        @Suppress("UNUSED_PARAMETER") filter: DividerFilter? = null
+        filter: DividerFilter? = null
 ) : RecyclerView.ItemDecoration() {
 
-    // The constructor argument is not applied; assign this property to filter rows
-    var filter: DividerFilter? = null
+    // Starts as the constructor argument; assign this property to filter rows later
+    var filter: DividerFilter? = filter
 
     val paint = Paint().also {
         it.color = color

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_CANCEL
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_UP
@@ -117,15 +118,15 @@ class BottomSheetLayout : FrameLayout {
         setOnTouchListener(touchHandler)
 
         // Before the first layout, height is 0 and the offset would be wrong, so progress is
-        // applied once after layout and the listener removes itself.
+        // applied again after each layout that changes the height.
         if (height == 0) {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, left: Int, top: Int, right: Int,
                                             bottom: Int, oldLeft: Int, oldTop: Int,
                                             oldRight: Int, oldBottom: Int) {
-                    removeOnLayoutChangeListener(this)
+                    if (bottom - top == oldBottom - oldTop) return
 
-                    applyProgress(0f)
+                    applyProgress(progress)
                 }
             })
         } else {
@@ -134,14 +135,14 @@ class BottomSheetLayout : FrameLayout {
 
     }
 
-    // Clicks the topmost child under the point, descending into view groups; falls back to this layout.
+    // Clicks the topmost visible child under the point, descending into view groups; falls back to this layout.
     fun dispatchClickAt(x: Float, y: Float, parent: ViewGroup, depth: Int): Boolean {
         // x and y are in parent's coordinates; each descent subtracts the child's left and top.
         // Hit bounds are inclusive on every edge.
         return (parent.childCount - 1 downTo 0 step 1)
                 .map { parent.getChildAt(it)!! }
                 .any {
-                    if (it.left <= x && it.right >= x && it.top <= y && it.bottom >= y) {
+                    if (it.visibility == View.VISIBLE && it.left <= x && it.right >= x && it.top <= y && it.bottom >= y) {
                         if (it is ViewGroup &&
                                 dispatchClickAt(x - it.left, y - it.top, it, depth + 1)) {
                             true
@@ -182,6 +183,7 @@ class BottomSheetLayout : FrameLayout {
         var downX = 0f
         var downY = 0f
         var downTime = 0.0
+        var downProgress = 0f
 
         override fun onTouch(v: View, event: MotionEvent): Boolean {
 
@@ -191,6 +193,10 @@ class BottomSheetLayout : FrameLayout {
                         downX = event.rawX
                         downY = event.rawY
                         downTime = System.currentTimeMillis().toDouble()
+                        // A release animation still running stops, so it and the drag never both
+                        // set progress.
+                        if (valueAnimator.isRunning) valueAnimator.cancel()
+                        downProgress = progress
                         // The gesture direction is fixed at down: below half, the drag expands;
                         // otherwise it collapses.
                         if (progress<0.5) expandOnRelease = true
@@ -204,14 +210,14 @@ class BottomSheetLayout : FrameLayout {
                     var targetProgress: Float = progress
                     if (!expandOnRelease) {
                         draggingUp = false
-                        // Target is measured from the fully expanded or collapsed end, not from
-                        // the progress at down. E.g. range 600: dragging 150 down gives 1 - 0.25 =
-                        // 0.75, and dragging 150 up gives 0.25.
-                        targetProgress = Math.max(0f, 1 - dragDistance / range)
+                        // Target is measured from the progress at down. E.g. range 600, from 1:
+                        // dragging 150 down gives 1 - 0.25 = 0.75; from 0, dragging 150 up gives
+                        // 0.25.
+                        targetProgress = Math.max(0f, downProgress - dragDistance / range)
                     } else {
                         if (expandOnRelease) {
                             draggingUp = true
-                            targetProgress = Math.min(1f, -dragDistance / range)
+                            targetProgress = Math.min(1f, downProgress - dragDistance / range)
                         }
                     }
 
@@ -219,31 +225,28 @@ class BottomSheetLayout : FrameLayout {
                             Math.min(1f, targetProgress)))
                     invalidate()
                 }
-                ACTION_UP -> {
+                ACTION_UP, ACTION_CANCEL -> {
                     val upX = event.rawX
                     val upY = event.rawY
 
                     // A release within 200 px on both axes and within 400 ms of the down counts as
-                    // a click.
+                    // a click; a cancelled gesture never does. Either way the sheet settles below.
                     val DRAG_THRESHOLD = 200f
                     val CLICK_DELAY_THRESHOLD = 400
 
-                    if (abs(downX - upX) <= DRAG_THRESHOLD
+                    if (event.action == ACTION_UP && abs(downX - upX) <= DRAG_THRESHOLD
                             && abs(downY - upY) <= DRAG_THRESHOLD
                             && abs(downTime - System.currentTimeMillis()) <= CLICK_DELAY_THRESHOLD) {
 
                         // event.x/y are local to this layout, matching the parent coordinates
                         // dispatchClickAt expects for its children.
-                        if (dispatchClickAt(event.x, event.y, this@BottomSheetLayout,
+                        if (!dispatchClickAt(event.x, event.y, this@BottomSheetLayout,
                                 0)) {
-                            return true
-                        }
-
-                        // setOnClickListener stores the listener here instead of on the View, so
-                        // it runs only through this path.
-                        if (clickListener != null) {
-                            clickListener!!.onClick(this@BottomSheetLayout)
-                            return true
+                            // setOnClickListener stores the listener here instead of on the View,
+                            // so it runs only through this path.
+                            if (clickListener != null) {
+                                clickListener!!.onClick(this@BottomSheetLayout)
+                            }
                         }
                     }
 

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Matrix;
 import android.text.Spanned;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -223,11 +227,15 @@ public class ConsumerTagsJobsTest {
 
         // expand the third tag, collapse the first
         RecyclerView list = v.findViewById(R.id.mRvList);
-        row(list, 2).findViewById(R.id.llTitle).performClick();
+        View third = row(list, 2);
+        third.findViewById(R.id.llTitle).performClick();
+        assertEquals(180, arrowAngle(third)); // loading: the arrow already turns to expanded
         waitUntil("third tag", () -> tags.getData().get(2).getExpandStatus() == ExpandStatus.EXPANDED);
         assertRows(tags.getData().get(2), catId, month);
-        row(list, 0).findViewById(R.id.llTitle).performClick();
+        View first = row(list, 0);
+        first.findViewById(R.id.llTitle).performClick();
         assertEquals(ExpandStatus.COLLAPSED, tags.getData().get(0).getExpandStatus());
+        assertEquals(0, arrowAngle(first));
 
         // the month before: the expanded tags reload, the collapsed one is emptied
         String before = String.valueOf(Integer.parseInt(month) - 1);
@@ -253,5 +261,26 @@ public class ConsumerTagsJobsTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.mClOverflowTips).getVisibility());
         v.findViewById(R.id.mViewTips).performClick();
         assertEquals(View.GONE, v.findViewById(R.id.mClOverflowTips).getVisibility());
+
+        // an empty category list does not end the tab
+        f.showCategories(new ArrayList<>());
+        assertTrue(f.isAdded());
+    }
+
+    /** The expand arrow's angle as drawn: its rotation plus where its last animation ends. */
+    private static int arrowAngle(View row) {
+        View icon = row.findViewById(R.id.iconExpand);
+        float angle = icon.getRotation();
+        Animation a = icon.getAnimation();
+        if (a != null) {
+            Transformation t = new Transformation();
+            long now = AnimationUtils.currentAnimationTimeMillis();
+            a.getTransformation(now, t); // starts it, if no frame has yet
+            a.getTransformation(now + a.getDuration(), t);
+            float[] m = new float[9];
+            t.getMatrix().getValues(m);
+            angle += (float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
+        }
+        return Math.floorMod(Math.round(angle), 360);
     }
 }

@@ -20,12 +20,14 @@ import app.login.dialog.UpdateDialog;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talravel.aihuo.mvp.brand.model.DataSaleTrend;
 import com.talravel.aihuo.mvp.brand.model.OverViewItem;
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
+import com.talravel.aihuo.mvp.industry.model.SaleTrendBean;
 import com.talravel.aihuo.mvp.industry.model.SubCategoryRankBean;
 import com.talravel.aihuo.widget.HostSlidingTabLayout;
 
@@ -199,6 +201,10 @@ public class HomeIndustryJobsTest {
             assertEquals(trend.get(i).getAsJsonObject().get("saleAmount").getAsFloat(), chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0f);
             assertEquals(DataSaleTrend.TYPE_SALE_AMOUNT, ((DataSaleTrend) chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getData()).getType());
         }
+        // an amount with a fraction is drawn at its value
+        tab.showSaleTrend(new Gson().fromJson("{\"trendList\":[{\"trendDate\":\"" + month + "\",\"saleAmount\":\"1234.5\"}]}", SaleTrendBean.class));
+        int last = chart.getData().getDataSetByIndex(0).getEntryCount() - 1; // after the placeholder a single point gets
+        assertEquals(1234.5f, chart.getData().getDataSetByIndex(0).getEntryForIndex(last).getY(), 0f);
 
         // rank period: the month before, from the date popup
         String before = tab.getDateSelectOptions().get(1).getValue();

@@ -17,6 +17,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import app.login.dialog.AgreementDialog;
 import app.login.dialog.ConfirmDialog;
 import app.login.dialog.PrivacyExitDialog;
 import app.login.dialog.PrivacyPolicyDialog;
+import app.login.observer.ErrorResponseObserver;
 
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity;
 import com.talravel.aihuo.mvp.login.view.activity.AgreementInfoActivity;
@@ -43,6 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -145,6 +151,22 @@ public class LoginJobsTest {
         text(a, R.id.mEtPhone).setText("1380000000x");
         getCode.performClick();
         waitUntil(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a send-code answer that is a 401 in plain text shows nothing and leaves the screen as it is
+        new ErrorResponseObserver(a.getPresenter(), a).onError(new HttpException(
+                retrofit2.Response.error(401, ResponseBody.create(MediaType.parse("text/plain"), "Unauthorized"))));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+
+        // a tap at the right end of the empty code field, where no clear icon shows, opens the keyboard
+        TextView code = text(a, R.id.mEtCode);
+        InputMethodManager keyboard = a.getSystemService(InputMethodManager.class);
+        keyboard.hideSoftInputFromWindow(code.getWindowToken(), 0);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            code.dispatchTouchEvent(MotionEvent.obtain(now, now, action, code.getWidth() - 2f, code.getHeight() / 2f, 0));
+        }
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test

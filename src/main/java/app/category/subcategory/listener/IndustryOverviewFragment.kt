@@ -128,12 +128,12 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             }
             // x is the list index, so points are evenly spaced in server order. yIndex is a
             // String. A non-numeric value throws NumberFormatException from toFloat. A decimal
-            // such as "12.5" passes toFloat but throws from toLong.
+            // such as "12.5" is cut to 12 for the point's value.
             dataList.add(
                 Entry(
                     index.toFloat(), yIndex.toFloat(),
                     DataSaleTrend(
-                        dateTypeStr, yIndex.toLong(),
+                        dateTypeStr, yIndex.toDouble().toLong(),
                         DataSaleTrend.getDateTypeByName(trendDimLabel)
                     )
                 )
@@ -425,9 +425,9 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         if (data == null) {
             return
         }
-        // Status 0 shows no dialog. Null data is ignored. Missing version text becomes "" and a
-        // missing status becomes 0.
-        if (data.status != 0) {
+        // Status 0 shows no dialog, and so does a missing one. Null data is ignored. Missing
+        // version text becomes "".
+        if ((data.status ?: 0) != 0) {
             val updateDialog = UpdateDialog(
                 requireActivity() as BaseActivity,
                 data.lastAppVersion ?: "",

@@ -252,9 +252,9 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
                     text =
                         "${categories.firstOrNull()?.cat1tName}-${categories.firstOrNull()?.cat2tName}"
                 }
-            // A null cat2tId becomes an empty string. categoryId must be set before the category
-            // request and before any tag load, since both read it.
-            categoryId = categories[0].cat2tId?:""
+            // A null cat2tId, or an empty list, becomes an empty string. categoryId must be set
+            // before the category request and before any tag load, since both read it.
+            categoryId = categories.firstOrNull()?.cat2tId?:""
 
             //加载分类数据
             val globalData = presenter.mRetrofit.apiService.getSelectorAnalyseList(categoryId)

@@ -66,7 +66,11 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
 
     var mIstartY = 0f
     /**
-     * -1 means no pull-down start is recorded yet; it is reset on ACTION_UP.
+     * The progress where the drag began; a drag moves the sheet on from it.
+     */
+    var mIstartProgress = 0f
+    /**
+     * -1 means no pull-down start is recorded yet; it is reset on ACTION_UP and ACTION_CANCEL.
      */
     var mIdragStartRawY = -1f
     var mIstartTime: Long = 0
@@ -127,18 +131,18 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
      * 拖动过程中动态改变进度
      */
     private fun updateProgressByDrag(startY: Float, y: Float) {
-        // Example: height 1000 and collapsedHeight 200 give totalDistance 800. Expanding, a 400px
-        // upward drag gives 0.5; collapsing, a 200px downward drag gives 0.75.
+        // Example: height 1000 and collapsedHeight 200 give totalDistance 800. Expanding from 0, a
+        // 400px upward drag gives 0.5; collapsing from 1, a 200px downward drag gives 0.75.
         val deltaY = y - startY
         val height = height
         val totalDistance = height - collapsedHeight
         val progress: Float
         if (!mIsUp) {
             isExpanding = false
-            progress = Math.max(0f, 1 - deltaY / totalDistance)
+            progress = Math.max(0f, mIstartProgress - deltaY / totalDistance)
         } else {
             isExpanding = true
-            progress = Math.min(1f, -deltaY / totalDistance)
+            progress = Math.min(1f, mIstartProgress - deltaY / totalDistance)
         }
         val newProgress = Math.max(0f, Math.min(1f, progress))
         Log.d(
@@ -206,6 +210,10 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
 
                     mIstartTime = System.currentTimeMillis()
                     mIsUp = progress < 0.4
+                    // A snap animation still running stops, so it and the drag never both set
+                    // progress.
+                    if (valueAnimator.isRunning) valueAnimator.cancel()
+                    mIstartProgress = progress
                     Log.d("mIstarty", mIstartY.toString())
 
                     return true
@@ -286,6 +294,8 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
                 mIstartY = event.rawY
                 mIstartTime = System.currentTimeMillis()
                 mIsUp = progress < 0.4
+                if (valueAnimator.isRunning) valueAnimator.cancel()
+                mIstartProgress = progress
             }
             MotionEvent.ACTION_MOVE -> {
                 val moveY = event.rawY
@@ -331,7 +341,7 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
                     invalidate()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Reset so the next pull-down records its own start.
                 mIdragStartRawY = -1f
                 if (valueAnimator.isRunning) {

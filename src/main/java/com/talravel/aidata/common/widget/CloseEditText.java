@@ -101,8 +101,10 @@ public class CloseEditText extends EditText {
         if (clearDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
             int x = (int) event.getX();
             // Only the horizontal position is checked, with 10 px of slack to the left of the
-            // icon. Example: width 600, right padding 20, icon 40 gives a hit for x > 530.
-            boolean isInnerWidth = x > (getWidth() - getPaddingRight() - clearDrawable.getIntrinsicWidth()-10);
+            // icon, and only while the icon shows. Example: width 600, right padding 20, icon 40
+            // gives a hit for x > 530.
+            boolean isInnerWidth = x > (getWidth() - getPaddingRight() - clearDrawable.getIntrinsicWidth()-10)
+                    && getCompoundDrawables()[2] != null;
             if (isInnerWidth) {
                 // The listener runs before setText(""), so it still sees the old text.
                 if (closeClickListener != null) {

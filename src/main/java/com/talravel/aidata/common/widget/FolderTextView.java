@@ -117,8 +117,8 @@ public class FolderTextView extends TextView {
     //用富文本将要显示的内容画出来
     @Override
     public void onDraw(Canvas canvas) {
-        // The spanned text is rebuilt only when drawn was reset by setText, the tail click or
-        // setFoldState.
+        // The spanned text is rebuilt only when drawn was reset by setText, the tail click,
+        // setFoldState or a fold text, line, colour or fold-again setter.
         if (!drawn) {
             Layout layout = buildLayout(fullText);
             if (layout.getLineCount() <= getFoldLine()) {
@@ -290,6 +290,7 @@ public class FolderTextView extends TextView {
 
     public void setFoldText(String foldText) {
         this.foldText = foldText;
+        drawn = false;
         invalidate();
     }
 
@@ -299,6 +300,7 @@ public class FolderTextView extends TextView {
 
     public void setUnFoldText(String unFoldText) {
         this.unFoldText = unFoldText;
+        drawn = false;
         invalidate();
     }
 
@@ -308,6 +310,7 @@ public class FolderTextView extends TextView {
 
     public void setFoldLine(int foldLine) {
         this.foldLine = foldLine;
+        drawn = false;
         invalidate();
     }
 
@@ -317,11 +320,13 @@ public class FolderTextView extends TextView {
 
     public void setTailColor(int tailColor) {
         this.tailColor = tailColor;
+        drawn = false;
         invalidate();
     }
 
     public void setCanFoldAgain(boolean canFoldAgain) {
         this.canFoldAgain = canFoldAgain;
+        drawn = false;
         invalidate();
     }
 

@@ -85,10 +85,10 @@ public class MultipleStatusView extends RelativeLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         if (contentView == null && contentViewId != -1) {
-            // The view is inflated without a parent and then added at index 0 with MATCH_PARENT
-            // params. RelativeLayout draws later children on top, so the XML children cover it.
+            // The view is inflated without a parent and then added at index 0 with its own copy
+            // of the MATCH_PARENT params. RelativeLayout draws later children on top, so the XML children cover it.
             contentView = layoutInflater.inflate(contentViewId, null);
-            addView(contentView, 0, MATCH_PARENT_PARAMS);
+            addView(contentView, 0, new RelativeLayout.LayoutParams(MATCH_PARENT_PARAMS));
         }
 
         final int childCount = getChildCount();

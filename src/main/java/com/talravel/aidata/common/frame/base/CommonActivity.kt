@@ -213,6 +213,16 @@ abstract class CommonActivity : RxAppCompatActivity() {
         })
     }
 
+    /**
+     * Empties the static slot while paused, so it never holds an activity that is gone; onResume
+     * fills it again.
+     */
+    @CallSuper
+    override fun onPause() {
+        super.onPause()
+        ActivityCompat.setPermissionCompatDelegate(null)
+    }
+
     @CallSuper
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults:

@@ -17,8 +17,8 @@ class AgreementInfoActivity : BaseActivity() {
     override fun initListeners() {
         try {
             // Only an IOException from opening the asset is caught; the text view is then left as
-            // it was.
-            val  wordStrings= readAgreement(resources.assets.open("agreement.txt"))
+            // it was. The asset is closed once read.
+            val  wordStrings= resources.assets.open("agreement.txt").use { readAgreement(it) }
             tvAgreement.text=wordStrings
         }catch (e:IOException){
             e.printStackTrace()

@@ -31,11 +31,10 @@ class SettingActivity : BaseInjectActivity<MinePresenter>(), VersionView {
         bean?.let {
             val status = bean.status
             //已经是新版本了
-            if (status == 0) {
+            if ((status ?: 0) == 0) {
                 ToastUtils.showToast(getString(R.string.current_new))
             } else {
-                // Any status other than 0, including null, opens the dialog; null strings become
-                // empty and a null status is passed as 0.
+                // Any status other than 0 or null opens the dialog; null strings become empty.
                 val updateDialog = UpdateDialog(
                     this,
                     bean.lastAppVersion ?: "",
