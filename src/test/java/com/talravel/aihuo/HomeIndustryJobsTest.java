@@ -203,7 +203,7 @@ public class HomeIndustryJobsTest {
         }
         // an amount with a fraction is drawn at its value
         tab.showSaleTrend(new Gson().fromJson("{\"trendList\":[{\"trendDate\":\"" + month + "\",\"saleAmount\":\"1234.5\"}]}", SaleTrendBean.class));
-        int last = chart.getData().getDataSetByIndex(0).getEntryCount() - 1; // after the placeholder a single point gets
+        int last = chart.getData().getDataSetByIndex(0).getEntryCount() - 1; // a single point comes after a placeholder
         assertEquals(1234.5f, chart.getData().getDataSetByIndex(0).getEntryForIndex(last).getY(), 0f);
 
         // rank period: the month before, from the date popup

@@ -86,7 +86,8 @@ public class MultipleStatusView extends RelativeLayout {
         super.onFinishInflate();
         if (contentView == null && contentViewId != -1) {
             // The view is inflated without a parent and then added at index 0 with its own copy
-            // of the MATCH_PARENT params. RelativeLayout draws later children on top, so the XML children cover it.
+            // of the MATCH_PARENT params. RelativeLayout draws later children on top, so the XML
+            // children cover it.
             contentView = layoutInflater.inflate(contentViewId, null);
             addView(contentView, 0, new RelativeLayout.LayoutParams(MATCH_PARENT_PARAMS));
         }
