@@ -7,13 +7,13 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.ui.base.BaseDialogFragment2
+import app.ui.base.BaseDialogFragment
 import com.talravel.aidata.common.BaseApp
 import com.talravel.aihuo.R
 import kotlinx.android.synthetic.main.dialog_stats_overview.*
 import kotlinx.android.synthetic.main.dialog_stats_overview.view.*
 
-class StatsOverviewDialog : BaseDialogFragment2() {
+class StatsOverviewDialog : BaseDialogFragment() {
 
     companion object {
         @JvmField

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.overview.dialog.StatsOverviewDialog;
-import app.ui.base.BaseDialogFragment2;
+import app.ui.base.BaseDialogFragment;
 
 import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity;
 
@@ -27,7 +27,7 @@ public final class AboutHuoDialogListener implements View.OnClickListener {
         if (activity.mAboutHuoDialog == null) {
             activity.mAboutHuoDialog = new StatsOverviewDialog();
         }
-        BaseDialogFragment2 dialog = activity.mAboutHuoDialog;
+        BaseDialogFragment dialog = activity.mAboutHuoDialog;
         FragmentManager manager = activity.getSupportFragmentManager();
         // "AboutHuoDialogFragment" is the fragment tag in the support fragment manager.
         dialog.showDialog(manager, "AboutHuoDialogFragment");

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.talravel.aihuo.R
 
-class PermissionItemAdapter : BaseQuickAdapter<String, BaseViewHolder>(2131427426, null) {
+class PermissionItemAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_permission_tips, null) {
     override fun convert(helper: BaseViewHolder, item: String?) {
         // Holders are recycled, and a read-storage row may have been hidden earlier, so visibility
         // is reset on every bind.

@@ -55,7 +55,7 @@ object StatusBarUtils {
     /**
      * 设置状态栏颜色,并且与半透明view整合
      */
-    fun setStatusBarColor2(
+    fun setStatusBarColor(
         activity: Activity, statusColor: Int,
         blendAlpha: Int
     ) {
@@ -149,11 +149,11 @@ object StatusBarUtils {
             var darkModeFlag: Int
             // Vendor flags are set by reflection. Where the class, field or method is absent, the
             // exception is swallowed and the next attempt still runs.
-            val layoutParams = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
-            val field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
-            darkModeFlag = field.getInt(layoutParams)
-            val extraFlagField = clazz.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-            extraFlagField.invoke(window, darkModeFlag, darkModeFlag)
+            val miuiLayoutParams = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
+            val field = miuiLayoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
+            darkModeFlag = field.getInt(miuiLayoutParams)
+            val setExtraFlags = clazz.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            setExtraFlags.invoke(window, darkModeFlag, darkModeFlag)
         } catch (ignored: Exception) {
         }
 

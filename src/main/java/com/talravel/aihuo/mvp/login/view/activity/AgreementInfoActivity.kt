@@ -55,7 +55,7 @@ class AgreementInfoActivity : BaseActivity() {
 
     override fun preInit() {
         //沉浸式状态栏
-        StatusBarUtils.setStatusBarColor2(this, Color.WHITE, Color.TRANSPARENT)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, Color.TRANSPARENT)
        
     }
 }

@@ -28,7 +28,7 @@ class PrivacyPolicyWebActivity : BaseActivity() {
     }
     override fun preInit() {
         //沉浸式状态栏，白色背景
-        StatusBarUtils.setStatusBarColor2(this, Color.WHITE, Color.TRANSPARENT)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, Color.TRANSPARENT)
         
     }
 

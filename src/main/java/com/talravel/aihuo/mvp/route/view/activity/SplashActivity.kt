@@ -60,7 +60,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     }
 
     override fun preInit() {
-        StatusBarUtils.setStatusBarColor2(this, Color.WHITE, 0)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0)
     }
 
     override fun onRequestData() {

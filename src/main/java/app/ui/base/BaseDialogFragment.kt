@@ -11,8 +11,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.talravel.aihuo.R
 
-abstract class BaseDialogFragment2 : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment() {
 
     val TAG = "FixDialogFragment"
     /**
@@ -40,7 +41,7 @@ abstract class BaseDialogFragment2 : DialogFragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // no-title style with the bottom dialog theme
-        setStyle(STYLE_NO_TITLE, 2131755694)
+        setStyle(STYLE_NO_TITLE, R.style.BottomDialogTheme)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -62,7 +63,7 @@ abstract class BaseDialogFragment2 : DialogFragment() {
                 it.width = WindowManager.LayoutParams.MATCH_PARENT
                 it.height = WindowManager.LayoutParams.WRAP_CONTENT
                 //设置进入和退出的动画
-                it.windowAnimations = 2131755693
+                it.windowAnimations = R.style.BottomDialogAnimation
             }
         }
         // Taps outside never close the dialog, so only back or code can cancel it.
