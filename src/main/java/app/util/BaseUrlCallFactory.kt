@@ -1,14 +1,14 @@
 package app.util
 
 import android.util.Log
-import app.di.module.TaggedRequest
+import app.di.module.TaggedCallFactory
 import app.network.api.ApiServiceHolder
 import okhttp3.Call
 import okhttp3.HttpUrl
 import okhttp3.Request
 
 /**
- * Subclasses must also implement TaggedRequest, or the cast below throws ClassCastException.
+ * Subclasses must also be a TaggedCallFactory, or the cast below throws ClassCastException.
  */
 abstract class BaseUrlCallFactory(private val delegate: Call.Factory) : Call.Factory {
 
@@ -28,12 +28,12 @@ abstract class BaseUrlCallFactory(private val delegate: Call.Factory) : Call.Fac
             return delegate.newCall(request)
         }
         //当baseUrlName存在时，根据新的baseUrlName获取新的url
-        (this as TaggedRequest).let { taggedRequest ->
+        (this as TaggedCallFactory).let { factory ->
             Log.d("baseUrlName", baseUrlName)
             val url = request.url().toString()
             // Replaces every case-sensitive occurrence of the tag. HttpUrl.parse returns null for
             // an invalid result.
-            HttpUrl.parse(url.replace(taggedRequest.tag, baseUrlName, false))
+            HttpUrl.parse(url.replace(factory.tag, baseUrlName, false))
         }?.run {
             //根据新的新的url以及方法重新创建一个新的request对象
             return request.newBuilder().url(this).build().run {

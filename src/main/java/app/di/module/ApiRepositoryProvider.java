@@ -16,9 +16,8 @@ public final class ApiRepositoryProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        EmptyHolder module = this.emptyHolder;
         // Each get builds a new DataRepository around whatever service the provider yields.
-        ApiService apiService = (ApiService) this.apiServiceProvider.get();
+        ApiService apiService = this.apiServiceProvider.get();
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         return new DataRepository(apiService);
     }

@@ -17,15 +17,14 @@ public final class ApiServiceProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        EmptyHolder module = this.emptyHolder;
-        Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
+        Retrofit retrofit = this.retrofitProvider.get();
 
 
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // retrofit.create checks that ApiService is an interface extending no other interface;
         // each call on the returned proxy becomes an HTTP call through retrofit.
-        Object service = retrofit.create(ApiService.class);
+        ApiService service = retrofit.create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiService::class.java)");
-        return (ApiService) service;
+        return service;
     }
 }

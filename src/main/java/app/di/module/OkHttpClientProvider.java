@@ -15,8 +15,6 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        EmptyHolder module = this.emptyHolder;
-        NetworkClient instance = NetworkClient.INSTANCE;
         // Every call returns the same static client; a null one throws NullPointerException with
         // this message.
         OkHttpClient client = NetworkClient.client;

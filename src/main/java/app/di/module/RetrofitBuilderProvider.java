@@ -11,7 +11,6 @@ public final class RetrofitBuilderProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        EmptyHolder module = this.emptyHolder;
         // A new Retrofit.Builder on every call; RetrofitProvider adds factories to it, so a shared one would
         // pile them up across calls.
         return new Retrofit.Builder();

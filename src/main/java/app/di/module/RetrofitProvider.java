@@ -26,12 +26,11 @@ public final class RetrofitProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        EmptyHolder module = this.emptyHolder;
         // base is mutated below (factories are added), so it must not be a builder shared with
         // other callers.
-        Retrofit.Builder base = (Retrofit.Builder) retrofitBuilderProvider.get();
+        Retrofit.Builder base = retrofitBuilderProvider.get();
 
-        OkHttpClient client = (OkHttpClient) this.okHttpClientProvider.get();
+        OkHttpClient client = this.okHttpClientProvider.get();
         Intrinsics.checkNotNullParameter(base, "builder");
         Intrinsics.checkNotNullParameter(client, "client");
         String baseUrl = "";
@@ -61,7 +60,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
         // client; Retrofit.Builder rejects an illegal URL or one that does not end in /.
         Retrofit retrofit = base
                 .baseUrl(baseUrl)
-                .callFactory(new TaggedRequest(baseUrl, client))
+                .callFactory(new TaggedCallFactory(baseUrl, client))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -6,4 +6,4 @@ import okhttp3.OkHttpClient
 /**
  * Adds only a tag; call behaviour comes from BaseUrlCallFactory with delegate.
  */
-class TaggedRequest(val tag: String, delegate: OkHttpClient) : BaseUrlCallFactory(delegate)
+class TaggedCallFactory(val tag: String, delegate: OkHttpClient) : BaseUrlCallFactory(delegate)
