@@ -27,7 +27,6 @@ public final class CaptchaCreator implements FlowableOnSubscribe {
     // Creates a captcha for the current activity and queues it to be shown on the main thread
     @Override
     public final void subscribe(FlowableEmitter emitter) {
-        Object payload = this.payload;
         DeferredCaptchaCallback callback = new DeferredCaptchaCallback(emitter, payload);
         try {
             TTCaptcha.TTOption option = new TTCaptcha.TTOption();

@@ -18,16 +18,15 @@ public final class CaptchaResultMapper implements Function {
 	final public static CaptchaResultMapper INSTANCE = new CaptchaResultMapper();
 
 	@Override
-	public final Object apply(Object request) {
-		CaptchaManager manager = CaptchaManager.INSTANCE;
+	public final Object apply(Object response) {
 		Flowable result;
 
 		// Responses of any other type pass through unchanged as a single item.
-		if (request instanceof BaseResponse || request instanceof BaseListResponse) {
+		if (response instanceof BaseResponse || response instanceof BaseListResponse) {
 			// A null success value counts as failure because only Boolean.TRUE matches.
-			Boolean success = request instanceof BaseResponse ? ((BaseResponse) request).getSuccess() :
-					(request instanceof BaseListResponse ? ((BaseListResponse) request).getSuccess() : Boolean.FALSE);
-			WafStateProvider wafStateProvider = request instanceof WafStateProvider ? (WafStateProvider) request : null;
+			Boolean success = response instanceof BaseResponse ? ((BaseResponse) response).getSuccess() :
+					(response instanceof BaseListResponse ? ((BaseListResponse) response).getSuccess() : Boolean.FALSE);
+			WafStateProvider wafStateProvider = response instanceof WafStateProvider ? (WafStateProvider) response : null;
 			// Responses without WafStateProvider get state 0, so they are never turned into an
 			// error.
 			int wafCheckState = wafStateProvider == null ? 0 : wafStateProvider.getWafCheckState();
@@ -35,21 +34,20 @@ public final class CaptchaResultMapper implements Function {
 			if (!Objects.equals(success, Boolean.TRUE)
 					&& wafCheckState == 1) {
 				Exception e = new Exception("滑块验证成功后，再次请求接口失败");
-                int bufferSize = Flowable.bufferSize();
                 result = RxJavaPlugins.onAssembly(new FlowableError(Functions.justCallable(e)));
 			} else {
 				int bufferSize = Flowable.bufferSize();
-                // A null request throws NullPointerException with "item is null" before anything
+                // A null response throws NullPointerException with "item is null" before anything
                 // is emitted.
-                Objects.requireNonNull(request, "item is null");
-                // The request is emitted once, then the stream completes.
-                FlowableJust just = new FlowableJust(request);
+                Objects.requireNonNull(response, "item is null");
+                // The response is emitted once, then the stream completes.
+                FlowableJust just = new FlowableJust(response);
                 result = RxJavaPlugins.onAssembly(just);
 			}
 		} else {
 			int bufferSize = Flowable.bufferSize();
-            Objects.requireNonNull(request, "item is null");
-            FlowableJust just = new FlowableJust(request);
+            Objects.requireNonNull(response, "item is null");
+            FlowableJust just = new FlowableJust(response);
             result = RxJavaPlugins.onAssembly(just);
 		}
 		return result;

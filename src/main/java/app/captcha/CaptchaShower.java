@@ -16,7 +16,6 @@ public final class CaptchaShower implements java.lang.Runnable {
 
 	@Override
 	public final void run() {
-		CaptchaManager manager = CaptchaManager.INSTANCE;
         // With no current activity nothing happens, and queued captchas stay queued.
         Activity activity = BaseApp.getInstance().getLastActivity();
         if (activity != null) {

@@ -1,20 +1,15 @@
 package app.error;
 
-import com.talravel.aihuo.App;
-
 public final class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorConsumer INSTANCE;
 
     @Override
-    public final void accept(Throwable type) {
-        Throwable it = type;
-        App.Companion companion = App.Companion;
+    public final void accept(Throwable error) {
         // Errors are only printed, not rethrown.
-        it.printStackTrace();
+        error.printStackTrace();
     }
 
     static {
-        ErrorConsumer consumer = new ErrorConsumer();
-        INSTANCE = consumer;
+        INSTANCE = new ErrorConsumer();
     }
 }

@@ -17,7 +17,6 @@ class CircleCropTransform : BitmapTransformation() {
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val const = CropPaints.defaultPaint
         // The result is a square whose side is the smaller output dimension.
         val diameter = Math.min(outWidth, outHeight)
 

@@ -25,10 +25,9 @@ object DateUtils {
             //指定日期格式，注意区分大小写；
             val format = SimpleDateFormat(dateFormat)
             //获取开始时间
-            val startDateStr = startYearMonth
             // dateFormat applies to the start month; if parsing fails, the catch below returns an
             // empty list.
-            val beginDate = format.parse(startDateStr)
+            val beginDate = format.parse(startYearMonth)
 
             //如果不传结束时间，则默认为当前月份的上一个月
             var endDate: Date

@@ -26,18 +26,17 @@ class RoundedCornersTransform(@JvmField var roundingRadius: Int): CenterCrop() {
     ): Bitmap {
         // Rounds the bitmap returned by the superclass, not the raw input.
         val transform = super.transform(pool, toTransform, outWidth, outHeight)
-        val paint = CropPaints.defaultPaint
         Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.")
         val outConfig = CropPaints.alphaSafeConfig(transform)
-        val result = CropPaints.alphaSafeConfig(transform)
+        val copyConfig = CropPaints.alphaSafeConfig(transform)
 
-        val isSameConfig = result.equals(transform.config)
+        val isSameConfig = copyConfig.equals(transform.config)
         // When the config differs, the image is drawn into a temporary copy, which is passed to
         // pool.put once drawing ends.
         val toRound = if (isSameConfig) {
             transform
         } else {
-            pool.get(transform.width, transform.height, result).apply {
+            pool.get(transform.width, transform.height, copyConfig).apply {
                 Canvas(this).drawBitmap(transform, 0f, 0f, null)
             }
         }

@@ -19,14 +19,14 @@ import java.util.Objects;
  */
 public final class WafCheckFunction implements Function {
     @Override
-    public final Object apply(Object waf) {
+    public final Object apply(Object response) {
         Flowable upStream = this.observable;
 
         Flowable upObservable;
-        if (waf instanceof WafStateProvider) {
-            if (((WafStateProvider) waf).getWafCheckState() == 1) {
+        if (response instanceof WafStateProvider) {
+            if (((WafStateProvider) response).getWafCheckState() == 1) {
                 // The WAF check asks for a captcha before the upstream is retried.
-                CaptchaCreator creator = new CaptchaCreator(upStream, waf);
+                CaptchaCreator creator = new CaptchaCreator(upStream, response);
                 BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
                 // The captcha result passes through UpStreamMapper with the original upstream,
                 // then through CaptchaResultMapper after the scheduler hop.
@@ -36,12 +36,12 @@ public final class WafCheckFunction implements Function {
                 Objects.requireNonNull(scheduler, "scheduler == null");
                 upObservable = verified.subscribeOn(scheduler).flatMap(CaptchaResultMapper.INSTANCE);
             } else {
-                Objects.requireNonNull(waf, "item is null");
-                upObservable = Flowable.just(waf);
+                Objects.requireNonNull(response, "item is null");
+                upObservable = Flowable.just(response);
             }
         } else {
-            Objects.requireNonNull(waf, "item is null");
-            upObservable = Flowable.just(waf);
+            Objects.requireNonNull(response, "item is null");
+            upObservable = Flowable.just(response);
         }
         return upObservable;
     }

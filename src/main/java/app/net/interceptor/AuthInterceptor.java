@@ -22,9 +22,8 @@ public final class AuthInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realChain = chain;
-        Request originalRequest = realChain.request();
-        String userAgent = (String) NetworkClient.userAgentLazy.getValue();
+        Request originalRequest = chain.request();
+        String userAgent = NetworkClient.userAgentLazy.getValue();
         HttpUrl oldUrl = originalRequest.url();
         List<String> oldPath = oldUrl.pathSegments();
         HttpUrl.Builder newUrlBuilder = oldUrl.newBuilder();
@@ -66,6 +65,6 @@ public final class AuthInterceptor implements Interceptor {
             requestBuilder.header("Authorization", NetworkClient.INSTANCE.getToken());
         }
 
-        return realChain.proceed(requestBuilder.build());
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -14,8 +14,6 @@ public final class ActivityBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonActivity activity = this.activity;
-        int defaultValue = CommonActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every click goes to onBackClick, whichever view was clicked.
         activity.onBackClick();

@@ -7,12 +7,12 @@ import android.view.View
 abstract class BaseDialog constructor(context: Context, layoutRes: Int) : Dialog(context) {
 
     init {
-        val inflate = View.inflate(context, layoutRes, null)
-        setContentView(inflate)
+        val contentView = View.inflate(context, layoutRes, null)
+        setContentView(contentView)
         setCanceledOnTouchOutside(false)
         // Runs from the base class init, before subclass properties are initialized, so overrides
         // must not rely on them.
-        initView(inflate)
+        initView(contentView)
 
         getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
     }

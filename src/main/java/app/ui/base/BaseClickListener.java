@@ -14,7 +14,6 @@ public final class BaseClickListener implements View.OnClickListener {
     }
 
     static {
-        BaseClickListener listener = new BaseClickListener();
-        INSTANCE = listener;
+        INSTANCE = new BaseClickListener();
     }
 }

@@ -19,7 +19,6 @@ class TopMarginAdjuster
 
     // Run this after layout, such as via post, because height is zero before measurement.
     override fun run() {
-        val target = target
         val container: ViewGroup = container as ViewGroup
         val targetHeight = target.height
         // 重设view的topMargin，使其底部距容器底部80dp

@@ -3,7 +3,7 @@ package app.ui.statusbar
 import android.util.Log
 
 object DebugLog {
-    lateinit var className: String
+    lateinit var fileName: String
     lateinit var methodName: String
     var lastLineNumber: Int = 0
     var enabled = true
@@ -21,7 +21,7 @@ object DebugLog {
 
     // 记录调用日志方法的位置（栈中下标 1）
     fun recordCaller(sElements: Array<StackTraceElement>) {
-        className = sElements[1].fileName
+        fileName = sElements[1].fileName
         methodName = sElements[1].methodName
         lastLineNumber = sElements[1].lineNumber
     }
@@ -30,7 +30,7 @@ object DebugLog {
      * No separator before the message, e.g. "onCreate(MainActivity.kt:42)hello".
      */
     fun buildMessage(message: String): String {
-        return StringBuffer().append(methodName).append("(").append(className).append(":")
+        return StringBuffer().append(methodName).append("(").append(fileName).append(":")
             .append(lastLineNumber).append(")").append(message).toString()
     }
 }

@@ -16,12 +16,12 @@ object NumberFormatter {
      */
     fun formatCompact(any: Any?, wan: String? = "万", yi: String? = "亿", digits: Int? = 2): String {
         if (any == null) return "0"
-        val Yuan = 100
+        val fenPerYuan = 100
         return when (any) {
             is Int -> {
                 // Integer division drops the fen: 123456789 fen becomes 1234567 yuan, shown as
                 // "123.46万".
-                val yuan = any / Yuan
+                val yuan = any / fenPerYuan
                 when {
                     yuan < 10000 -> yuan.toString()
                     yuan < 100_000_000 -> formatFixed(yuan / 10000.0, digits).plus(wan)
@@ -32,7 +32,7 @@ object NumberFormatter {
             is String -> {
                 // Unparseable text counts as 0. "12345.9" becomes 12345 fen, which is 123 yuan.
                 val value = any.toDoubleOrNull()?.toLong() ?: 0L
-                val yuan = value / Yuan
+                val yuan = value / fenPerYuan
                 when {
                     yuan < 10000 -> yuan.toString()
                     yuan < 100_000_000 -> formatFixed(yuan / 10000.0, digits).plus(wan)

@@ -36,12 +36,12 @@ class FragmentVisibilityCallback constructor(fragment: BaseFragment, helper: Vis
     /**detach时移除该回调*/
     override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
         if (fragment == f) {
-            val fragment = helper.host
-            if (fragment != null) {
-                val fragmentManagerImpl = fragment.fragmentManager
+            val host = helper.host
+            if (host != null) {
+                val manager = host.fragmentManager
                 // Unregistering on detach keeps this callback from outliving the attachment that
                 // registered it.
-                fragmentManagerImpl?.unregisterFragmentLifecycleCallbacks(this)
+                manager?.unregisterFragmentLifecycleCallbacks(this)
             }
         }
     }
