@@ -1,14 +1,16 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for, run by exec-maven-plugin in generate-sources.
-#  1. unpack every AAR that maven-dependency-plugin copied (target/aar-files: main graph,
-#     target/aar-test-files: test-only, e.g. androidx.test:monitor) to target/aar[-test]/<group.artifact>/
-#  2. put each AAR's classes.jar (+ libs/*.jar) on the class path by extracting it into
+#  1. make the Kotlin Android Extensions plugin fit the plain kotlin-compiler (tools/Unshade.java)
+#  2. unpack every AAR that maven-dependency-plugin copied (target/aar-files: main graph,
+#     target/aar-test-files: test-only, e.g. androidx.test:monitor) to target/aar[-test]/<group.artifact>/,
+#     turning aapt2-only syntax in their values into aapt1's (tools/AarResFix.java)
+#  3. put each AAR's classes.jar (+ libs/*.jar) on the class path by extracting it into
 #     target/classes (main) or target/test-classes (test only): both dirs are on every class path
-#  3. run Debian's aapt on src/main/res + every AAR's res: R.java for the app package and for each
+#  4. copy src/main/java to target/main-src, less the R$*.java files and the globs of <excluded>
+#  5. pin every id of src/main/java/<app package>/R$id.java (name and value) in a generated res dir
+#  6. run Debian's aapt on src/main/res + every AAR's res: R.java for the app package and for each
 #     AAR package (AARs ship no R classes), plus the compiled resource apk Robolectric reads
-#  4. write com/android/tools/test_config.properties, which tells Robolectric where that apk is
-#  5. copy src/main/java to target/main-src, less the R$*.java files and the globs of <excluded>
-#  6. pin every id of src/main/java/<app package>/R$id.java (name and value) in a generated res dir
+#  7. write com/android/tools/test_config.properties, which tells Robolectric where that apk is
 # Args: <basedir> <build dir> <app package> [<excluded globs>]
 set -euo pipefail
 BASE=$1; BUILD=$2; PKG=$3; EXCLUDED=${4:-}
@@ -85,7 +87,7 @@ for d in $(ls -d "$BUILD"/aar/*/ 2>/dev/null | sort); do
   fi
 done
 # packages of the app's own code that import an R of their own
-EXTRA+=(com.talravel.aidata.common com.brisafen.titlebar com.jalnobex.wafadapter com.lorvotro.bottomsheetlayout)
+EXTRA+=(com.talravel.aidata.common com.brisafen.titlebar)
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)
 ASSETS_DIR=$BASE/src/main/assets
 ASSETS=()

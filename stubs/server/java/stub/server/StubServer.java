@@ -124,9 +124,9 @@ public final class StubServer {
         blockNext.incrementAndGet();
     }
 
-    public static void main(String[] a) {
-        StubServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
-        System.out.println("stub server: " + s.baseUrl());
+    public static void main(String[] args) {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stub server: " + server.baseUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {

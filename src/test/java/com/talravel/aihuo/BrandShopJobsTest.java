@@ -167,9 +167,9 @@ public class BrandShopJobsTest {
             DataSet<?> set = chartSet(f);
             if (set == null || set.getEntryCount() != rows.size()) return false;
             for (int k = 0; k < rows.size(); k++) {
-                DataSaleTrend tag = (DataSaleTrend) set.getEntryForIndex(k).getData();
-                if (tag.getValue() != rows.get(k).getAsJsonObject().get(key).getAsLong()
-                        || set.getEntryForIndex(k).getY() != (float) tag.getValue()) return false;
+                DataSaleTrend point = (DataSaleTrend) set.getEntryForIndex(k).getData();
+                if (point.getValue() != rows.get(k).getAsJsonObject().get(key).getAsLong()
+                        || set.getEntryForIndex(k).getY() != (float) point.getValue()) return false;
             }
             return true;
         });

@@ -88,7 +88,7 @@ public class NetworkJobsTest {
         int before = server.requests().size();
         server.blockNext();
         TestSubscriber<Object> passed = call();
-        ((SeekBar) find(captchaOn(top), SeekBar.class)).setProgress(100);
+        find(captchaOn(top), SeekBar.class).setProgress(100);
         waitUntil(() -> passed.valueCount() + passed.errorCount() > 0);
         passed.assertNoErrors();
         assertEquals(monitoredBrands(), brands((BaseListResponse<MonitorListBean>) passed.values().get(0)));
@@ -97,7 +97,7 @@ public class NetworkJobsTest {
         server.blockNext();
         server.blockNext(); // the retry after the slider is blocked again
         TestSubscriber<Object> stillBlocked = call();
-        ((SeekBar) find(captchaOn(top), SeekBar.class)).setProgress(100);
+        find(captchaOn(top), SeekBar.class).setProgress(100);
         waitUntil(() -> stillBlocked.errorCount() > 0);
         assertEquals("滑块验证成功后，再次请求接口失败", stillBlocked.errors().get(0).getMessage());
 
