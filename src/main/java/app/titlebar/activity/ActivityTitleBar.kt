@@ -28,7 +28,7 @@ abstract class ActivityTitleBar(builder: ActivityTitleBarBuilder) :
                 // 返回按钮
                 setVisible(R.id.titleBarIvBack, builder.backVisible)
                 // 另外一个图标
-                setVisible(R.id.titleBarIvRightIcon, builder.visibleFlag)
+                setVisible(R.id.titleBarIvRightIcon, builder.rightIconVisible)
                 // 返回按钮图标设置
                 if (builder.backIconRes != -1) setIconRes(R.id.titleBarIvBack, builder.backIconRes)
                 // Back always finishes the builder's activity, even when a custom icon is set.
@@ -78,7 +78,7 @@ abstract class ActivityTitleBar(builder: ActivityTitleBarBuilder) :
         /**
          * Controls the right icon's visibility. False hides it with GONE.
          */
-        var visibleFlag = false
+        var rightIconVisible = false
         var backIconRes = -1 // 返回键图标
         var rightIconRes = -1 // 右侧图标
 

@@ -39,10 +39,10 @@ open class DefaultTitleBar(builder: DefaultTitleBarBuilder) :
             setClickListener(R.id.titleBarIvBack,object : View.OnClickListener{
                 override fun onClick(view: View?) {
                     //默认的关闭当前Activity
-                    val context1 = builder.context
+                    val context = builder.context
                     // The activity is finished only when the builder's context is an Activity;
                     // otherwise the click closes nothing.
-                    if (context1 is Activity) context1.finish()
+                    if (context is Activity) context.finish()
                     Objects.requireNonNull(builder)
                 }
 

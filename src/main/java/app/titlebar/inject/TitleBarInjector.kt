@@ -14,9 +14,9 @@ class TitleBarInjector : TitleBarFactory {
     override fun createTitleBar(activity: Activity, titleBarViewModel: TitleBarViewModel): View {
         // Must run after setContentView, because detachContent takes child 0 of the content frame
         // and throws if that frame has no children.
-        val decorView = activity.findViewById<ViewGroup>(android.R.id.content)
+        val contentFrame = activity.findViewById<ViewGroup>(android.R.id.content)
 
-        val detachContent = detachContent(decorView)
+        val contentView = detachContent(contentFrame)
 
         val titleBarContainer = LinearLayout(activity)
         titleBarContainer.layoutParams = ViewGroup.LayoutParams(
@@ -48,9 +48,9 @@ class TitleBarInjector : TitleBarFactory {
         // The title bar is added first, so the vertical container places it above the detached
         // content.
         titleBarContainer.addView(titleBar)
-        titleBarContainer.addView(detachContent)
+        titleBarContainer.addView(contentView)
 
-        decorView.addView(titleBarContainer)
+        contentFrame.addView(titleBarContainer)
 
         return titleBar
     }
@@ -58,8 +58,8 @@ class TitleBarInjector : TitleBarFactory {
     /**
      * The view has to leave its old parent before addView can take it; otherwise addView throws.
      */
-    fun detachContent(decorView: ViewGroup): View {
-        val contentView = decorView.getChildAt(0)
+    fun detachContent(contentFrame: ViewGroup): View {
+        val contentView = contentFrame.getChildAt(0)
         (contentView.parent as? ViewGroup)?.removeView(contentView);
         return contentView
     }

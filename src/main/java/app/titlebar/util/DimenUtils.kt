@@ -11,7 +11,7 @@ fun dpToPx(context: Context, dp: Float): Int {
     return (dp * scale + 0.5f).toInt()
 }
 
-fun spToPx(context: Context, sp: Float): Int {
+fun pxToSp(context: Context, px: Float): Int {
     val scale = context.resources.displayMetrics.scaledDensity
-    return (sp / scale + 0.5f).toInt()
+    return (px / scale + 0.5f).toInt()
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import app.titlebar.util.dpToPx
-import app.titlebar.util.spToPx
+import app.titlebar.util.pxToSp
 import app.titlebar.defaults.BaseTitleBar
 import app.titlebar.defaults.DefaultTitleBar
 import app.titlebar.holder.TitleBarViewHolder
@@ -90,7 +90,7 @@ open class TitleBar : FrameLayout {
                 // Applied only when the attribute is present, so the 16f default survives
                 // otherwise.
                 titleTextSize = ta.getDimension(R.styleable.TitleBar_titleTextSize, 16f)
-                titleTextSize = spToPx(context, titleTextSize).toFloat()
+                titleTextSize = pxToSp(context, titleTextSize).toFloat()
             }
             //titleTextColor
             titleTextColor = ta.getColor(R.styleable.TitleBar_titleTextColor, Color.parseColor("#FF212121"))
@@ -102,7 +102,7 @@ open class TitleBar : FrameLayout {
             //rightTextSize
             if (ta.hasValue(R.styleable.TitleBar_rightTextSize)) {
                 rightTextSize = ta.getDimension(R.styleable.TitleBar_rightTextSize, 16f)
-                rightTextSize = spToPx(context, rightTextSize).toFloat()
+                rightTextSize = pxToSp(context, rightTextSize).toFloat()
             }
             //rightTextColor
             rightTextColor = ta.getColor(R.styleable.TitleBar_rightTextColor, Color.parseColor("#FF212121"))

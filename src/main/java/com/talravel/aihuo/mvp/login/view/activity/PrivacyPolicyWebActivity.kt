@@ -21,9 +21,9 @@ class PrivacyPolicyWebActivity : BaseActivity() {
 
     override fun onGuideReady() {
         val builder = ActivityIconTitleBar.ActivityIconTitleBarBuilder(this)
-        // The title bar starts with visibleFlag false; TitleChromeClient fills in the title text
+        // The title bar starts with rightIconVisible false; TitleChromeClient fills in the title text
         // once the page reports one.
-        builder.visibleFlag = false
+        builder.rightIconVisible = false
         titleBar = ActivityIconTitleBar(builder)
     }
     override fun preInit() {
