@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the message dialog's callback if set, then dismisses even when there is none.
  */
-public final class DialogCancelListener implements View.OnClickListener {
+public final class MessageConfirmListener implements View.OnClickListener {
     public final MessageDialog dialog;
 
     @Override
@@ -19,7 +19,7 @@ public final class DialogCancelListener implements View.OnClickListener {
         target.dismiss();
     }
 
-    public DialogCancelListener(MessageDialog dialog) {
+    public MessageConfirmListener(MessageDialog dialog) {
         this.dialog = dialog;
     }
 }

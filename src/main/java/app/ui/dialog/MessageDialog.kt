@@ -29,7 +29,7 @@ class MessageDialog(context: Context, title: String, message: String): Dialog(co
             attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
             setBackgroundDrawableResource(android.R.color.transparent)
         }
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener(DialogCancelListener(this))
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener(MessageConfirmListener(this))
         findViewById<TextView>(R.id.mTvCancel).setOnClickListener(DialogDismissListener(this))
 
     }

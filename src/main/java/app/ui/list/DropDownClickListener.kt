@@ -38,7 +38,7 @@ class DropDownClickListener(private val dropDown: DropDownView) : View.OnClickLi
     }
 
     // 箭头旋转动画，停留在结束角度
-    private fun rotateArrow(tv1: TextView, tv2: View, fromDegrees: Float, toDegrees: Float) {
+    private fun rotateArrow(title: TextView, arrow: View, fromDegrees: Float, toDegrees: Float) {
         // The pivot is the view's own center, so the arrow spins in place.
         val animation = RotateAnimation(
             fromDegrees, toDegrees,
@@ -47,6 +47,6 @@ class DropDownClickListener(private val dropDown: DropDownView) : View.OnClickLi
         )
         animation.duration = 300L
         animation.fillAfter = true
-        tv2.startAnimation(animation)
+        arrow.startAnimation(animation)
     }
 }

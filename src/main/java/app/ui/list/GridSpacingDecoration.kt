@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 
 class GridSpacingDecoration(
-    private var lineWidth: Boolean = false,
+    private var drawSpacing: Boolean = false,
     private var leftMargin: Int = AppUtils.dpToPx(13f),
     private var rightMargin: Int = AppUtils.dpToPx(19f),
     private val horizontalSpacing: Int = AppUtils.dpToPx(16f),
@@ -89,7 +89,7 @@ class GridSpacingDecoration(
         super.onDraw(c, parent, state)
 
         // 直接绘制所有间隔
-        if (!lineWidth) {
+        if (!drawSpacing) {
             return
         }
         parent.adapter?.let { adapter ->
