@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart
 class ChartZoomResetter(val chart: HorizontalBarChart) {
 
     fun resetZoom() {
-        val m0 = Matrix()
+        val matrix = Matrix()
 
         val viewPortHandler = chart.viewPortHandler
 
@@ -18,7 +18,7 @@ class ChartZoomResetter(val chart: HorizontalBarChart) {
         viewPortHandler.setMinimumScaleY(1f)
         // Copy the handler's current matrix so the skew entries carry over.
         val upperDeleteZoomPh = viewPortHandler.matrixTouch
-        m0.set(upperDeleteZoomPh)
+        matrix.set(upperDeleteZoomPh)
 
         val vals = FloatArray(9)
 
@@ -26,7 +26,7 @@ class ChartZoomResetter(val chart: HorizontalBarChart) {
             vals[i] = 0.0f
 
         // Indices follow android.graphics.Matrix: 0 and 4 are scale, 2 and 5 are translation.
-        m0.getValues(vals)
+        matrix.getValues(vals)
 
         // 清除平移，并将缩放恢复为 1
         vals[2] = 0.0f
@@ -34,9 +34,9 @@ class ChartZoomResetter(val chart: HorizontalBarChart) {
         vals[0] = 1.0f
         vals[4] = 1.0f
 
-        m0.setValues(vals)
+        matrix.setValues(vals)
 
-        chart.viewPortHandler.refresh(m0, (chart), false)
+        chart.viewPortHandler.refresh(matrix, (chart), false)
         chart.calculateOffsets()
         chart.postInvalidate()
         chart.invalidate()

@@ -70,10 +70,10 @@ class TotalPercentRenderer(
                 )
 
                 // Centres the text block on the bar: a 40px-tall layout at y 200 starts at 180.
-                val font = pos[1] - description.height / 2
+                val textTop = pos[1] - description.height / 2
                 canvas.save()
                 // The text starts 8dp right of the transformed bar position.
-                canvas.translate(pos[0] + AppUtils.dpToPx(8f).toFloat(), font)
+                canvas.translate(pos[0] + AppUtils.dpToPx(8f).toFloat(), textTop)
                 description.draw(canvas)
                 canvas.restore()
 

@@ -284,9 +284,9 @@ class ChartSettingBinder(
         lineDataSet.apply {
             // The existing color list is reused and cleared, so the line always has exactly one
             // color.
-            val listOf = colors ?: ArrayList<Int>().apply { colors = this }
-            listOf.clear()
-            listOf.add(drawableColor)
+            val colorList = colors ?: ArrayList<Int>().apply { colors = this }
+            colorList.clear()
+            colorList.add(drawableColor)
             lineWidth = 1.3f
             setDrawCircles(false)
             // A null lineType leaves the data set's own mode unchanged.

@@ -39,13 +39,13 @@ class HorizontalSwipeLineChartView : LineChart {
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val right = abs(event.x - downX)
-                val up = abs(event.y - downY)
+                val dx = abs(event.x - downX)
+                val dy = abs(event.y - downY)
                 // A move wider than touchSlop and more horizontal than vertical returns true
                 // without calling super, so LineChart never handles it. Shorter or more vertical
                 // moves still reach the chart.
-                if (right > touchSlop) {
-                    if (right > up) {
+                if (dx > touchSlop) {
+                    if (dx > dy) {
                         return true
                     }
                 }
