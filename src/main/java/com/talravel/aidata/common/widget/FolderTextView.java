@@ -21,7 +21,7 @@ import com.talravel.aidata.common.R;
 
 /**
  * TextView that shows fullText cut to foldLine lines, ending in unFoldText, when it needs more
- * lines than that. The tail toggles the state. Note that folded == true means the full text is
+ * lines than that. The tail toggles the state. Note that expanded == true means the full text is
  * shown, followed by foldText when canFoldAgain is set.
  */
 @SuppressLint("AppCompatCustomView")
@@ -33,7 +33,7 @@ public class FolderTextView extends TextView {
     public int foldLine;
     public boolean canClick = true;
     public boolean canFoldAgain = false;
-    public boolean folded = false;
+    public boolean expanded = false;
     public boolean drawn = false;
     /**
      * Set only while onDraw calls setText with the decorated string, so setText keeps fullText
@@ -46,18 +46,18 @@ public class FolderTextView extends TextView {
     public OnFoldStateChangeListener foldStateListener;
 
     public interface OnFoldStateChangeListener {
-        void onFoldStateChanged(boolean folded);
+        void onFoldStateChanged(boolean expanded);
     }
 
     public final ClickableSpan toggleSpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
             // Resetting drawn makes the next onDraw rebuild the text and spans for the new state.
-            folded = !folded;
+            expanded = !expanded;
             drawn = false;
             invalidate();
             if(foldStateListener != null){
-                foldStateListener.onFoldStateChanged(folded);
+                foldStateListener.onFoldStateChanged(expanded);
             }
         }
 
@@ -125,7 +125,7 @@ public class FolderTextView extends TextView {
                 setText(fullText); //不超过折叠行数直接显示全部内容
             } else {
                 SpannableString spanString = new SpannableString(fullText);
-                if (folded) {
+                if (expanded) {
                     // Expanded without canFoldAgain leaves spanString as the plain full text, with
                     // no tail and no way to collapse.
                     if (canFoldAgain) {
@@ -253,7 +253,7 @@ public class FolderTextView extends TextView {
         }
 
         // In the expanded state the natural height from super.onMeasure is kept.
-        if (folded) { //展开状态下不能控制大小
+        if (expanded) { //展开状态下不能控制大小
             return;
         }
 
@@ -330,16 +330,16 @@ public class FolderTextView extends TextView {
         invalidate();
     }
 
-    public void setFoldState(boolean fold){
+    public void setFoldState(boolean expanded){
         // If the state is unchanged, nothing happens and the listener is not fired.
-        if(fold == this.folded){
+        if(expanded == this.expanded){
             return;
         }
-        this.folded = fold;
+        this.expanded = expanded;
         drawn = false;
         invalidate();
         if(foldStateListener != null){
-            foldStateListener.onFoldStateChanged(folded);
+            foldStateListener.onFoldStateChanged(expanded);
         }
     }
 
