@@ -126,15 +126,15 @@ class DropDownView @JvmOverloads constructor(
 
             val arrowMarginLeft =
                 attributes.getDimension(R.styleable.DropDownView_arrowMarginLeft, 0f)
-            val lps = mIvDropDown.layoutParams
+            val params = mIvDropDown.layoutParams
             // The margin is set only when the arrow's layout params carry margins; otherwise
             // arrowMarginLeft has no effect.
-            val mLps = if (lps is ViewGroup.MarginLayoutParams) {
-                lps
+            val marginParams = if (params is ViewGroup.MarginLayoutParams) {
+                params
             } else {
                 null
             }
-            mLps?.leftMargin = arrowMarginLeft.toInt()
+            marginParams?.leftMargin = arrowMarginLeft.toInt()
 
             attributes.recycle()
         }

@@ -258,8 +258,8 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
         // sheet.
         return if (mIsExpandScroll) {
             if (this.progress == 1.0f) {
-                val recyclerView = mSv
-                if (recyclerView != null && !recyclerView.canScrollVertically(-1)) {
+                val scrollView = mSv
+                if (scrollView != null && !scrollView.canScrollVertically(-1)) {
                     if (isDraggingDown(ev)) {
                         shouldInterceptMove(ev)
                     } else {
@@ -300,8 +300,8 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
             MotionEvent.ACTION_MOVE -> {
                 val moveY = event.rawY
                 if (mIsExpandScroll) {
-                    val recyclerView = mSv
-                    if (recyclerView != null && !recyclerView.canScrollVertically(-1)) {
+                    val scrollView = mSv
+                    if (scrollView != null && !scrollView.canScrollVertically(-1)) {
                         if (isDraggingDown(event)) {
                             // The pull-down start is the first downward move after the list
                             // reached its top, not the ACTION_DOWN point.
@@ -349,9 +349,9 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
                 }
                 // An expanding gesture past 0.2 finishes expanding. A collapsing gesture must stay
                 // above 0.8 to remain expanded.
-                val lastProgress: Float = if (isExpanding) 0.2F else 0.8F
+                val threshold: Float = if (isExpanding) 0.2F else 0.8F
                 val animationDuration: Long
-                if (progress > lastProgress) {
+                if (progress > threshold) {
                     // Duration scales with the distance left. At 300ms and progress 0.7, expanding
                     // takes 90ms and collapsing would take 210ms.
                     animationDuration = ((1 - progress) * this.animationDuration).toLong()
@@ -415,8 +415,8 @@ class BottomSheetView : FrameLayout, NestedScrollingParent3 {
         minimumHeight = Math.max(minimumHeight, this.collapsedHeight)
     }
 
-    fun setNestChildTop(isFirst: Boolean) {
-        mNestChildTop = isFirst
+    fun setNestChildTop(atTop: Boolean) {
+        mNestChildTop = atTop
     }
 
     /**

@@ -44,17 +44,17 @@ class ChartSquareView : View {
         // 上边框线
         val borderPath = Path()
         // This paint is rebuilt on every draw.
-        var colorSize = Paint()
-        colorSize.color = Color.parseColor("#ffffff")
-        colorSize.style = Paint.Style.STROKE
-        colorSize.strokeWidth = 1f
-        colorSize.isAntiAlias = true
+        var borderPaint = Paint()
+        borderPaint.color = Color.parseColor("#ffffff")
+        borderPaint.style = Paint.Style.STROKE
+        borderPaint.strokeWidth = 1f
+        borderPaint.isAntiAlias = true
         borderPath.moveTo(0f, 0f)
         borderPath.lineTo( 40f, 0f)
         // Closing a two-point path traces back over the same segment, giving a single 40px top
         // line.
         borderPath.close()
-        canvas.drawPath(borderPath, colorSize)
+        canvas.drawPath(borderPath, borderPaint)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
