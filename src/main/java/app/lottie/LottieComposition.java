@@ -57,7 +57,6 @@ public class LottieComposition {
 
   // Matches names case-insensitively, also when they end with a stray carriage return
   public a.c.a.y.h_2 d(String marker) {
-    f.size();
     for (int i = 0; i < f.size(); i++) {
       a.c.a.y.h_2 m = f.get(i);
       if (m.a.equalsIgnoreCase(marker) || (m.a.endsWith("\r") &&

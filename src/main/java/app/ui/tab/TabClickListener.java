@@ -18,19 +18,20 @@ public class TabClickListener implements View.OnClickListener {
         if (i != -1) {
             if (tabLayout.viewPager.getCurrentItem() != i) {
                 if (tabLayout.snapOnTabClick) {
-                    tabLayout.viewPager.y(i, false);
+                    tabLayout.viewPager.setCurrentItem(i, false);
                 } else {
                     tabLayout.viewPager.setCurrentItem(i);
                 }
 
-                // b runs only after the pager was moved to a different tab.
+                // onTabSelect runs only after the pager was moved to a different tab.
                 if (tabLayout.tabSelectListener != null) {
-                    tabLayout.tabSelectListener.b(i);
+                    tabLayout.tabSelectListener.onTabSelect(i);
                 }
             } else {
-                // Clicking the tab already shown calls a instead of b and leaves the pager alone.
+                // Clicking the tab already shown calls onTabReselect instead of onTabSelect and
+                // leaves the pager alone.
                 if (tabLayout.tabSelectListener != null) {
-                    tabLayout.tabSelectListener.a(i);
+                    tabLayout.tabSelectListener.onTabReselect(i);
                 }
             }
         }

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 /**
  * Defers the e_2.b call on the stored stream and key until call() runs.
  */
-public class i_2 implements Callable {
+public class StreamCompositionCallable implements Callable {
 	public final InputStream b;
 	public final String c;
 
-	public i_2(InputStream stream, String cacheKey) {
+	public StreamCompositionCallable(InputStream stream, String cacheKey) {
 		this.b = stream;
 		this.c = cacheKey;
 	}

@@ -6,12 +6,12 @@ import android.content.res.Resources;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-public class h_2 implements Callable {
+public class RawResCompositionCallable implements Callable {
 	public final WeakReference b;
 	public final Context c;
 	public final int d;
 
-	public h_2(WeakReference contextRef, Context fallbackContext,
+	public RawResCompositionCallable(WeakReference contextRef, Context fallbackContext,
 			int rawResId) {
 		this.b = contextRef;
 		this.c = fallbackContext;

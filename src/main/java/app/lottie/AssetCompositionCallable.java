@@ -6,11 +6,11 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-public class g_2 implements Callable {
+public class AssetCompositionCallable implements Callable {
 	public final Context b;
 	public final String c;
 
-	public g_2(Context context, String fileName) {
+	public AssetCompositionCallable(Context context, String fileName) {
 		this.b = context;
 		this.c = fileName;
 	}

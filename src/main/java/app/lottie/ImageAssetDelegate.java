@@ -2,7 +2,7 @@ package app.lottie;
 
 import android.graphics.Bitmap;
 
-public interface b_2 {
+public interface ImageAssetDelegate {
   /**
    * A single-method callback that returns a Bitmap for the given k_2.
    */
