@@ -14,7 +14,6 @@ import android.text.StaticLayout
 import android.text.TextPaint
 
 import com.github.mikephil.charting.charts.HorizontalBarChart
-import com.github.mikephil.charting.data.BarEntry
 
 /**
  * 处理柱状图显示多行文字排列问题
@@ -44,12 +43,12 @@ class TotalPercentRenderer(
         super.drawValues(canvas)
         if (mChart.barData == null) return
 
-        val dataSet = mChart.barData.getDataSetByIndex(0) as com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+        val dataSet = mChart.barData.getDataSetByIndex(0)
         val transformer = mChart.getTransformer(dataSet.axisDependency)
         val iMaxDataSetCount = dataSet.entryCount
         if (iMaxDataSetCount > 0) {
             (0 until iMaxDataSetCount).forEach { j ->
-                val e = dataSet.getEntryForIndex(j) as BarEntry
+                val e = dataSet.getEntryForIndex(j)
 
                 // Both lists are read by entry index, so each must hold at least
                 // dataSet.entryCount items.
@@ -79,7 +78,7 @@ class TotalPercentRenderer(
 
                 //在相邻两个柱子之间画线
                 if (j + 1 < dataSet.entryCount) {
-                    val nextE = dataSet.getEntryForIndex(j + 1) as BarEntry
+                    val nextE = dataSet.getEntryForIndex(j + 1)
 
                     // Both ends use value x 0. Their y sits half of barData.barWidth off each
                     // entry's x, in opposite directions.

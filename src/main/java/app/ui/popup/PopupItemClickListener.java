@@ -15,7 +15,7 @@ public final class PopupItemClickListener implements BaseQuickAdapter.OnItemClic
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ListPopup popup = this.host;
-        String item = (String) popup.getAdapter().getItem(position);
+        String item = popup.getAdapter().getItem(position);
         if (item != null) {
             ListPopup.Listener listener = popup.getListener();
             if (listener != null) {
