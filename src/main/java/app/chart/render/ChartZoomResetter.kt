@@ -17,8 +17,7 @@ class ChartZoomResetter(val chart: HorizontalBarChart) {
         viewPortHandler.setMinimumScaleX(1f)
         viewPortHandler.setMinimumScaleY(1f)
         // Copy the handler's current matrix so the skew entries carry over.
-        val upperDeleteZoomPh = viewPortHandler.matrixTouch
-        matrix.set(upperDeleteZoomPh)
+        matrix.set(viewPortHandler.matrixTouch)
 
         val vals = FloatArray(9)
 

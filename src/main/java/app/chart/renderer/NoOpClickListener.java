@@ -3,7 +3,7 @@ package app.chart.renderer;
 import android.view.View;
 
 public final class NoOpClickListener implements View.OnClickListener {
-    public static final NoOpClickListener INSTANCE;
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     /**
      * Does nothing on click; one stateless INSTANCE serves every view.
@@ -11,11 +11,6 @@ public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-    }
-
-    static {
-        NoOpClickListener listener = new NoOpClickListener();
-        INSTANCE = listener;
     }
 
 }

@@ -27,7 +27,6 @@ open class DefaultTitleBar(builder: DefaultTitleBarBuilder) :
      * argument is not read here.
      */
     override fun bindView(titleBarView: View) {
-        val builder = builder
         viewHolder.apply {
             // 返回按钮
             setVisible(R.id.titleBarIvBack, builder.backVisible)

@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -11,8 +10,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Dialog target = this.dialog;
-        target.dismiss();
+        dialog.dismiss();
     }
 
     public DialogDismissListener(MessageDialog dialog) {

@@ -23,14 +23,12 @@ public final class TabClickListener implements View.OnClickListener {
             if (viewPager.getCurrentItem() != position) {
                 // snapOnTabClick switches pages without the smooth scroll.
                 if (layout.snapOnTabClick) {
-                    viewPager = layout.viewPager;
                     viewPager.setCurrentItem(position, false);
                 } else {
-                    viewPager = layout.viewPager;
                     viewPager.setCurrentItem(position);
                 }
 
-                // Listener b is called only after the pager has been told to move.
+                // onTabSelect is called only after the pager has been told to move.
                 com.flyco.tablayout.listener.OnTabSelectListener listener = layout.tabSelectListener;
                 if (listener != null) {
                     listener.onTabSelect(position);

@@ -23,7 +23,6 @@ abstract class BasePopup(val context: Context) {
     open fun show(parent: View) {
         if (popupWindow == null) {
             initView(mWindowContentView)
-            popupWindow = null
             popupWindow = PopupWindow(mWindowContentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             mWindowContentView.setOnClickListener(PopupDismissListener(this))
             popupWindow?.run {

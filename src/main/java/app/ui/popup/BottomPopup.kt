@@ -15,7 +15,6 @@ class BottomPopup(context: Context, listener: ListPopup.Listener?) : ListPopup(c
     override fun show(parent: View) {
         if (popupWindow == null) {
             initView(mWindowContentView)
-            popupWindow = null
             popupWindow = PopupWindow(mWindowContentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             mWindowContentView.setOnClickListener(PopupCloseListener(this))
             popupWindow?.run {

@@ -1,7 +1,6 @@
 package app.ui.popup;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 /**
  * Dismisses the host's window, which must be set before the first click.
@@ -11,9 +10,7 @@ public final class PopupDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        BasePopup popup = this.host;
-        PopupWindow popupWindow = popup.getPopupWindow();
-        popupWindow.dismiss();
+        host.getPopupWindow().dismiss();
     }
 
     public PopupDismissListener(BasePopup host) {

@@ -30,10 +30,9 @@ class AutoFitTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     override fun onDraw(canvas: Canvas?) {
-        val steps = lineCount
         // If the text wraps, this shrinks to minTextSize and skips this draw; the size change
         // brings a new layout and draw at the smaller size. The size is never raised back.
-        if (steps > 1 && textSize != minTextSize) {
+        if (lineCount > 1 && textSize != minTextSize) {
             super.setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize)
         } else {
             super.onDraw(canvas)
