@@ -123,8 +123,7 @@ class ChartSettingBinder(
                         if (data.isNullOrEmpty()) return ""
                         var date = ""
                         // Map the axis value back to an index in the data list: entries sit at x = index
-                        val bigDecimal = BigDecimal(value.toDouble()).setScale(1, 4)
-                        bigDecimal.toDouble()
+                        val bigDecimal = BigDecimal(value.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP)
                         if (data.size <= Math.round(bigDecimal.toDouble()).toInt()) return ""
                         when (val tag = data[Math.round(bigDecimal.toDouble()).toInt()].data) {
                             is String -> {
