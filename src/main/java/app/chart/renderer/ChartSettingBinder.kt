@@ -123,8 +123,7 @@ class ChartSettingBinder(
                         if (data.isNullOrEmpty()) return ""
                         var date = ""
                         // Map the axis value back to an index in the data list: entries sit at x = index
-                        val bigDecimal = BigDecimal(value.toDouble()).setScale(1, 4)
-                        bigDecimal.toDouble()
+                        val bigDecimal = BigDecimal(value.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP)
                         if (data.size <= Math.round(bigDecimal.toDouble()).toInt()) return ""
                         when (val tag = data[Math.round(bigDecimal.toDouble()).toInt()].data) {
                             is String -> {
@@ -284,9 +283,9 @@ class ChartSettingBinder(
         lineDataSet.apply {
             // The existing color list is reused and cleared, so the line always has exactly one
             // color.
-            val listOf = colors ?: ArrayList<Int>().apply { colors = this }
-            listOf.clear()
-            listOf.add(drawableColor)
+            val colorList = colors ?: ArrayList<Int>().apply { colors = this }
+            colorList.clear()
+            colorList.add(drawableColor)
             lineWidth = 1.3f
             setDrawCircles(false)
             // A null lineType leaves the data set's own mode unchanged.
