@@ -54,7 +54,7 @@ abstract class BaseTrendFragment<T : Callback> : BaseMvpFragment<T>() {
     var dateMonth: String
     var initialTrendDim: String
     var trendDimLabel: String
-    lateinit var dataRepository: ChartSettingBinder
+    lateinit var chartBinder: ChartSettingBinder
     lateinit var mTrendDimPopupManager: TitleTrendPopup
     lateinit var mIndustryPopupManager: PlainPopup
     lateinit var mBottomIndustryPopupManager: BottomPopup
@@ -84,7 +84,7 @@ abstract class BaseTrendFragment<T : Callback> : BaseMvpFragment<T>() {
      */
     open fun createDimensions(): List<String> = mutableListOf()
 
-    abstract fun onTrendDateTypeChanged(dateType: Int)
+    abstract fun onTrendDataTypeChanged(dataType: Int)
 
     abstract fun onPopupItemSelected(adapter: SelectAdapter, position: Int)
 

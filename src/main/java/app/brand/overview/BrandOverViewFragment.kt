@@ -97,8 +97,8 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
         requireView().findViewById<View>(R.id.mViewDateChoose).setOnClickListener(OverviewScrollClickListener(this))
     }
 
-    override fun onTrendDateTypeChanged(position: Int) {
-        presenter.changeTrendDateType(position)
+    override fun onTrendDataTypeChanged(dataType: Int) {
+        presenter.changeTrendDataType(dataType)
     }
 
     override fun initData() {
@@ -172,7 +172,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
      */
     fun requestTrendData() {
         presenter.loadTrendByDate(selectedDate)
-        presenter.loadTrendDataLine(dataType = DataSaleTrend.getDateTypeByName(trendDimLabel))
+        presenter.loadTrendDataLine(dataType = DataSaleTrend.getDataTypeByName(trendDimLabel))
     }
 
     override val arrowView: View get() = requireView().findViewById(R.id.mIconDown)
@@ -285,7 +285,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
             llNoData = requireView().findViewById<LinearLayout>(R.id.llNoData)
         )
         val binder = ChartSettingBinder(model)
-        dataRepository = binder
+        chartBinder = binder
         // Entries are set before bind so the binder draws them.
         model.dataList = chartData
         binder.bind(model)

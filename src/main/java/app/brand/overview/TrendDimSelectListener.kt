@@ -25,10 +25,10 @@ class TrendDimSelectListener(
         fragment.view!!.findViewById<ConstraintLayout>(R.id.mClDataTrend).findViewById<TextView>(
             R.id.mTvTrend,
         ).text = item
-        // Stored before the lookup, because the date type is derived from this label text.
+        // Stored before the lookup, because the data type is derived from this label text.
         fragment.trendDimLabel = item
-        val type = DataSaleTrend.getDateTypeByName(fragment.trendDimLabel)
-        fragment.onTrendDateTypeChanged(type)
+        val type = DataSaleTrend.getDataTypeByName(fragment.trendDimLabel)
+        fragment.onTrendDataTypeChanged(type)
     }
 
     /**

@@ -46,12 +46,12 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
         addDisposable(brandOverViewSubscriber)
     }
 
-    override fun loadTrend(startDate: String, endDate: String, sortBy: Int) {
+    override fun loadTrend(startDate: String, endDate: String, dataType: Int) {
         trendData = null
         // startDate and endDate are not sent; only brandName goes into the request.
         val observable = retrofit.apiService.getBrandSaleTrend(brandName).compose(ResponseTransformer.INSTANCE)
-        // sortBy rides with the subscriber and picks the metric once data arrives.
-        val brandTrendSubscriber = TrendListSubscriber(sortBy, getView())
+        // dataType rides with the subscriber and picks the metric once data arrives.
+        val brandTrendSubscriber = TrendListSubscriber(dataType, getView())
         observable.subscribeWith(brandTrendSubscriber)
         addDisposable(brandTrendSubscriber)
     }
@@ -85,20 +85,19 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
     /**
      * Rebuilds the sale trend for another metric from the trend already loaded; no request.
      */
-    fun changeTrendDateType(dataType: Int) {
+    fun changeTrendDataType(dataType: Int) {
         buildSaleTrendList(dataType)
     }
 
     /**
      * 显示品牌趋势信息
      */
-    private fun buildSaleTrendList(sortBy: Int) {
+    private fun buildSaleTrendList(dataType: Int) {
         val list = ArrayList<DataSaleTrend>()
         trendData?.let {
             it.forEach {bean ->
-                val type = sortBy
                 val value: Long?
-                value = when (sortBy) {
+                value = when (dataType) {
                     1 -> bean.saleAmount
                     2 -> bean.shopCount
                     3 -> bean.itemCount
@@ -120,7 +119,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
                 } else {
                     ""
                 }
-                list.add(DataSaleTrend(format, value, type))
+                list.add(DataSaleTrend(format, value, dataType))
             }
         }
         // Called even when trendData is null, giving the view an empty list.

@@ -16,7 +16,7 @@ interface BrandDateView : Callback {
      * 加载商标下品牌销售趋势数据
      * @param startDate
      * @param endDate
-     * @param sortBy
+     * @param dataType
      */
-    fun loadTrend(startDate: String, endDate: String, sortBy: Int)
+    fun loadTrend(startDate: String, endDate: String, dataType: Int)
 }

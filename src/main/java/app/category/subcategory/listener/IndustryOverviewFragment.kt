@@ -134,7 +134,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
                     index.toFloat(), yIndex.toFloat(),
                     DataSaleTrend(
                         dateTypeStr, yIndex.toDouble().toLong(),
-                        DataSaleTrend.getDateTypeByName(trendDimLabel)
+                        DataSaleTrend.getDataTypeByName(trendDimLabel)
                     )
                 )
             )
@@ -158,11 +158,11 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         )
         // A new binder is built on every call and replaces the stored one. avoidFirstLastClipping
         // is set before bind, and the entries are assigned to the model before bind reads it.
-        dataRepository = ChartSettingBinder(chartSettingModel).apply {
+        chartBinder = ChartSettingBinder(chartSettingModel).apply {
             chart.xAxis.setAvoidFirstLastClipping(true)
         }
         chartSettingModel.dataList = dataList
-        dataRepository.bind(chartSettingModel)
+        chartBinder.bind(chartSettingModel)
         requireView().findViewById<HorizontalSwipeLineChartView>(R.id.mHsSaleTrend).invalidate()
     }
 
@@ -201,13 +201,12 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
     }
 
     /**
-     * The parameter shadows the field. The field start month and end month go first, and the newly
-     * chosen type goes last.
+     * The field start month and end month go first, and the newly chosen type goes last.
      */
-    override fun onTrendDateTypeChanged(trendDateType: Int) {
+    override fun onTrendDataTypeChanged(dataType: Int) {
         presenter.loadTrend(
             this.trendDateType,
-            this.trendEndDate, trendDateType
+            this.trendEndDate, dataType
         )
     }
 

@@ -179,14 +179,14 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
                 tvDate = view!!.findViewById<TextView>(R.id.tvDate), tvCount = view!!.findViewById<TextView>(R.id.tvCount),
                 llNoData = view!!.findViewById<LinearLayout>(R.id.llNoData))
             val binder = ChartSettingBinder(model)
-            dataRepository = binder
+            chartBinder = binder
             model.dataList = data
             binder.bind(model)
             view!!.findViewById<HorizontalSwipeLineChartView>(R.id.mHsSaleTrend).invalidate()
         }
     }
 
-    override fun onTrendDateTypeChanged(type: Int) {
+    override fun onTrendDataTypeChanged(type: Int) {
         presenter.buildSaleTrendList(type)
     }
 
@@ -252,7 +252,7 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
             e.printStackTrace()
             ""
         }
-        presenter.loadTrend(beginTime, dateMonth, DataSaleTrend.getDateTypeByName(trendDimLabel))
+        presenter.loadTrend(beginTime, dateMonth, DataSaleTrend.getDataTypeByName(trendDimLabel))
     }
 
 }

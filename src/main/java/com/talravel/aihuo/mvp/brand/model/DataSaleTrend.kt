@@ -7,7 +7,7 @@ class DataSaleTrend(var date: String, var value: Long?, var type: Int) {
          * Maps a display label to a TYPE_ constant; any label other than these five throws
          * IllegalArgumentException.
          */
-        fun getDateTypeByName(name: String): Int {
+        fun getDataTypeByName(name: String): Int {
             return when (name) {
                 "销量" -> TYPE_SALE_NUM
                 "销售额" -> TYPE_SALE_AMOUNT
