@@ -20,6 +20,6 @@ public final class DateSwitchAltClick implements View.OnClickListener {
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes switchTypeLabel to scrollToSubCategory. DateSwitchClick passes selectLabel.
-        owner.scrollToSubCategory(owner.overviewAdapter.switchTypeLabel);
+        owner.scrollToSubCategory(owner.dateSelectPopup.switchTypeLabel);
     }
 }

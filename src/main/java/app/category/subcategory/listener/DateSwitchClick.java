@@ -20,6 +20,6 @@ public final class DateSwitchClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Passes selectLabel to scrollToSubCategory. DateSwitchAltClick passes switchTypeLabel for
         // the same section.
-        owner.scrollToSubCategory(owner.overviewAdapter.selectLabel);
+        owner.scrollToSubCategory(owner.dateSelectPopup.selectLabel);
     }
 }

@@ -190,10 +190,10 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         }
         // position indexes industryList directly. This holds because getPopupItems maps the same
         // list in the same order.
-        val firstMonitorBean = mIndustryList[position]
-        selectedId = firstMonitorBean.categoryId ?: ""
+        val selectedBean = mIndustryList[position]
+        selectedId = selectedBean.categoryId ?: ""
         val name =
-            "${firstMonitorBean.categoryMapping?.cat1tName}-${firstMonitorBean.categoryMapping?.cat2tName}"
+            "${selectedBean.categoryMapping?.cat1tName}-${selectedBean.categoryMapping?.cat2tName}"
         mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = name
         presenter.categoryId = selectedId
@@ -438,41 +438,41 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         }
     }
 
-    @JvmField val overviewAdapter = DateSelectPopup()
+    @JvmField val dateSelectPopup = DateSelectPopup()
 
     /**
      * The app bar is collapsed first. Measuring and scrolling are posted 100 ms later so the
      * collapse can take effect; the runnable scrolls the section's date bar to the top and opens
      * the date popup on the tab openType names.
      */
-    fun scrollToSubCategory(dateType: String) {
+    fun scrollToSubCategory(openType: String) {
         if (requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility = View.GONE
         }
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToRankRunnable(this, dateType), 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToRankRunnable(this, openType), 100)
     }
 
     /**
      * Same for the market overview section.
      */
-    fun scrollToTips(dateType: String) {
+    fun scrollToMarketOverview(openType: String) {
         if (requireView().findViewById<TextView>(R.id.mTvTips).visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
         }
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToOverViewRunnable(this, dateType), 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToOverViewRunnable(this, openType), 100)
     }
 
     /**
      * Same for the sale-trend section, whose popup picks a start and an end.
      */
-    fun scrollToOverView(dateType: String) {
+    fun scrollToDataTrend(openType: String) {
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToDataTrendRunnable(this, dateType), 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToDataTrendRunnable(this, openType), 100)
     }
 
     /**

@@ -18,7 +18,7 @@ public final class RankSwitchAltClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes endSelectLabel rather than switchTypeLabel or selectLabel to scrollToOverView.
-        owner.scrollToOverView(owner.overviewAdapter.endSelectLabel);
+        // Passes endSelectLabel rather than switchTypeLabel or selectLabel to scrollToDataTrend.
+        owner.scrollToDataTrend(owner.dateSelectPopup.endSelectLabel);
     }
 }

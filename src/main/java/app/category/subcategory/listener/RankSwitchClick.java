@@ -18,8 +18,8 @@ public final class RankSwitchClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes switchTypeLabel to scrollToOverView. RankSwitchAltClick passes endSelectLabel and
+        // Passes switchTypeLabel to scrollToDataTrend. RankSwitchAltClick passes endSelectLabel and
         // RankTabClick passes selectLabel.
-        owner.scrollToOverView(owner.overviewAdapter.switchTypeLabel);
+        owner.scrollToDataTrend(owner.dateSelectPopup.switchTypeLabel);
     }
 }

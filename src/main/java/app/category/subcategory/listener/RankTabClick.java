@@ -19,8 +19,8 @@ public final class RankTabClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes selectLabel to scrollToOverView. RankSwitchClick and RankSwitchAltClick pass
+        // Passes selectLabel to scrollToDataTrend. RankSwitchClick and RankSwitchAltClick pass
         // switchTypeLabel and endSelectLabel.
-        owner.scrollToOverView(owner.overviewAdapter.selectLabel);
+        owner.scrollToDataTrend(owner.dateSelectPopup.selectLabel);
     }
 }

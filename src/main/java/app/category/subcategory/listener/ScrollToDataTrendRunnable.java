@@ -24,23 +24,22 @@ public final class ScrollToDataTrendRunnable implements Runnable {
     
     public final IndustryOverviewFragment owner;
     
-    public ScrollToDataTrendRunnable(IndustryOverviewFragment fragment, String str) {
+    public ScrollToDataTrendRunnable(IndustryOverviewFragment fragment, String openType) {
         owner = fragment;
-        openType = str;
+        this.openType = openType;
     }
     
     @Override
     public final void run() {
         IndustryOverviewFragment fragment = owner;
-        String str = openType;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$openType");
+        Intrinsics.checkNotNullParameter(openType, "$openType");
         View view = fragment.getView();
         ViewGroup.LayoutParams layoutParams = ((NestedScrollView) (view == null ? null : view.findViewById(R.id.mNsv))).getLayoutParams();
-        // As in the overview runnable, i is the negated top margin of mNsv. It is 0 without margin
-        // params.
+        // As in the overview runnable, negTopMargin is the negated top margin of mNsv. It is 0
+        // without margin params.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-        int i = -(marginLayoutParams == null ? 0 : marginLayoutParams.topMargin);
+        int negTopMargin = -(marginLayoutParams == null ? 0 : marginLayoutParams.topMargin);
         
         View view3 = fragment.getView();
         NestedScrollView nestedScrollView = (NestedScrollView) (view3 == null ? null : view3.findViewById(R.id.mNsv));
@@ -49,20 +48,20 @@ public final class ScrollToDataTrendRunnable implements Runnable {
         View view5 = fragment.getView();
         // The trend section's top plus its date bar's top inside it gives the bar's y within the
         // scroll content.
-        int top2 = top + ((LinearLayout) ((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClDataTrend))).findViewById(R.id.mLlTrendDate)).getTop();
+        int dateBarTop = top + ((LinearLayout) ((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClDataTrend))).findViewById(R.id.mLlTrendDate)).getTop();
         AppUtils instance = AppUtils.INSTANCE;
         
         // Example: section top 1500, bar top 30, dpToPx(13f) = 26 and margin 100 give a y of 1656.
-        nestedScrollView.smoothScrollTo(0, (top2 + instance.dpToPx(13.0f)) - i);
-        fragment.overviewAdapter.setSupportMonth(fragment.getDateMonth());
+        nestedScrollView.smoothScrollTo(0, (dateBarTop + instance.dpToPx(13.0f)) - negTopMargin);
+        fragment.dateSelectPopup.setSupportMonth(fragment.getDateMonth());
         // The popup is shared with the overview and rank sections, so its params must be rewritten
         // here.
-        DateSelectPopup overviewAdapter = fragment.overviewAdapter;
+        DateSelectPopup popup = fragment.dateSelectPopup;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Unlike the other two sections, this passes true and trendEndDate along with
         // trendDateType.
-        overviewAdapter.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.trendDateType, true, fragment.trendEndDate);
-        fragment.overviewAdapter.showPopup(str, true, new TrendCallback(fragment));
+        popup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.trendDateType, true, fragment.trendEndDate);
+        fragment.dateSelectPopup.showPopup(openType, true, new TrendCallback(fragment));
     }
 }

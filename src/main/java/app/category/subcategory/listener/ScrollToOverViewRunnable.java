@@ -24,23 +24,22 @@ public final class ScrollToOverViewRunnable implements Runnable {
     
     public final IndustryOverviewFragment owner;
     
-    public ScrollToOverViewRunnable(IndustryOverviewFragment fragment, String str) {
+    public ScrollToOverViewRunnable(IndustryOverviewFragment fragment, String openType) {
         owner = fragment;
-        openType = str;
+        this.openType = openType;
     }
     
     @Override
     public final void run() {
         IndustryOverviewFragment fragment = owner;
-        String str = openType;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$openType");
+        Intrinsics.checkNotNullParameter(openType, "$openType");
         View view = fragment.getView();
         ViewGroup.LayoutParams layoutParams = ((NestedScrollView) (view == null ? null : view.findViewById(R.id.mNsv))).getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-        // i is the negated top margin of mNsv, so subtracting it below adds the margin back. It is
-        // 0 when the params carry no margins.
-        int i = -(marginLayoutParams == null ? 0 : marginLayoutParams.topMargin);
+        // negTopMargin is the negated top margin of mNsv, so subtracting it below adds the margin
+        // back. It is 0 when the params carry no margins.
+        int negTopMargin = -(marginLayoutParams == null ? 0 : marginLayoutParams.topMargin);
         
         View view3 = fragment.getView();
         NestedScrollView nestedScrollView = (NestedScrollView) (view3 == null ? null : view3.findViewById(R.id.mNsv));
@@ -49,21 +48,21 @@ public final class ScrollToOverViewRunnable implements Runnable {
         View view5 = fragment.getView();
         // getTop is relative to the parent, so the date bar's offset is added to the overview
         // section's top.
-        int top2 = top + ((LinearLayout) ((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClOverView))).findViewById(R.id.mLlMarketDate)).getTop();
+        int dateBarTop = top + ((LinearLayout) ((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClOverView))).findViewById(R.id.mLlMarketDate)).getTop();
         AppUtils instance = AppUtils.INSTANCE;
         
         // Example: section top 800, date bar top 40, dpToPx(13f) = 26 and margin 100 give a y of
         // 966.
-        nestedScrollView.smoothScrollTo(0, (top2 + instance.dpToPx(13.0f)) - i);
-        fragment.overviewAdapter.setSupportMonth(fragment.getDateMonth());
+        nestedScrollView.smoothScrollTo(0, (dateBarTop + instance.dpToPx(13.0f)) - negTopMargin);
+        fragment.dateSelectPopup.setSupportMonth(fragment.getDateMonth());
         // One DateSelectPopup serves every section, so month support and params are reset before
         // each show.
-        DateSelectPopup overviewAdapter = fragment.overviewAdapter;
+        DateSelectPopup popup = fragment.dateSelectPopup;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        overviewAdapter.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDateType, false, "");
+        popup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDateType, false, "");
         // OverviewCallback receives this popup's result, so a choice here is routed to the
         // overview section.
-        fragment.overviewAdapter.showPopup(str, true, new OverviewCallback(fragment));
+        fragment.dateSelectPopup.showPopup(openType, true, new OverviewCallback(fragment));
     }
 }

@@ -24,24 +24,23 @@ public final class ScrollToRankRunnable implements Runnable {
     
     public final IndustryOverviewFragment owner;
     
-    public ScrollToRankRunnable(IndustryOverviewFragment fragment, String str) {
+    public ScrollToRankRunnable(IndustryOverviewFragment fragment, String openType) {
         owner = fragment;
-        openType = str;
+        this.openType = openType;
     }
     
     @Override
     public final void run() {
         IndustryOverviewFragment fragment = owner;
-        String str = openType;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$openType");
+        Intrinsics.checkNotNullParameter(openType, "$openType");
         View view = fragment.getView();
-        View view2 = null;
+        View rankSection = null;
         ViewGroup.LayoutParams layoutParams = ((NestedScrollView) (view == null ? null : view.findViewById(R.id.mNsv))).getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-        // i is the negated top margin of mNsv, added back below. It is 0 when the params carry no
-        // margins.
-        int i = -(marginLayoutParams == null ? 0 : marginLayoutParams.topMargin);
+        // negTopMargin is the negated top margin of mNsv, added back below. It is 0 when the params
+        // carry no margins.
+        int negTopMargin = -(marginLayoutParams == null ? 0 : marginLayoutParams.topMargin);
         
         View view3 = fragment.getView();
         NestedScrollView nestedScrollView = (NestedScrollView) (view3 == null ? null : view3.findViewById(R.id.mNsv));
@@ -50,28 +49,28 @@ public final class ScrollToRankRunnable implements Runnable {
         View view5 = fragment.getView();
         // The rank section's top plus its date-type bar's top gives the bar's y within the scroll
         // content.
-        int top2 = top + ((LinearLayout) ((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClSubCategoryRank))).findViewById(R.id.mLlDateType)).getTop();
+        int dateBarTop = top + ((LinearLayout) ((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClSubCategoryRank))).findViewById(R.id.mLlDateType)).getTop();
     
-        // scrollTo jumps without the 13dp offset used by the other sections. Example: top2 840
-        // with margin 100 gives 940.
-        nestedScrollView.scrollTo(0, top2 - i);
-        fragment.overviewAdapter.setSupportMonth(fragment.getDateMonth());
-        DateSelectPopup overviewAdapter = fragment.overviewAdapter;
+        // scrollTo jumps without the 13dp offset used by the other sections. Example: dateBarTop
+        // 840 with margin 100 gives 940.
+        nestedScrollView.scrollTo(0, dateBarTop - negTopMargin);
+        fragment.dateSelectPopup.setSupportMonth(fragment.getDateMonth());
+        DateSelectPopup popup = fragment.dateSelectPopup;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // This section passes startDate, where the overview passes startDateType. The shared
         // popup's params are rewritten before showing.
-        overviewAdapter.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDate, false, "");
-        int[] iArr = new int[2];
-        View view7 = fragment.getView();
+        popup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDate, false, "");
+        int[] location = new int[2];
+        View root = fragment.getView();
         
-        if (view7 != null) {
-            view2 = view7.findViewById(R.id.mClSubCategoryRank);
+        if (root != null) {
+            rankSection = root.findViewById(R.id.mClSubCategoryRank);
         }
     
-        ((ConstraintLayout) view2).getLocationOnScreen(iArr);
+        ((ConstraintLayout) rankSection).getLocationOnScreen(location);
         // Read after scrollTo, so this is the rank section's screen y at its new scroll position.
-        int i2 = iArr[1];
+        int sectionScreenY = location[1];
         int measuredHeight = fragment.mClOverflowTitleView.getMeasuredHeight();
         
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
@@ -80,11 +79,11 @@ public final class ScrollToRankRunnable implements Runnable {
         
         // Example: title height 200 and status bar 60 give a threshold of 140. A y of 300 sets
         // topOffset to 300, while a y of 100 keeps the previous topOffset.
-        if (i2 > measuredHeight - statusBarUtils.getStatusBarHeight(requireActivity2)) {
-            fragment.overviewAdapter.topOffset = iArr[1];
+        if (sectionScreenY > measuredHeight - statusBarUtils.getStatusBarHeight(requireActivity2)) {
+            fragment.dateSelectPopup.topOffset = location[1];
         }
         
         // RankCallback receives the result, so a choice here is routed to the rank section.
-        fragment.overviewAdapter.showPopup(str, true, new RankCallback(fragment));
+        fragment.dateSelectPopup.showPopup(openType, true, new RankCallback(fragment));
     }
 }

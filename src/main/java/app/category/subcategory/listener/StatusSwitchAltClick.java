@@ -18,7 +18,7 @@ public final class StatusSwitchAltClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes switchTypeLabel to scrollToTips. StatusSwitchClick passes selectLabel.
-        owner.scrollToTips(owner.overviewAdapter.switchTypeLabel);
+        // Passes switchTypeLabel to scrollToMarketOverview. StatusSwitchClick passes selectLabel.
+        owner.scrollToMarketOverview(owner.dateSelectPopup.switchTypeLabel);
     }
 }

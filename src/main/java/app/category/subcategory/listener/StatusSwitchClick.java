@@ -18,8 +18,8 @@ public final class StatusSwitchClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes the popup's selectLabel to scrollToTips. StatusSwitchAltClick passes
+        // Passes the popup's selectLabel to scrollToMarketOverview. StatusSwitchAltClick passes
         // switchTypeLabel instead.
-        owner.scrollToTips(owner.overviewAdapter.selectLabel);
+        owner.scrollToMarketOverview(owner.dateSelectPopup.selectLabel);
     }
 }
