@@ -5,21 +5,21 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Overview click handler bound to one fragment.
+ * Sale-trend date click handler bound to one fragment.
  */
-public final class RankTabClick implements View.OnClickListener {
+public final class TrendDateSelectClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
     
-    public RankTabClick(IndustryOverviewFragment fragment) {
+    public TrendDateSelectClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes selectLabel to scrollToDataTrend. RankSwitchClick and RankSwitchAltClick pass
+        // Passes selectLabel to scrollToDataTrend. TrendDateTypeClick and TrendEndDateClick pass
         // switchTypeLabel and endSelectLabel.
         owner.scrollToDataTrend(owner.dateSelectPopup.selectLabel);
     }

@@ -5,21 +5,21 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the overview section, bound to one fragment.
+ * Click handler for the sale-trend section, bound to one fragment.
  */
-public final class RankSwitchClick implements View.OnClickListener {
+public final class TrendDateTypeClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public RankSwitchClick(IndustryOverviewFragment fragment) {
+    public TrendDateTypeClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes switchTypeLabel to scrollToDataTrend. RankSwitchAltClick passes endSelectLabel and
-        // RankTabClick passes selectLabel.
+        // Passes switchTypeLabel to scrollToDataTrend. TrendEndDateClick passes endSelectLabel and
+        // TrendDateSelectClick passes selectLabel.
         owner.scrollToDataTrend(owner.dateSelectPopup.switchTypeLabel);
     }
 }

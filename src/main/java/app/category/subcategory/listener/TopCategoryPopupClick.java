@@ -9,11 +9,11 @@ import app.brand.overview.BaseTrendFragment;
 /**
  * Click handler that ignores the clicked view and only forwards to the owner fragment.
  */
-public final class ExpandCloseClick implements View.OnClickListener {
+public final class TopCategoryPopupClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public ExpandCloseClick(IndustryOverviewFragment fragment) {
+    public TopCategoryPopupClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
@@ -21,7 +21,7 @@ public final class ExpandCloseClick implements View.OnClickListener {
     public final void onClick(View v) {
         BaseTrendFragment baseTrendFragment = owner;
         Intrinsics.checkNotNullParameter(baseTrendFragment, "this$0");
-        // Called through the BaseTrendFragment type. DismissLabelClick calls
+        // Called through the BaseTrendFragment type. BottomCategoryPopupClick calls
         // selectIndustryPosition instead.
         baseTrendFragment.selectIndustryFromFragment();
     }

@@ -9,11 +9,11 @@ import app.brand.overview.BaseTrendFragment;
 /**
  * Click handler that ignores the clicked view and only forwards to the owner fragment.
  */
-public final class DismissLabelClick implements View.OnClickListener {
+public final class BottomCategoryPopupClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public DismissLabelClick(IndustryOverviewFragment fragment) {
+    public BottomCategoryPopupClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
@@ -21,7 +21,7 @@ public final class DismissLabelClick implements View.OnClickListener {
     public final void onClick(View v) {
         BaseTrendFragment baseTrendFragment = owner;
         Intrinsics.checkNotNullParameter(baseTrendFragment, "this$0");
-        // Called through the BaseTrendFragment type. ExpandCloseClick calls
+        // Called through the BaseTrendFragment type. TopCategoryPopupClick calls
         // selectIndustryFromFragment instead.
         baseTrendFragment.selectIndustryPosition();
     }

@@ -5,20 +5,22 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Alternate tips click handler that differs from StatusSwitchClick only in the label it passes.
+ * Alternate market-date click handler that differs from MarketDateSelectClick only in the label
+ * it passes.
  */
-public final class StatusSwitchAltClick implements View.OnClickListener {
+public final class MarketDateTypeClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public StatusSwitchAltClick(IndustryOverviewFragment fragment) {
+    public MarketDateTypeClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes switchTypeLabel to scrollToMarketOverview. StatusSwitchClick passes selectLabel.
+        // Passes switchTypeLabel to scrollToMarketOverview. MarketDateSelectClick passes
+        // selectLabel.
         owner.scrollToMarketOverview(owner.dateSelectPopup.switchTypeLabel);
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Alternate overview click handler that differs from RankSwitchClick only in the label it passes.
+ * Alternate sale-trend click handler that differs from TrendDateTypeClick only in the label it
+ * passes.
  */
-public final class RankSwitchAltClick implements View.OnClickListener {
+public final class TrendEndDateClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public RankSwitchAltClick(IndustryOverviewFragment fragment) {
+    public TrendEndDateClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
