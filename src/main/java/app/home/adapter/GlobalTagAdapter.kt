@@ -20,7 +20,7 @@ import com.talravel.aihuo.widget.IconFontTextView
  * 全局标签适配器
  */
 
-class GlobalTagAdapter(var function: (String) -> Unit) : BaseQuickAdapter<GlobalTagBean, BaseViewHolder>(R.layout.item_tag_list_layout) {
+class GlobalTagAdapter(var loadTag: (String) -> Unit) : BaseQuickAdapter<GlobalTagBean, BaseViewHolder>(R.layout.item_tag_list_layout) {
 
     /**
      * Items must be GlobalTagBean or null.

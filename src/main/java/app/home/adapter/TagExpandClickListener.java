@@ -15,21 +15,21 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public final class TagExpandClickListener implements View.OnClickListener {
     public final GlobalTagBean tag;
     public final GlobalTagAdapter host;
-    public final BaseViewHolder adapter;
+    public final BaseViewHolder holder;
 
-    public TagExpandClickListener(GlobalTagBean globalTagBean, GlobalTagAdapter globalTagListAdapter, BaseViewHolder holder) {
+    public TagExpandClickListener(GlobalTagBean globalTagBean, GlobalTagAdapter globalTagAdapter, BaseViewHolder holder) {
         this.tag = globalTagBean;
-        this.host = globalTagListAdapter;
-        this.adapter = holder;
+        this.host = globalTagAdapter;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         ExpandStatus expandStatus;
         GlobalTagBean globalTagBean = this.tag;
-        GlobalTagAdapter globalTagListAdapter = this.host;
-        BaseViewHolder holder = this.adapter;
-        Intrinsics.checkNotNullParameter(globalTagListAdapter, "this$0");
+        GlobalTagAdapter globalTagAdapter = this.host;
+        BaseViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(globalTagAdapter, "this$0");
         if (globalTagBean != null) {
             // A collapsed tag expands; with no cached values it first requests them and shows loading
             if (globalTagBean.getExpandStatus() == ExpandStatus.COLLAPSED) {
@@ -39,7 +39,7 @@ public final class TagExpandClickListener implements View.OnClickListener {
                     // LOADING is set before the request: a cached answer comes back at once and
                     // turns it EXPANDED, which is then kept.
                     globalTagBean.setExpandStatus(ExpandStatus.LOADING);
-                    globalTagListAdapter.getFunction().invoke(globalTagBean.getTagName());
+                    globalTagAdapter.getLoadTag().invoke(globalTagBean.getTagName());
                     expandStatus = globalTagBean.getExpandStatus();
                 } else {
                     expandStatus = ExpandStatus.EXPANDED;
@@ -51,6 +51,6 @@ public final class TagExpandClickListener implements View.OnClickListener {
             globalTagBean.setExpandStatus(expandStatus);
         }
         // Reached even when tag is null, so the holder update runs on every click.
-        globalTagListAdapter.updateExpandState(holder, globalTagBean, true);
+        globalTagAdapter.updateExpandState(holder, globalTagBean, true);
     }
 }

@@ -54,13 +54,13 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
         const val DEFAULT_INDEX: Int = 0
     }
 
-    var bridge = DateSelectPopup()
+    var dateSelectPopup = DateSelectPopup()
     /**
      * Lazy because requireView() throws before the view exists. The first access must come after
      * view creation. onResume, onShown and showDistribution all share this one resetter and its
      * chart.
      */
-    private val chartPresenter by lazy {
+    private val zoomResetter by lazy {
         val chart = requireView().findViewById<HorizontalBarChart>(R.id.barChart)
         ChartZoomResetter(chart)
     }
@@ -101,12 +101,12 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
         params?.topMargin = params?.topMargin?.plus(statusBarHeight) ?: statusBarHeight
         // The status bar height is added to the current padding, not set. Running this twice on
         // the same view would add it twice.
-        val paddingsBaseThousand = requireView().findViewById<ConstraintLayout>(R.id.mClOverflowTitle)
-        paddingsBaseThousand.setPadding(
-            paddingsBaseThousand.paddingLeft,
-            paddingsBaseThousand.paddingTop + statusBarHeight,
-            paddingsBaseThousand.paddingRight,
-            paddingsBaseThousand.paddingBottom
+        val overflowTitle = requireView().findViewById<ConstraintLayout>(R.id.mClOverflowTitle)
+        overflowTitle.setPadding(
+            overflowTitle.paddingLeft,
+            overflowTitle.paddingTop + statusBarHeight,
+            overflowTitle.paddingRight,
+            overflowTitle.paddingBottom
         )
         val tips = TextItemAdapter()
         requireView().findViewById<RecyclerView>(R.id.mRvTip).layoutManager =
@@ -188,11 +188,11 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
 
     override fun onResume() {
         super.onResume()
-        chartPresenter.resetZoom()
+        zoomResetter.resetZoom()
     }
 
     override fun onShown() {
-        chartPresenter.resetZoom()
+        zoomResetter.resetZoom()
     }
 
     override fun showKeyword(categoryName: String) {
@@ -267,7 +267,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
             xAxisLabels.add(item.distributionType.orEmpty())
             totalRatios.add(item.distributionTypeRatio ?: 0f)
         }
-        val chart = chartPresenter.chart
+        val chart = zoomResetter.chart
         val dataSet = BarDataSet(entries, "").apply {
             setColors(Color.parseColor("#FF2FC7EB"), Color.parseColor("#FFE48033"))
             isHighlightEnabled = false
@@ -295,7 +295,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
             textSize = 0f
         }
         // sum of both stacked values per bar
-        val averages = entries.map { it.yVals.sum().toInt() }
+        val stackTotals = entries.map { it.yVals.sum().toInt() }
         val viewPortHandler = chart.viewPortHandler
         // Touch and scaling are off, so users cannot zoom. The resetter is still called on resume
         // and show.
@@ -309,22 +309,22 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
         chart.setDrawValueAboveBar(false)
         chart.invalidate()
         val animator = chart.animator
-        // averages holds the truncated sum of each bar's stack, e.g. 12.6 + 3.5 gives 16. It is
+        // stackTotals holds the truncated sum of each bar's stack, e.g. 12.6 + 3.5 gives 16. It is
         // passed with totalRatios, and both are in the same order as entries.
         val barChartRender = TotalPercentRenderer(
             chart,
             animator,
             viewPortHandler,
-            averages.toMutableList(),
+            stackTotals.toMutableList(),
             totalRatios
         )
         // Set after chart.data, replacing the chart's default renderer.
         chart.renderer = barChartRender
         chart.notifyDataSetChanged()
         chart.invalidate()
-        val offset = requireView().findViewById<HorizontalBarChart>(R.id.barChart).getTransformer(YAxis.AxisDependency.LEFT)
+        val transformer = requireView().findViewById<HorizontalBarChart>(R.id.barChart).getTransformer(YAxis.AxisDependency.LEFT)
         val pixels = floatArrayOf(0f, 0f)
-        offset.pointValuesToPixel(pixels)
+        transformer.pointValuesToPixel(pixels)
         // pixels[0] after the call above becomes the label's left margin. If the params are not
         // MarginLayoutParams, the label is left as it was.
         val labelParams = requireView().findViewById<TextView>(R.id.tvVoiceCountLabel).layoutParams as? ViewGroup.MarginLayoutParams

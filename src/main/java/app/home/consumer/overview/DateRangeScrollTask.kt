@@ -23,7 +23,7 @@ class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable
             )
 
         }
-        with(fragment.queryParams) {
+        with(fragment.dateSelectPopup) {
             monthData = DateUtils.getMonthsBetween(
                 "202507",
                 (fragment.activity as HomeActivity).currentMonth
@@ -42,7 +42,7 @@ class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable
             showPopup(
                 selectLabel,
                 false,
-                DateChangeHandler2(fragment)
+                IndustryDateChangeHandler(fragment)
             )
 
         }

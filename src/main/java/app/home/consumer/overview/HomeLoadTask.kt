@@ -4,25 +4,25 @@ import android.view.View
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
 
-class HomeLoadTask(private val adapter: ConsumerOverviewFragment) : Runnable {
+class HomeLoadTask(private val fragment: ConsumerOverviewFragment) : Runnable {
     override fun run() {
         val i = ConsumerOverviewFragment.DEFAULT_INDEX
 
         // Does nothing once the fragment has no view or mNsv is absent.
-        adapter.view?.findViewById<View>(R.id.mNsv)?.run {
+        fragment.view?.findViewById<View>(R.id.mNsv)?.run {
             // The cast throws unless the host activity is a HomeActivity.
-            adapter.bridge.setSupportMonth((adapter.activity as HomeActivity).currentMonth)
-            adapter.bridge.setParams(
-                adapter.requireActivity(),
-                adapter.requireView().findViewById<View>(R.id.mClOverflowTitle),
-                adapter.selectedDate,
+            fragment.dateSelectPopup.setSupportMonth((fragment.activity as HomeActivity).currentMonth)
+            fragment.dateSelectPopup.setParams(
+                fragment.requireActivity(),
+                fragment.requireView().findViewById<View>(R.id.mClOverflowTitle),
+                fragment.selectedDate,
                 false,
                 ""
             )
-            adapter.bridge.showPopup(
-                adapter.bridge.selectLabel,
+            fragment.dateSelectPopup.showPopup(
+                fragment.dateSelectPopup.selectLabel,
                 false,
-                DateChangeHandler(adapter)
+                DateChangeHandler(fragment)
             )
         }
     }

@@ -39,7 +39,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
      * no data and sends no request.
      */
     override fun showNames(list: ArrayList<String>?) {
-        val arrayList = ArrayList<String>()
+        val tagsToLoad = ArrayList<String>()
         tagAdapter?.setNewData(list?.map {
             GlobalTagBean(
                 tagName = it, expandStatus = ExpandStatus.COLLAPSED,
@@ -49,11 +49,11 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
             // 只加载前两个标签的数据
             tags.take(2).forEach {
                 it.expandStatus = ExpandStatus.LOADING
-                arrayList.add(it.tagName)
+                tagsToLoad.add(it.tagName)
             }
         })
         // Requests go out after setNewData, so each response can find its tag in the adapter.
-        arrayList.forEach {
+        tagsToLoad.forEach {
             presenter.loadGlobalData(categoryId, selectedDate, it)
         }
     }
@@ -93,7 +93,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
 
 
         // The popup (DateRangeScrollTask) opens with the current month preselected, and
-        // DateChangeHandler2 receives the chosen month.
+        // IndustryDateChangeHandler receives the chosen month.
         requireView().findViewById<CL>(R.id.mClDate).setOnClickListener(TipsHideClickListener(this))
         requireView().findViewById<TextView>(R.id.mTvDate).text =
             DateUtils.convertFormat(selectedDate, "yyyyMM", "yyyy-MM")
@@ -145,25 +145,25 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
                 // Row layout is a title row, one row per bean, then the last row copied twice. For
                 // example, 3 beans give 1+3+2 = 6 rows. A null or empty response leaves the list
                 // empty.
-                val temp = ArrayList<GlobalTagBean.SubTagBean>()
+                val rows = ArrayList<GlobalTagBean.SubTagBean>()
                 if (!list.isNullOrEmpty()) {
-                    temp.add(
+                    rows.add(
                         GlobalTagBean.SubTagBean(
                             name = globalTagBean.tagName,
                             isTitle = true
                         )
                     )
-                    temp.addAll(list.map {
+                    rows.addAll(list.map {
                         GlobalTagBean.SubTagBean(
                             name = it.propertyValue ?: "",
                             isTitle = false
                         )
                     })
                     repeat(2){
-                        temp.add(temp.last())
+                        rows.add(rows.last())
                     }
                 }
-                globalTagBean.list = temp
+                globalTagBean.list = rows
 
                 // There are always four columns in this fixed order, each laid out like the rows
                 // above. With 3 beans each column has 6 rows, which lines up with the list. With
@@ -172,9 +172,9 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
                 // The column order comes from this list. The when below maps each title to its
                 // field, and the last title falls through to else.
                 listOf("社媒互动指数", "社媒传播指数", "电商销售指数", "电商商品数").forEach { title ->
-                    val temp = ArrayList<GlobalTagBean.SubTagBean>()
-                    temp.add(GlobalTagBean.SubTagBean(name = title, isTitle = true))
-                    temp.addAll(
+                    val column = ArrayList<GlobalTagBean.SubTagBean>()
+                    column.add(GlobalTagBean.SubTagBean(name = title, isTitle = true))
+                    column.addAll(
                         list?.map {
                             GlobalTagBean.SubTagBean(
                                 name = when (title) {
@@ -197,9 +197,9 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
 
                     )
                     repeat(2){
-                        temp.add(temp.last())
+                        column.add(column.last())
                     }
-                    valueList.add(temp)
+                    valueList.add(column)
                 }
                 globalTagBean.valueList = valueList
             }
@@ -212,7 +212,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     }
 
     var selectedDate = DateUtils.formatOffsetMonth(-1, "yyyy-MM")
-    var queryParams = DateSelectPopup()
+    var dateSelectPopup = DateSelectPopup()
     //日期选项
     var dateOptions =
         DateUtils.getMonthsBetween("202507", DateUtils.formatOffsetMonth(-1, "yyyy-MM"))

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.home.model.bean.ExpandStatus
 
-class DateChangeHandler2(private val fragment: IndustryDataFragment) :
+class IndustryDateChangeHandler(private val fragment: IndustryDataFragment) :
     Function3<String, String, String, Unit> {
     override fun invoke(dateType: String, startDate: String, endDate: String) {
         // Only startDate is compared, and dateType and endDate are ignored. Picking the month
