@@ -18,51 +18,51 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * according to defaultType.
  */
 public final class DateListFilterListener implements BaseQuickAdapter.OnItemClickListener {
-    public final DateSelectPopup view;
+    public final DateSelectPopup popup;
     public final RecyclerView list;
 
     public DateListFilterListener(DateSelectPopup dateSelectPopup, RecyclerView recyclerView) {
-        this.view = dateSelectPopup;
+        this.popup = dateSelectPopup;
         this.list = recyclerView;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        DateSelectPopup dateSelectPopup = this.view;
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        DateSelectPopup dateSelectPopup = this.popup;
         RecyclerView recyclerView = this.list;
         Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
-        String str = dateSelectPopup.yearAdapter.getData().get(i);
-        if (!Intrinsics.areEqual(str, dateSelectPopup.yearAdapter.selectedYear)) {
-            Intrinsics.checkNotNullExpressionValue(str, "bean");
-            dateSelectPopup.yearAdapter.setSelectedYear(str);
+        String year = dateSelectPopup.yearAdapter.getData().get(position);
+        if (!Intrinsics.areEqual(year, dateSelectPopup.yearAdapter.selectedYear)) {
+            Intrinsics.checkNotNullExpressionValue(year, "bean");
+            dateSelectPopup.yearAdapter.setSelectedYear(year);
             BaseQuickAdapter monthAdapter = dateSelectPopup.monthAdapter;
-            Iterable<DateSelectBean> iterable = Intrinsics.areEqual(dateSelectPopup.defaultType, dateSelectPopup.monthLabel) ? dateSelectPopup.monthData : dateSelectPopup.quarterData;
-            ArrayList arrayList = new ArrayList<>();
+            Iterable<DateSelectBean> source = Intrinsics.areEqual(dateSelectPopup.defaultType, dateSelectPopup.monthLabel) ? dateSelectPopup.monthData : dateSelectPopup.quarterData;
+            ArrayList filtered = new ArrayList<>();
             // Keep the entries of the chosen year; in range mode also drop those outside the other bound
-            for (DateSelectBean dateSelectBean : iterable) {
+            for (DateSelectBean dateSelectBean : source) {
                 boolean include = true;
-                if (!dateSelectBean.getTitle().contains(str)) {
+                if (!dateSelectBean.getTitle().contains(year)) {
                     continue;
                 }
                 if (dateSelectPopup.isRange) {
                     if (Intrinsics.areEqual(dateSelectPopup.currentAction, dateSelectPopup.endSelectLabel)) {
                         // Integer.parseInt throws NumberFormatException if a value, startMonth or
                         // endMonth is null or not numeric.
-                        int parseInt = Integer.parseInt(dateSelectBean.getValue());
+                        int value = Integer.parseInt(dateSelectBean.getValue());
                         // Bounds are strict: with startMonth 5, an end list keeps 6 but drops 5,
                         // so start and end can never match.
-                        include = parseInt > Integer.parseInt(dateSelectPopup.startMonth);
+                        include = value > Integer.parseInt(dateSelectPopup.startMonth);
                     } else {
-                        int parseInt2 = Integer.parseInt(dateSelectBean.getValue());
+                        int value = Integer.parseInt(dateSelectBean.getValue());
                         // Likewise a start must stay strictly below endMonth.
-                        include = parseInt2 < Integer.parseInt(dateSelectPopup.endMonth);
+                        include = value < Integer.parseInt(dateSelectPopup.endMonth);
                     }
                 }
                 if (include) {
-                    arrayList.add(dateSelectBean);
+                    filtered.add(dateSelectBean);
                 }
             }
-            monthAdapter.setNewData(arrayList);
+            monthAdapter.setNewData(filtered);
             Collection collection = dateSelectPopup.monthAdapter.getData();
             Intrinsics.checkNotNullExpressionValue(collection, "mMonthAdapter.data");
             // Jumps to the top only when the rebuilt list has entries and a RecyclerView was

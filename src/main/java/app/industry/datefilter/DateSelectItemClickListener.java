@@ -15,17 +15,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * popup.
  */
 public final class DateSelectItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final DateSelectPopup view;
+    public final DateSelectPopup popup;
 
     public DateSelectItemClickListener(DateSelectPopup dateSelectPopup) {
-        this.view = dateSelectPopup;
+        this.popup = dateSelectPopup;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        DateSelectPopup dateSelectPopup = this.view;
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        DateSelectPopup dateSelectPopup = this.popup;
         Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
-        DateSelectBean dateSelectBean = dateSelectPopup.monthAdapter.getData().get(i);
+        DateSelectBean dateSelectBean = dateSelectPopup.monthAdapter.getData().get(position);
         // In range mode the choice is always applied; otherwise the areEqual check against startMonth
         // decides between applying it and just closing.
         if (!Intrinsics.areEqual(dateSelectPopup.startMonth, dateSelectBean.getValue()) || dateSelectPopup.isRange) {

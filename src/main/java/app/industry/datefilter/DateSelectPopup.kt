@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talravel.aihuo.R
 import com.talravel.aihuo.widget.IconFontTextView
-import app.industry.adapter.DateAdapter
+import app.industry.adapter.DateTypeAdapter
 import app.industry.adapter.DateSelectAdapter
 import app.industry.adapter.YearAdapter
 import app.ui.statusbar.StatusBarUtils
@@ -35,10 +35,10 @@ class DateSelectPopup {
     var activity: Activity? = null
     var topView: View? = null
     @JvmField var topOffset = 0
-    @JvmField var onConfirm: ((startMonth: String, endMonth: String, flag: String) -> Unit)? = null
+    @JvmField var onConfirm: ((dateType: String, startMonth: String, endMonth: String) -> Unit)? = null
     @JvmField val monthAdapter = DateSelectAdapter();
     @JvmField val yearAdapter = YearAdapter();
-    @JvmField val typeAdapter = DateAdapter();
+    @JvmField val typeAdapter = DateTypeAdapter();
     /**
      * These labels are both shown text and action keys. defaultType is written straight into
      * mTvDateType, and the type list is built from monthLabel and quarterLabel, so changing a
@@ -79,31 +79,31 @@ class DateSelectPopup {
         popupWindow?.contentView?.findViewById<IconFontTextView>(R.id.mIconDateTypeDown)?.apply {
             Log.d("rotation1", selectedTab.toString())
             if (selectedTab == "1") {
-                val rs1 = RotateAnimation(180f, 360f, Animation.RELATIVE_TO_SELF,
+                val resetAnimation = RotateAnimation(180f, 360f, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-                rs1.duration = 300L
-                rs1.fillAfter = true
-                this.startAnimation(rs1)
+                resetAnimation.duration = 300L
+                resetAnimation.fillAfter = true
+                this.startAnimation(resetAnimation)
             }
         }
         popupWindow?.contentView?.findViewById<IconFontTextView>(R.id.mIconDateSelectDown)?.apply {
             Log.d("rotation2", selectedTab.toString())
             if (selectedTab == "2") {
-                val rs2 = RotateAnimation(180f, 360f, Animation.RELATIVE_TO_SELF,
+                val resetAnimation = RotateAnimation(180f, 360f, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-                rs2.duration = 300L
-                rs2.fillAfter = true
-                this.startAnimation(rs2)
+                resetAnimation.duration = 300L
+                resetAnimation.fillAfter = true
+                this.startAnimation(resetAnimation)
             }
         }
         popupWindow?.contentView?.findViewById<IconFontTextView>(R.id.mIconEndDateSelectDown)?.apply {
             Log.d("rotation3", selectedTab.toString())
             if (selectedTab == "3") {
-                val rs3 = RotateAnimation(180f, 360f, Animation.RELATIVE_TO_SELF,
+                val resetAnimation = RotateAnimation(180f, 360f, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-                rs3.duration = 300L
-                rs3.fillAfter = true
-                this.startAnimation(rs3)
+                resetAnimation.duration = 300L
+                resetAnimation.fillAfter = true
+                this.startAnimation(resetAnimation)
             }
         }
 
@@ -185,10 +185,10 @@ class DateSelectPopup {
             monthAdapter.setSelectedDate(startMonth)
             // In range mode endMonth must be a numeric string, or toInt() throws. Outside range
             // mode endMonth may be empty, which is why this filter runs only when isRange is set.
-            val monthItemList1 = if (isRange) monthData.filter { it.value.toInt() <= endMonth.toInt() } else monthData
+            val rangeMonths = if (isRange) monthData.filter { it.value.toInt() <= endMonth.toInt() } else monthData
             // Months are matched to the year by their title containing it, not by the year field
             // used in the other branches.
-            var monthItems = monthItemList1.filter { it.title.contains(year) }
+            var monthItems = rangeMonths.filter { it.title.contains(year) }
             monthAdapter.setNewData(monthItems)
             // Scrolls back to the top only when the new list has items.
             if (monthAdapter.data.size > 0) {
@@ -218,11 +218,11 @@ class DateSelectPopup {
             }
 
             monthAdapter.setSelectedDate(startMonth)
-            val monthItems1 = if (isRange) {
+            val quarterItems = if (isRange) {
                 // Like the month branch above, the quarter start list keeps endMonth itself.
                 quarterData.filter { it.value.toInt() <= endMonth.toInt() }
             } else quarterData
-            monthAdapter.setNewData(monthItems1)
+            monthAdapter.setNewData(quarterItems)
             if (monthAdapter.data.size > 0) {
                 popupWindow?.contentView?.findViewById<RecyclerView>(
                     R.id.mRvMonth
@@ -245,7 +245,7 @@ class DateSelectPopup {
                 View.GONE
             // Only marks the current type; the type list itself is filled once, at window
             // creation.
-            typeAdapter.setSelectedDate(defaultType)
+            typeAdapter.setSelectedType(defaultType)
 
         } else if (currentAction == endSelectLabel) {
             popupWindow?.contentView?.findViewById<RecyclerView>(R.id.mRvMonth)?.visibility =
@@ -300,7 +300,7 @@ class DateSelectPopup {
                 )?.scrollToPosition(0)
             }
         } else if (currentAction == initLabel) {
-            typeAdapter.setSelectedDate(defaultType)
+            typeAdapter.setSelectedType(defaultType)
             popupWindow?.contentView?.findViewById<TextView>(R.id.mTvDateType)?.text =
                 defaultType
             if (isRange) {
@@ -337,8 +337,8 @@ class DateSelectPopup {
                 val year = monthItem.year
                 yearAdapter.setSelectedYear(year)
                 monthAdapter.setSelectedDate(startMonth)
-                val monthItemList1 = if (isRange) monthData.filter { it.value.toInt() <= endMonth.toInt() } else monthData
-                monthAdapter.setNewData(monthItemList1.filter { it.year == year })
+                val rangeMonths = if (isRange) monthData.filter { it.value.toInt() <= endMonth.toInt() } else monthData
+                monthAdapter.setNewData(rangeMonths.filter { it.year == year })
             }
             if (monthAdapter.data.size > 0) {
                 popupWindow?.contentView?.findViewById<RecyclerView>(
@@ -387,13 +387,13 @@ class DateSelectPopup {
     @SuppressLint("InflateParams")
     fun showPopup(
         openType: String,
-        flag: Boolean = true,
-        onConfirm: (startMonth: String, endMonth: String, flag: String) -> Unit
+        showTypeTab: Boolean = true,
+        onConfirm: (dateType: String, startMonth: String, endMonth: String) -> Unit
     ) {
 
         this.onConfirm = onConfirm
-        // The window is built once and reused. The flag that hides the type tab only takes effect
-        // on this first build, while onConfirm is replaced on every call.
+        // The window is built once and reused. showTypeTab, which can hide the type tab, only
+        // takes effect on this first build, while onConfirm is replaced on every call.
         if (popupWindow == null) {
             val layout: View? = activity?.layoutInflater?.inflate(R.layout.popwindow_list_year, null)
             popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -432,7 +432,7 @@ class DateSelectPopup {
             popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlDateType)?.setOnClickListener(FirstTabClickListener(this))
             popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlDateSelect)?.setOnClickListener(SecondTabClickListener(this))
             popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlEndDateSelect)?.setOnClickListener(ThirdTabClickListener(this))
-            if (flag)
+            if (showTypeTab)
                 popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlDateType)?.visibility = View.VISIBLE
             else
                 popupWindow?.contentView?.findViewById<LinearLayout>(R.id.mLlDateType)?.visibility = View.GONE

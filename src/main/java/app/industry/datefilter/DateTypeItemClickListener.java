@@ -17,21 +17,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * shows tab "2".
  */
 public final class DateTypeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final DateSelectPopup view;
+    public final DateSelectPopup popup;
 
     public DateTypeItemClickListener(DateSelectPopup dateSelectPopup) {
-        this.view = dateSelectPopup;
+        this.popup = dateSelectPopup;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        DateSelectPopup dateSelectPopup = this.view;
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        DateSelectPopup dateSelectPopup = this.popup;
         Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
-        String str = dateSelectPopup.typeAdapter.getData().get(i);
-        if (!Intrinsics.areEqual(str, dateSelectPopup.typeAdapter.selectedDate)) {
-            Intrinsics.checkNotNullExpressionValue(str, "bean");
-            dateSelectPopup.typeAdapter.setSelectedDate(str);
-            dateSelectPopup.defaultType = str;
+        String type = dateSelectPopup.typeAdapter.getData().get(position);
+        if (!Intrinsics.areEqual(type, dateSelectPopup.typeAdapter.selectedType)) {
+            Intrinsics.checkNotNullExpressionValue(type, "bean");
+            dateSelectPopup.typeAdapter.setSelectedType(type);
+            dateSelectPopup.defaultType = type;
             PopupWindow popupWindow = dateSelectPopup.popupWindow;
             View contentView;
             TextView textView;
@@ -43,13 +43,13 @@ public final class DateTypeItemClickListener implements BaseQuickAdapter.OnItemC
             // Only the label update is skipped when the popup, its content or mTvDateType is
             // missing.
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(type);
             }
             // In range mode the first entry becomes the end and the last entry the start
             String value;
             // When the areEqual check against monthLabel fails, quarterData is used; get(0) throws on
             // an empty list.
-            if (Intrinsics.areEqual(str, dateSelectPopup.monthLabel)) {
+            if (Intrinsics.areEqual(type, dateSelectPopup.monthLabel)) {
                 if (!dateSelectPopup.isRange) {
                     // Outside range mode only startMonth changes; endMonth keeps its previous
                     // value.
@@ -68,7 +68,7 @@ public final class DateTypeItemClickListener implements BaseQuickAdapter.OnItemC
             Function3 onConfirm = dateSelectPopup.onConfirm;
             if (onConfirm != null) {
                 onConfirm.invoke(dateSelectPopup.defaultType, value, dateSelectPopup.endMonth);
-                dateSelectPopup.showTabContent(str);
+                dateSelectPopup.showTabContent(type);
                 // Every type change lands on tab "2", whatever tab was active.
                 dateSelectPopup.highlightTab("2");
                 return;

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Tab "1" pairs with switchTypeLabel; keep this pairing matched with the other tab listeners.
  */
 public final class FirstTabClickListener implements View.OnClickListener {
-    public final DateSelectPopup view;
+    public final DateSelectPopup popup;
 
     public FirstTabClickListener(DateSelectPopup dateSelectPopup) {
-        this.view = dateSelectPopup;
+        this.popup = dateSelectPopup;
     }
 
     @Override
     public final void onClick(View view) {
-        DateSelectPopup dateSelectPopup = this.view;
+        DateSelectPopup dateSelectPopup = this.popup;
         Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
         if (!Intrinsics.areEqual(dateSelectPopup.currentAction, dateSelectPopup.switchTypeLabel)) {
             dateSelectPopup.showTabContent(dateSelectPopup.switchTypeLabel);

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the date popup; a null popupWindow makes the click a no-op.
  */
 public final class PopupCloseClickListener implements View.OnClickListener {
-    public final DateSelectPopup view;
+    public final DateSelectPopup popup;
 
     public PopupCloseClickListener(DateSelectPopup dateSelectPopup) {
-        this.view = dateSelectPopup;
+        this.popup = dateSelectPopup;
     }
 
     @Override
     public final void onClick(View view) {
-        DateSelectPopup dateSelectPopup = this.view;
+        DateSelectPopup dateSelectPopup = this.popup;
         Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
         PopupWindow popupWindow = dateSelectPopup.popupWindow;
         if (popupWindow != null) {

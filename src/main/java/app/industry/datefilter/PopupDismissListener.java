@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when the date popup closes: turns the three arrow icons back and clears the selected tab.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final DateSelectPopup view;
+    public final DateSelectPopup popup;
 
     public PopupDismissListener(DateSelectPopup dateSelectPopup) {
-        this.view = dateSelectPopup;
+        this.popup = dateSelectPopup;
     }
 
     @Override
     public final void onDismiss() {
-        DateSelectPopup dateSelectPopup = this.view;
+        DateSelectPopup dateSelectPopup = this.popup;
         Intrinsics.checkNotNullParameter(dateSelectPopup, "this$0");
         // Rotate each drop-down arrow back to its resting position
         PopupWindow popupWindow = dateSelectPopup.popupWindow;
@@ -32,47 +32,47 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (popupWindow != null) {
             View contentView = popupWindow.getContentView();
             if (contentView != null) {
-                IconFontTextView iconFontTextView = (IconFontTextView) contentView.findViewById(R.id.mIconDateSelectDown);
-                if (iconFontTextView != null) {
-                    Intrinsics.checkNotNullParameter(iconFontTextView, "view");
+                IconFontTextView selectIcon = (IconFontTextView) contentView.findViewById(R.id.mIconDateSelectDown);
+                if (selectIcon != null) {
+                    Intrinsics.checkNotNullParameter(selectIcon, "view");
                     // 180 to 360 degrees about the icon's centre: both pivot types are 1
                     // (RELATIVE_TO_SELF) at 0.5.
-                    RotateAnimation rotateAnimation2 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
                     // 300 ms with the same arguments for all three icons, so they turn together.
-                    rotateAnimation2.setDuration(300L);
-                    rotateAnimation2.setFillAfter(true);
-                    rotateAnimation2.setAnimationListener(new ClearAnimationListener(iconFontTextView));
-                    iconFontTextView.startAnimation(rotateAnimation2);
+                    animation.setDuration(300L);
+                    animation.setFillAfter(true);
+                    animation.setAnimationListener(new ClearAnimationListener(selectIcon));
+                    selectIcon.startAnimation(animation);
                 }
             }
         }
         PopupWindow popupWindow2 = dateSelectPopup.popupWindow;
         if (popupWindow2 != null) {
-            View contentView2 = popupWindow2.getContentView();
-            if (contentView2 != null) {
-                IconFontTextView iconFontTextView2 = (IconFontTextView) contentView2.findViewById(R.id.mIconDateTypeDown);
-                if (iconFontTextView2 != null) {
-                    Intrinsics.checkNotNullParameter(iconFontTextView2, "view");
-                    RotateAnimation rotateAnimation3 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                    rotateAnimation3.setDuration(300L);
-                    rotateAnimation3.setFillAfter(true);
-                    rotateAnimation3.setAnimationListener(new ClearAnimationListener(iconFontTextView2));
-                    iconFontTextView2.startAnimation(rotateAnimation3);
+            View contentView = popupWindow2.getContentView();
+            if (contentView != null) {
+                IconFontTextView typeIcon = (IconFontTextView) contentView.findViewById(R.id.mIconDateTypeDown);
+                if (typeIcon != null) {
+                    Intrinsics.checkNotNullParameter(typeIcon, "view");
+                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    animation.setDuration(300L);
+                    animation.setFillAfter(true);
+                    animation.setAnimationListener(new ClearAnimationListener(typeIcon));
+                    typeIcon.startAnimation(animation);
                 }
             }
         }
         PopupWindow popupWindow3 = dateSelectPopup.popupWindow;
         if (popupWindow3 != null) {
-            View contentView3 = popupWindow3.getContentView();
-            if (contentView3 != null) {
-                IconFontTextView iconFontTextView3 = (IconFontTextView) contentView3.findViewById(R.id.mIconEndDateSelectDown);
-                if (iconFontTextView3 != null) {
-                    Intrinsics.checkNotNullParameter(iconFontTextView3, "view");
-                    RotateAnimation rotateAnimation4 = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                    rotateAnimation4.setDuration(300L);
-                    rotateAnimation4.setFillAfter(true);
-                    rotateAnimation4.setAnimationListener(new ClearAnimationListener(iconFontTextView3));
-                    iconFontTextView3.startAnimation(rotateAnimation4);
+            View contentView = popupWindow3.getContentView();
+            if (contentView != null) {
+                IconFontTextView endIcon = (IconFontTextView) contentView.findViewById(R.id.mIconEndDateSelectDown);
+                if (endIcon != null) {
+                    Intrinsics.checkNotNullParameter(endIcon, "view");
+                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    animation.setDuration(300L);
+                    animation.setFillAfter(true);
+                    animation.setAnimationListener(new ClearAnimationListener(endIcon));
+                    endIcon.startAnimation(animation);
                 }
             }
         }

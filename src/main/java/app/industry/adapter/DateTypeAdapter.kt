@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.talravel.aihuo.R
 import kotlinx.android.synthetic.main.recycle_item_date.view.*
 
-class DateAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycle_item_date){
-    @JvmField var selectedDate = ""
+class DateTypeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycle_item_date){
+    @JvmField var selectedType = ""
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: String) {
         // The item string is both the label and the selection key.
-        val isSelected = selectedDate == item
+        val isSelected = selectedType == item
         helper.itemView.mTvDate.text = item
 
         // Both branches restyle, because a recycled view keeps the previous item's color and
@@ -27,10 +27,10 @@ class DateAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycle_it
         }
     }
 
-    fun setSelectedDate(date: String) {
+    fun setSelectedType(type: String) {
         // An unchanged value skips notifyDataSetChanged and its full rebind.
-        if (selectedDate == date) return
-        selectedDate = date
+        if (selectedType == type) return
+        selectedType = type
         notifyDataSetChanged()
     }
 }
