@@ -37,7 +37,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
 
     lateinit var mOverViewDatePopupManager: TitleTrendPopup
 
-    var dateIndex: Int = 0
+    var titleScrollOffset: Int = 0
 
     /**
      * App bar offset at which the overview title reaches the top; 0 until TitleOffsetRunnable has
@@ -185,25 +185,25 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
         mIndustryList.forEach { list.add(it.brand ?: "") }
     }
 
-    override fun onPopupItemSelected(adapter: SelectAdapter, p: Int) {
+    override fun onPopupItemSelected(adapter: SelectAdapter, position: Int) {
 
         // Both popups are kept on the same selection. They rebind only when the position actually
         // changed.
         mIndustryPopupManager.adapter.apply {
-            if (p != selectedPosition) {
-                selectedPosition = p
+            if (position != selectedPosition) {
+                selectedPosition = position
                 notifyDataSetChanged()
             }
         }
 
         mBottomIndustryPopupManager.adapter.apply {
-            if (p != selectedPosition) {
-                selectedPosition = p
+            if (position != selectedPosition) {
+                selectedPosition = position
                 notifyDataSetChanged()
             }
         }
 
-        val selectItem = mIndustryList[p]
+        val selectItem = mIndustryList[position]
         selectedId = selectItem.brand ?: ""
         val brandName = selectItem.brand ?: ""
         mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = brandName
@@ -294,9 +294,9 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
     }
 
     /*品牌概览*/
-    override fun showOverView(it: BrandOverViewBean) {
+    override fun showOverView(bean: BrandOverViewBean) {
 
-        var imageUrl = it.brandLogo ?: ""
+        var imageUrl = bean.brandLogo ?: ""
 
         if (!imageUrl.startsWith("http")) {
             imageUrl = "http:$imageUrl"
@@ -315,20 +315,20 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
         requireView().findViewById<ConstraintLayout>(R.id.mClOverView).post(TopMarginRunnable(this))
 
 
-        requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = it.brand
+        requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = bean.brand
         ImageLoader.loadRoundedImage(this, imageUrl, requireView().findViewById<ImageView>(R.id.mIvLogo), AppUtils.dpToPx(4f))
 
-        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = it.brand
+        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = bean.brand
         ImageLoader.loadRoundedImage(this, imageUrl, mClOverflowTitleView.findViewById<ImageView>(R.id.mIvOverflowLogo), AppUtils.dpToPx(4f))
 
         // Always six fixed rows, so the empty view below is always hidden here.
         val dataList = ArrayList<OverViewItem>()
-        dataList.add(OverViewItem("销量", it.saleVolume, it.saleVolumeMomRatio))
-        dataList.add(OverViewItem("销售额", it.saleAmount, it.saleAmountMomRatio))
-        dataList.add(OverViewItem("成交均价", it.avgPrice, it.avgPriceMomRatio))
-        dataList.add(OverViewItem("商品数", it.itemCount, it.itemCountMomRatio))
-        dataList.add(OverViewItem("店铺数", it.shopCount, it.shopCountMomRatio))
-        dataList.add(OverViewItem("收藏次数", it.collectCount, it.collectCountMomRatio))
+        dataList.add(OverViewItem("销量", bean.saleVolume, bean.saleVolumeMomRatio))
+        dataList.add(OverViewItem("销售额", bean.saleAmount, bean.saleAmountMomRatio))
+        dataList.add(OverViewItem("成交均价", bean.avgPrice, bean.avgPriceMomRatio))
+        dataList.add(OverViewItem("商品数", bean.itemCount, bean.itemCountMomRatio))
+        dataList.add(OverViewItem("店铺数", bean.shopCount, bean.shopCountMomRatio))
+        dataList.add(OverViewItem("收藏次数", bean.collectCount, bean.collectCountMomRatio))
 
         setEmptyViewVisible(mOverViewDataAdapter.emptyView, dataList.isEmpty())
 

@@ -13,7 +13,7 @@ class TopMarginRunnable(
     override fun run() {
         // Sum of the app bar scroll range, mTvTitle's top within its parent, and the scroll view's
         // top margin. It is read in a posted runnable so that the positions are measured.
-        fragment.dateIndex = fragment.view!!.findViewById<AppBarLayout>(R.id.mAbl).totalScrollRange +
+        fragment.titleScrollOffset = fragment.view!!.findViewById<AppBarLayout>(R.id.mAbl).totalScrollRange +
             fragment.view!!
                 .findViewById<ConstraintLayout>(R.id.mClOverView)
                 .findViewById<TextView>(R.id.mTvTitle)

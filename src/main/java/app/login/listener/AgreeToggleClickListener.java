@@ -8,7 +8,7 @@ import com.talravel.aihuo.R;
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity;
 
 /**
- * Flips loginInProgress, then updates the checkbox image, the tips view and both buttons to match.
+ * Flips agreementChecked, then updates the checkbox image, the tips view and both buttons to match.
  */
 public final class AgreeToggleClickListener implements View.OnClickListener {
 
@@ -22,13 +22,13 @@ public final class AgreeToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginMainActivity loginMainActivity = activity;
         // toggle the flag and show the matching checkbox drawable
-        if (loginMainActivity.loginInProgress ^= true) {
+        if (loginMainActivity.agreementChecked ^= true) {
             Glide.with((ImageView) loginMainActivity.findViewById(R.id.mIvSelected)).load(2131165370).into((ImageView) loginMainActivity.findViewById(R.id.mIvSelected));
         } else {
             Glide.with((ImageView) loginMainActivity.findViewById(R.id.mIvSelected)).load(2131165371).into((ImageView) loginMainActivity.findViewById(R.id.mIvSelected));
         }
         // 8 is View.GONE and 0 is View.VISIBLE. The tips view is hidden while the flag is true.
-        loginMainActivity.findViewById(R.id.mViewTipsClick).setVisibility(loginMainActivity.loginInProgress ? 8 : 0);
+        loginMainActivity.findViewById(R.id.mViewTipsClick).setVisibility(loginMainActivity.agreementChecked ? 8 : 0);
         // These calls must come after the flip so they read the new flag.
         loginMainActivity.updateGetCodeButton();
         loginMainActivity.updateLoginButton();

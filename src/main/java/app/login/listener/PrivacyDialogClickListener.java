@@ -10,7 +10,7 @@ import com.talravel.aihuo.R;
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity;
 
 /**
- * Shows the agreement dialog only while loginInProgress is false and the login button is enabled.
+ * Shows the agreement dialog only while agreementChecked is false and the login button is enabled.
  */
 public final class PrivacyDialogClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginMainActivity loginMainActivity = activity;
-        if (!loginMainActivity.loginInProgress && ((TextView) loginMainActivity.findViewById(R.id.mTvLogin)).isEnabled()) {
+        if (!loginMainActivity.agreementChecked && ((TextView) loginMainActivity.findViewById(R.id.mTvLogin)).isEnabled()) {
             // The dialog is built on the first click and reused after that.
             if (loginMainActivity.tipsDialog == null) {
                 loginMainActivity.tipsDialog = new AgreementDialog(loginMainActivity, new LoginDialogListener(loginMainActivity));

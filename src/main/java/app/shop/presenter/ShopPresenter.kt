@@ -19,7 +19,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
     var shopId: String = ""
 
     /** The data repository, for the fragment's own update-time and monitor-list requests. */
-    val retrofit: DataRepository get() = mRetrofit
+    val repository: DataRepository get() = mRetrofit
 
     /**
      * 店铺趋势
@@ -68,10 +68,10 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
                 shopDtoList = ArrayList()
                 val result = response.result
                 if (result != null) {
-                    val shopDtoList1: List<ShopDataTrendBean.ShopDto>? = result.shopDtoList
-                    if (shopDtoList1 != null) {
-                        shopDtoList?.addAll(shopDtoList1)
-                        list.addAll(shopDtoList1)
+                    val dtos: List<ShopDataTrendBean.ShopDto>? = result.shopDtoList
+                    if (dtos != null) {
+                        shopDtoList?.addAll(dtos)
+                        list.addAll(dtos)
                     }
                 }
                 // Must run after the field is filled, since it reads shopDtoList rather than the

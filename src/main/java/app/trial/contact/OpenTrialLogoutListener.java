@@ -28,7 +28,7 @@ public final class OpenTrialLogoutListener implements View.OnClickListener {
         // shared dialog are replaced before it shows.
         dialog.content = "\u662f\u5426\u9000\u51fa\u672c\u8d26\u53f7\uff1f";
         MessageDialog logoutDialog = activity.mLogoutDialog;
-        logoutDialog.callback = new LoadCompanyTypesAction(activity);
+        logoutDialog.callback = new TrialLogoutAction(activity);
         logoutDialog.show();
     }
 }

@@ -6,5 +6,5 @@ import app.ui.activity.Callback
  * Trial form presenter; also a Callback typed by the same view T.
  */
 interface TrialPresenter<T> : Callback {
-    fun loadCompanyTypes(loadState: Boolean)
+    fun logout(unused: Boolean)
 }

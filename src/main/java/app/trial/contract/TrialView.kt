@@ -6,9 +6,9 @@ import com.talravel.aihuo.mvp.trial.model.CompanyTypeBean
 interface TrialView : LoadingErrorView {
 
     /**
-     * Called when a company-type load starts, before any result arrives.
+     * Called on logout, after the cache is cleared: reopens the login screen.
      */
-    fun showRefreshing()
+    fun openLogin()
 
     fun showSubmitSuccess()
 

@@ -18,11 +18,11 @@ class TrialPresenterImpl (
     val companyTypes: MutableList<CompanyTypeBean> = mutableListOf()
 
     /**
-     * Clears CacheManager before the refresh state is shown.
+     * Clears CacheManager, then has the view open the login screen.
      */
-    override fun loadCompanyTypes(loadState: Boolean) {
+    override fun logout(unused: Boolean) {
         CacheManager.clear()
-        getView()?.showRefreshing()
+        getView()?.openLogin()
     }
 
     /**

@@ -128,7 +128,7 @@ public class LoginJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof AgreementDialog);
         click(prompt, R.id.mTvConfirm);
-        assertTrue(a.loginInProgress);
+        assertTrue(a.agreementChecked);
         assertEquals(View.GONE, tips.getVisibility());
         waitUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
     }

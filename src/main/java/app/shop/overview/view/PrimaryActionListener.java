@@ -2,22 +2,18 @@ package app.shop.overview.view;
 
 import android.view.View;
 
-import app.brand.overview.BaseTrendFragment;
-
 public final class PrimaryActionListener implements View.OnClickListener {
-    public final ShopOverviewFragment presenter;
+    public final ShopOverviewFragment fragment;
 
     /**
-     * Click handler on the shop name: opens the bottom shop popup (selectIndustryPosition). The field named presenter holds the
-     * fragment.
+     * Click handler on the shop name: opens the bottom shop popup (selectIndustryPosition).
      */
     public PrimaryActionListener(ShopOverviewFragment shopOverviewFragment) {
-        this.presenter = shopOverviewFragment;
+        this.fragment = shopOverviewFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseTrendFragment presenter = this.presenter;
-        presenter.selectIndustryPosition();
+        this.fragment.selectIndustryPosition();
     }
 }

@@ -2,22 +2,18 @@ package app.shop.overview.view;
 
 import android.view.View;
 
-import app.brand.overview.BaseTrendFragment;
-
 public final class SecondaryActionListener implements View.OnClickListener {
-    public final ShopOverviewFragment presenter;
+    public final ShopOverviewFragment fragment;
 
     /**
-     * Click handler on the pinned title: opens the top shop popup (selectIndustryFromFragment). The field named presenter holds the
-     * fragment.
+     * Click handler on the pinned title: opens the top shop popup (selectIndustryFromFragment).
      */
     public SecondaryActionListener(ShopOverviewFragment shopOverviewFragment) {
-        this.presenter = shopOverviewFragment;
+        this.fragment = shopOverviewFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseTrendFragment presenter = this.presenter;
-        presenter.selectIndustryFromFragment();
+        this.fragment.selectIndustryFromFragment();
     }
 }

@@ -64,7 +64,7 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
         // Start of a load chain: update time, then showUpdateTime fetches the monitor list, then
         // showMonitorList calls loadLast30Days. The trend range needs dateMonth, which is set only
         // after this request returns.
-        presenter.retrofit.getUpdateTime("6")
+        presenter.repository.getUpdateTime("6")
             .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(UpdateTimeObserver(presenter, presenter.getView() as ShopView))
             .apply { presenter.addDisposable(this) }
@@ -191,23 +191,23 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
     }
 
     override fun showUpdateTime(bean: UpdateTimeBean?) {
-        var t = bean?.insertDate
-        t = if (t.isNullOrEmpty()) {
+        var dateText = bean?.insertDate
+        dateText = if (dateText.isNullOrEmpty()) {
             ""
         } else {
             try {
-                val parse = SimpleDateFormat("yyyyMMdd").parse(t)
+                val parse = SimpleDateFormat("yyyyMMdd").parse(dateText)
                 // Formats yyyyMMdd into month and day. A value that fails to parse is shown raw.
                 SimpleDateFormat("MM月dd日").format(parse)
             } catch (e: Exception) {
-                t
+                dateText
             }
         }
 
-        view!!.findViewById<TextView>(R.id.mTvUpdateDateIntro).text = "数据更新到$t"
+        view!!.findViewById<TextView>(R.id.mTvUpdateDateIntro).text = "数据更新到$dateText"
         // A null dataDate keeps the current dateMonth.
         dateMonth = bean?.dataDate?: dateMonth
-        presenter.retrofit.getMonitorList("shop")
+        presenter.repository.getMonitorList("shop")
                 .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(ShopListObserver(presenter, presenter.getView() as ShopView))
                 .apply { presenter.addDisposable(this) }
@@ -241,12 +241,12 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
         val beginTime = try {
             val sFormat = SimpleDateFormat("yyyyMMdd")
             val parse = sFormat.parse(dateMonth)
-            val instance = Calendar.getInstance()
-            instance.time = parse
+            val calendar = Calendar.getInstance()
+            calendar.time = parse
             // Calendar carries the 30-day step across month and year boundaries, so the begin date
             // is always a valid day.
-            instance.add(Calendar.DAY_OF_MONTH, -30)
-            sFormat.format(instance.time)
+            calendar.add(Calendar.DAY_OF_MONTH, -30)
+            sFormat.format(calendar.time)
         } catch (e: Exception) {
             // If parsing fails, the begin date is empty, but the trend load still runs with it.
             e.printStackTrace()

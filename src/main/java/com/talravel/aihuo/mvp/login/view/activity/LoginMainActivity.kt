@@ -46,7 +46,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     // requested during the countdown.
     var counting = false//防止重复获取验证码
     @JvmField
-    var loginInProgress = false
+    var agreementChecked = false
 
 
     companion object {

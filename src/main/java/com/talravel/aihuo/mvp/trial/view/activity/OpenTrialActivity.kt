@@ -32,7 +32,7 @@ class OpenTrialActivity : BaseInjectActivity<TrialPresenterImpl>(), TrialView {
 
     // Logs out and reopens the login screen. CLEAR_TASK with NEW_TASK drops the whole back stack,
     // so Back cannot return to this screen.
-    override fun showRefreshing() {
+    override fun openLogin() {
         App.instance.finishAll()
         Intent(this, LoginMainActivity::class.java).run {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -2,13 +2,13 @@ package app.trial.contact
 
 import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity
 
-internal class LoadCompanyTypesAction(
+internal class TrialLogoutAction(
     private val activity: OpenTrialActivity
 ) : () -> Unit {
     /**
-     * Always passes false for loadState.
+     * Always passes false for the unused flag.
      */
     override fun invoke() {
-        activity.presenter.loadCompanyTypes(false)
+        activity.presenter.logout(false)
     }
 }
