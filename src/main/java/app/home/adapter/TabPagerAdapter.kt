@@ -17,9 +17,9 @@ class TabPagerAdapter(
      * Only when isKeepFragments is false is the page removed and its state saved; otherwise
      * fragments stay in memory.
      */
-    override fun destroyItem(viewGroup: ViewGroup, i: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         if (!isKeepFragments) {
-            super.destroyItem(viewGroup, i, obj)
+            super.destroyItem(container, position, obj)
         }
     }
 

@@ -23,23 +23,23 @@ public final class MarketSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateDialog updateDialog = dialog;
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add("应用宝");
-        arrayList.add("华为");
-        arrayList.add("小米");
-        arrayList.add("oppo");
-        arrayList.add("vivo");
-        arrayList.add("百度");
+        ArrayList<String> markets = new ArrayList<>();
+        markets.add("应用宝");
+        markets.add("华为");
+        markets.add("小米");
+        markets.add("oppo");
+        markets.add("vivo");
+        markets.add("百度");
         // Set only once startActivity returns. Later labels are then skipped.
         boolean marketOpen = false;
         // try the stores in order until one of them opens
-        for (String str : arrayList) {
+        for (String market : markets) {
             if (!marketOpen) {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateDialog.activity.getPackageName()));
                     // When packageName is empty, each label is tried in turn. Otherwise that same
                     // value is used on every attempt.
-                    String packageName = "".equals(updateDialog.packageName) ? str : updateDialog.packageName;
+                    String packageName = "".equals(updateDialog.packageName) ? market : updateDialog.packageName;
                     String marketPackage;
                     // The first label and any unknown value map to the default store package. A
                     // null value throws here and counts as a failed attempt.

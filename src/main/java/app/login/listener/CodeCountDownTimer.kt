@@ -27,7 +27,7 @@ class CodeCountDownTimer(
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates, so 59,400 ms left is shown as 59s.
-        val seconds_remaining = millisUntilFinished / 1000
-        activity.findViewById<TextView>(R.id.mTvGetCode).text = "重新获取 ${seconds_remaining}s"
+        val secondsRemaining = millisUntilFinished / 1000
+        activity.findViewById<TextView>(R.id.mTvGetCode).text = "重新获取 ${secondsRemaining}s"
     }
 }

@@ -25,13 +25,13 @@ class GetCodeClickListener(private val activity : LoginMainActivity) : View.OnCl
                 start()
             }
 
-            val mPhone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
+            val phone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
             presenter.run {
-                val request = mRetrofit.apiService.sendLoginCode(mPhone)
+                val request = mRetrofit.apiService.sendLoginCode(phone)
                     .compose(ResponseTransformer.INSTANCE)
-                val subscribeWith = ErrorResponseObserver(this, getView())
-                request.subscribeWith(subscribeWith)
-                addDisposable(subscribeWith)
+                val observer = ErrorResponseObserver(this, getView())
+                request.subscribeWith(observer)
+                addDisposable(observer)
             }
         }
     }

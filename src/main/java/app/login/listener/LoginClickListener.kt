@@ -16,16 +16,16 @@ class LoginClickListener(private val activity : LoginMainActivity) :View.OnClick
            presenter.run {
                // Phone and code are trimmed, so spaces typed around them never reach the login
                // request.
-               val mPhone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
-               val mCode = findViewById<CloseEditText>(R.id.mEtCode).text.toString().trim()
-               val request = mRetrofit.apiService.loginByPhoneCode(mPhone,mCode)
+               val phone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
+               val code = findViewById<CloseEditText>(R.id.mEtCode).text.toString().trim()
+               val request = mRetrofit.apiService.loginByPhoneCode(phone,code)
                    .compose(ResponseTransformer.INSTANCE).filter(ResponseSuccessPredicate(this))
                    .map(LoginTokenMapper.INSTANCE)
                // The same observer is subscribed and then handed to addDisposable, so the
                // presenter tracks this login alongside its other subscriptions.
-               val subscribe = ConfigResponseObserver(this, getView())
-               request.subscribeWith(subscribe)
-               addDisposable(subscribe)
+               val observer = ConfigResponseObserver(this, getView())
+               request.subscribeWith(observer)
+               addDisposable(observer)
            }
        }
     }

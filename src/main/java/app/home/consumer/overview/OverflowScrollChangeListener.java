@@ -21,12 +21,12 @@ public final class OverflowScrollChangeListener implements View.OnScrollChangeLi
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         IndustryDataFragment industryDataFragment = this.fragment;
         int i5 = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
-        if (i2 > ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvCategory))).getHeight()) {
+        if (scrollY > ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvCategory))).getHeight()) {
             View view3 = industryDataFragment.getView();
             // Only an INVISIBLE title is shown; one in any other state, such as GONE, is left as
             // is.

@@ -22,14 +22,14 @@ public final class OverflowTitleScrollListener implements NestedScrollView.OnScr
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ConsumerOverviewFragment consumerOverviewFragment = this.fragment;
         int i5 = ConsumerOverviewFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(consumerOverviewFragment, "this$0");
         View view = consumerOverviewFragment.getView();
-        // i2 is the new vertical scroll offset; a scroll exactly equal to mTvName's height still
-        // hides the title.
-        if (i2 > ((AlibabaTextView) (view == null ? null : view.findViewById(R.id.mTvName))).getHeight()) {
+        // scrollY is the new vertical scroll offset; a scroll exactly equal to mTvName's height
+        // still hides the title.
+        if (scrollY > ((AlibabaTextView) (view == null ? null : view.findViewById(R.id.mTvName))).getHeight()) {
             View view2 = consumerOverviewFragment.getView();
             ((ConstraintLayout) (view2 != null ? view2.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(0);
             return;

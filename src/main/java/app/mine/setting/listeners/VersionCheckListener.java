@@ -19,9 +19,9 @@ public final class VersionCheckListener implements View.OnClickListener {
     /**
      * Click handler that asks the server for version info for versionName.
      */
-    public VersionCheckListener(SettingActivity settingActivity, String str) {
+    public VersionCheckListener(SettingActivity settingActivity, String versionName) {
         this.activity = settingActivity;
-        this.versionName = str;
+        this.versionName = versionName;
     }
 
     @Override

@@ -15,32 +15,32 @@ object BrandOverViewDateModel {
 
     init {
         mDateList.clear()
-        val mCurrentDate = Calendar.getInstance().apply {
+        val currentDate = Calendar.getInstance().apply {
             add(Calendar.YEAR, 0)
         }.time
-        val mCurrentDateStr: String = SimpleDateFormat("yyyy").format(mCurrentDate)
-        mDateList.add(DateSelectBean("近30天", "30", mCurrentDateStr))
+        val currentYear: String = SimpleDateFormat("yyyy").format(currentDate)
+        mDateList.add(DateSelectBean("近30天", "30", currentYear))
 
         // Adds 14 months, newest first: i = 0 is last month, i = 13 fourteen months back, titled
         // yyyy-MM with value yyyyMM.
         for (i in 0..13) {
-            val mDate = -i
+            val monthOffset = -i
             val recentMonthDate = Calendar.getInstance().apply {
-                add(Calendar.MONTH, mDate)
+                add(Calendar.MONTH, monthOffset)
                 set(Calendar.DATE, 0)
             }.time
             val monthDate = SimpleDateFormat("yyyy-MM-dd").format(recentMonthDate)
 
             val saleTimeWithFormat = Calendar.getInstance().apply {
-                add(Calendar.MONTH, mDate - 1)
+                add(Calendar.MONTH, monthOffset - 1)
             }.time
             val dataDate: String = SimpleDateFormat("yyyyMM").format(saleTimeWithFormat)
 
-            val saleTimeWithFormat1 =
+            val monthTitle =
                 SimpleDateFormat("yyyy-MM").format(Calendar.getInstance().apply {
-                    add(Calendar.MONTH, mDate - 1)
+                    add(Calendar.MONTH, monthOffset - 1)
                 }.time)
-            mDateList.add(DateSelectBean(saleTimeWithFormat1, dataDate, ""))
+            mDateList.add(DateSelectBean(monthTitle, dataDate, ""))
         }
     }
 
@@ -55,8 +55,8 @@ object BrandOverViewDateModel {
         }
 
         mDateList.clear()
-        val mCurrentDateStr = DateUtils.getYearWithOffset(0)
-        mDateList.add(DateSelectBean("近30天", "30", mCurrentDateStr))
+        val currentYear = DateUtils.getYearWithOffset(0)
+        mDateList.add(DateSelectBean("近30天", "30", currentYear))
         mDateList.addAll(recentMonthList)
     }
 
@@ -68,14 +68,14 @@ object BrandOverViewDateModel {
     }
 
     fun getSaleTime(date: String): DateSelectBean? {
-        val mTempList = ArrayList<DateSelectBean>()
+        val matches = ArrayList<DateSelectBean>()
         mDateList.forEach {
             if (it.title == date) {
-                mTempList.add(it)
+                matches.add(it)
             }
         }
 
-        return mTempList.getOrNull(0)
+        return matches.getOrNull(0)
     }
 
 }

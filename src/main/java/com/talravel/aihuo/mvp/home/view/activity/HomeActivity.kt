@@ -34,11 +34,11 @@ class HomeActivity : BaseInjectActivity<UpdateTimePresenter>(), BrandUpdateView 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
 
-        val mCurrentDate: Date = calendar.time
+        val lastMonth: Date = calendar.time
 
         val formatter = SimpleDateFormat("yyyyMM")
 
-        currentMonth = formatter.format(mCurrentDate)
+        currentMonth = formatter.format(lastMonth)
     }
 
     override fun initView() {
