@@ -58,7 +58,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
      * Builds the presenter from the component's data manager
      */
     override fun initToolbar() {
-        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getRetrofit()
+        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getDataRepository()
         // Throws NullPointerException with this message before any presenter is built if the
         // component yields no data manager.
         Objects.requireNonNull(dataManager, "Cannot return null from a non-@Nullable component method")

@@ -15,7 +15,7 @@ import com.talravel.aihuo.mvp.home.model.bean.ConsumerOverViewInfoBean
 /**
  * Every load sends the current categoryId and date, so set them before calling.
  */
-class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerView>(), Callback {
+class ConsumerPresenter(val mRepository: DataRepository) : BasePresenter<ConsumerView>(), Callback {
     var date: String = ""
 
     var categoryId: String = ""
@@ -27,7 +27,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
      * for it (ResponseRefreshFunction) and shows its name (ConsumerKeywordObserver).
      */
     fun loadCategoryKeywords() {
-        mRetrofit
+        mRepository
                 .apiService.getConsumerCategoryList()
                 .compose(ResponseTransformer.INSTANCE)
                 .map(CategoryResponseFunction(this))
@@ -42,7 +42,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         map["date"] = date
         // addDisposable registers the subscription with the presenter so it can be disposed with
         // it.
-        mRetrofit
+        mRepository
                 .getDistribution(map)
                 .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(DistributionObserver(getView()))
@@ -54,7 +54,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         map["categoryId"] = categoryId
         map["date"] = date
 
-        mRetrofit
+        mRepository
                 .getConsumerOverView(map)
                 .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(OverviewObserver(getView()))
@@ -67,7 +67,7 @@ class ConsumerPresenter(val mRetrofit: DataRepository) : BasePresenter<ConsumerV
         map["date"] = date
         // The map splits each comment into plain and keyword segments before the comment observer
         // receives the list.
-        mRetrofit
+        mRepository
                 .getConsumerOriginalComment(map)
                 .map(CommentKeywordsFunction(this))
                 .compose(ResponseTransformer.INSTANCE)

@@ -9,7 +9,7 @@ import app.util.ResponseTransformer
 import com.talravel.aidata.common.frame.base.BaseListResponse
 import com.talravel.aihuo.mvp.home.model.bean.GlobalDataBean
 
-class GlobalDataPresenter(val mRetrofit: DataRepository) : BasePresenter<GlobalView>(), Callback {
+class GlobalDataPresenter(val mRepository: DataRepository) : BasePresenter<GlobalView>(), Callback {
     /**
      * Successful responses are keyed by categoryId + date + propertKey. Nothing in this class
      * removes entries.
@@ -23,7 +23,7 @@ class GlobalDataPresenter(val mRetrofit: DataRepository) : BasePresenter<GlobalV
         if (cache.containsKey(cacheKey)) {
             getView()?.showGlobalData(propertKey, cache[cacheKey])
         } else {
-            mRetrofit.getGlobalData(categoryId, date, propertKey)
+            mRepository.getGlobalData(categoryId, date, propertKey)
                     .compose(ResponseTransformer.INSTANCE)
                     .subscribeWith(GlobalDataObserver(cacheKey, propertKey, getView()))
                     .also { addDisposable(it) }

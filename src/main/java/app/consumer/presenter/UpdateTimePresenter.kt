@@ -9,10 +9,10 @@ import app.util.ResponseTransformer
 /**
  * Asks for the data update time. UpdateTimeObserver reaches the view through it.
  */
-class UpdateTimePresenter(val mRetrofit: DataRepository) : BasePresenter<BrandUpdateView>(),Callback {
+class UpdateTimePresenter(val mRepository: DataRepository) : BasePresenter<BrandUpdateView>(),Callback {
 
     fun requestUpdateData(type: String) {
-        mRetrofit.getUpdateTime(type)
+        mRepository.getUpdateTime(type)
                 .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(UpdateTimeObserver(this, getView()))
                 .also { addDisposable(it) }

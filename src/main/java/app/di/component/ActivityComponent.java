@@ -8,17 +8,17 @@ import com.talravel.aihuo.mvp.trial.view.activity.OpenTrialActivity;
 
 import dagger.internal.DoubleCheck;
 
-public final class ActivityComponent implements ServiceMarker {
+public final class ActivityComponent implements ActivityComponentMarker {
 
     public static final class Builder {
         public ActivityHolder activityHolder;
-        public ApiProvider binding;
+        public ApiProvider apiComponent;
 
         public Builder() {
         }
 
         public Builder apiComponent(ApiProvider apiComponent) {
-            this.binding = apiComponent;
+            this.apiComponent = apiComponent;
             return this;
         }
 
@@ -36,22 +36,22 @@ public final class ActivityComponent implements ServiceMarker {
         return new Builder();
     }
 
-    public ApiProvider binding;
+    public ApiProvider apiComponent;
 
     /** The ApiComponent this component is built on. */
     public ApiProvider getAppComponent() {
-        return binding;
+        return apiComponent;
     }
 
     /** Members injection: the trial screen's presenter, on the shared DataRepository. */
     public void inject(OpenTrialActivity activity) {
-        activity.setPresenter(new TrialPresenterImpl(binding.getRetrofit()));
+        activity.setPresenter(new TrialPresenterImpl(apiComponent.getDataRepository()));
     }
 
 
     /**
-     * Only binding is kept; builder.activityHolder is read, but the component holds no reference
-     * to it.
+     * Only apiComponent is kept; builder.activityHolder is read, but the component holds no
+     * reference to it.
      */
     public ActivityComponent(Builder builder) {
         ActivityHolder activityHolder = builder.activityHolder;
@@ -60,7 +60,7 @@ public final class ActivityComponent implements ServiceMarker {
         if ((Object) activityProvider instanceof DoubleCheck) {
         }
 
-        // Stays null unless the builder's binding field was assigned first.
-        this.binding = builder.binding;
+        // Stays null unless the builder's apiComponent field was assigned first.
+        this.apiComponent = builder.apiComponent;
     }
 }

@@ -65,10 +65,8 @@ public final class ApiComponent implements ApiProvider {
     }
 
     @Override
-    public DataRepository getRetrofit() {
-        DataRepository repository = (DataRepository) this.apiRepositoryProvider.get();
-
-        return repository;
+    public DataRepository getDataRepository() {
+        return this.apiRepositoryProvider.get();
     }
 
     public static final class Builder {

@@ -6,5 +6,5 @@ import app.net.interceptor.DataRepository
  * The return type is DataRepository, whose apiService builds requests.
  */
 interface ApiProvider {
-    fun getRetrofit(): DataRepository
+    fun getDataRepository(): DataRepository
 }

@@ -9,13 +9,13 @@ public final class FragmentComponent implements ResultCallback {
 
     public static final class Builder {
         public FragmentHolder fragmentHolder;
-        public ApiProvider binding;
+        public ApiProvider apiComponent;
 
         public Builder() {
         }
 
         public Builder apiComponent(ApiProvider apiComponent) {
-            this.binding = apiComponent;
+            this.apiComponent = apiComponent;
             return this;
         }
 
@@ -33,17 +33,17 @@ public final class FragmentComponent implements ResultCallback {
         return new Builder();
     }
 
-    public ApiProvider binding;
+    public ApiProvider apiComponent;
 
     /** The ApiComponent this component is built on. */
     public ApiProvider getAppComponent() {
-        return binding;
+        return apiComponent;
     }
 
 
     /**
-     * Only binding is kept; builder.fragmentHolder is read, but the component holds no reference
-     * to it.
+     * Only apiComponent is kept; builder.fragmentHolder is read, but the component holds no
+     * reference to it.
      */
     public FragmentComponent(Builder builder) {
         FragmentHolder fragmentHolder = builder.fragmentHolder;
@@ -52,7 +52,7 @@ public final class FragmentComponent implements ResultCallback {
         if ((Object) activityProvider instanceof DoubleCheck) {
         }
 
-        // Stays null unless the builder's binding field was assigned first.
-        this.binding = builder.binding;
+        // Stays null unless the builder's apiComponent field was assigned first.
+        this.apiComponent = builder.apiComponent;
     }
 }

@@ -13,7 +13,7 @@ import com.talravel.aihuo.mvp.industry.model.MarketOverViewBean
 import com.talravel.aihuo.mvp.industry.model.SaleTrendBean
 import com.talravel.aihuo.mvp.industry.model.SubCategoryRankBean
 
-class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<IndustryView>(),
+class IndustryPresenter(private val mRepository: DataRepository) : BasePresenter<IndustryView>(),
     BrandDateView {
     /**
      * Sent with every request and appended to each sale-trend cache key.
@@ -28,7 +28,7 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
      * 获取大盘当日的总览数据
      * */
     override fun loadTrendByDate(date: String) {
-        val request = mRetrofit.getMarketOverview(date, categoryId)
+        val request = mRepository.getMarketOverview(date, categoryId)
             .compose(ResponseTransformer.INSTANCE)
         // Each callback goes to addDisposable so the presenter tracks the pending request.
         val callback = MarketOverviewCallback(this, getView())
@@ -46,7 +46,7 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
             getView()?.showSaleTrend(saleTrendCache[startDate + "-" + endDate + categoryId])
             return
         }
-        val request = mRetrofit.getSaleTrend(startDate, endDate, categoryId)
+        val request = mRepository.getSaleTrend(startDate, endDate, categoryId)
             .compose(ResponseTransformer.INSTANCE)
         // The dates are passed along so the callback builds the same key on success.
         val callback = SaleTrendCallback(this, startDate, endDate, getView())
@@ -79,7 +79,7 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
      * 获取数据更新时间
      * */
     fun updateTime(type: String) {
-        val request = mRetrofit.getUpdateTime(type)
+        val request = mRepository.getUpdateTime(type)
             .compose(ResponseTransformer.INSTANCE)
         val callback = UpdateTimeCallback(this, getView())
         request.subscribeWith(callback)
@@ -90,7 +90,7 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
      * 检查版本更新
      * */
     fun versionInfo(appVersion: String?) {
-        val request = mRetrofit.apiService.getVersionUpdate(appVersion ?: "")
+        val request = mRepository.apiService.getVersionUpdate(appVersion ?: "")
             .compose(ResponseTransformer.INSTANCE)
         val callback = VersionInfoCallback(this, getView())
         request.subscribeWith(callback)
@@ -101,7 +101,7 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
      * 获取关注的类目列表
      * */
     fun getMonitorList(monitorType: String) {
-        val request = mRetrofit.getMonitorList(monitorType)
+        val request = mRepository.getMonitorList(monitorType)
             .compose(ResponseTransformer.INSTANCE)
         val callback = CategoryListCallback(this, getView())
         request.subscribeWith(callback)
@@ -113,7 +113,7 @@ class IndustryPresenter(private val mRetrofit: DataRepository) : BasePresenter<I
      * */
     fun loadSubCategoryRanks(date: String) {
         Log.d("date", date)
-        val request = mRetrofit.getSubCategoryRanks(date, categoryId)
+        val request = mRepository.getSubCategoryRanks(date, categoryId)
             .compose(ResponseTransformer.INSTANCE)
         val callback = SubCategoryRankCallback(this, getView())
         request.subscribeWith(callback)

@@ -27,7 +27,7 @@ class GetCodeClickListener(private val activity : LoginMainActivity) : View.OnCl
 
             val phone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
             presenter.run {
-                val request = mRetrofit.apiService.sendLoginCode(phone)
+                val request = mRepository.apiService.sendLoginCode(phone)
                     .compose(ResponseTransformer.INSTANCE)
                 val observer = ErrorResponseObserver(this, getView())
                 request.subscribeWith(observer)

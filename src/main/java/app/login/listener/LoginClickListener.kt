@@ -18,7 +18,7 @@ class LoginClickListener(private val activity : LoginMainActivity) :View.OnClick
                // request.
                val phone = findViewById<CloseEditText>(R.id.mEtPhone).text.toString().trim()
                val code = findViewById<CloseEditText>(R.id.mEtCode).text.toString().trim()
-               val request = mRetrofit.apiService.loginByPhoneCode(phone,code)
+               val request = mRepository.apiService.loginByPhoneCode(phone,code)
                    .compose(ResponseTransformer.INSTANCE).filter(ResponseSuccessPredicate(this))
                    .map(LoginTokenMapper.INSTANCE)
                // The same observer is subscribed and then handed to addDisposable, so the

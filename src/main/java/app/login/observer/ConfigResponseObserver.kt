@@ -11,11 +11,11 @@ class ConfigResponseObserver(private val presenter: LoginPresenter, view: Visibi
         // A null success counts as success, but a null result stops here, so neither follow-up
         // request is made.
         if (data.success != false && data.result != null) {
-            presenter.mRetrofit.apiService.showProduct()
+            presenter.mRepository.apiService.showProduct()
                     .compose(ResponseTransformer.INSTANCE)
                     .subscribeWith(ShowStatusObserver((presenter.getView() as VisibilityCallback?))).also { presenter.addDisposable(it) }
 
-            presenter.mRetrofit.apiService.needTrial()
+            presenter.mRepository.apiService.needTrial()
                     .compose(ResponseTransformer.INSTANCE).subscribeWith(LoginCheckObserver(presenter, (presenter.getView() as VisibilityCallback?))).also { presenter.addDisposable(it) }
         }
 

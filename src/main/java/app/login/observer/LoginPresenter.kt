@@ -6,6 +6,6 @@ import app.ui.base.BasePresenter
 import app.ui.lifecycle.callback.VisibilityCallback
 
 /**
- * Observers in this package use its view, mRetrofit and addDisposable.
+ * Observers in this package use its view, mRepository and addDisposable.
  */
-class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter<VisibilityCallback>(), Callback
+class LoginPresenter(val mRepository: DataRepository) : BasePresenter<VisibilityCallback>(), Callback

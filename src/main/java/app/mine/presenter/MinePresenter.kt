@@ -8,4 +8,4 @@ import app.ui.base.BasePresenter
 /**
  * Holds the DataRepository it was built with.
  */
-class MinePresenter(val mRetrofit: DataRepository) : BasePresenter<VersionView>(), Callback
+class MinePresenter(val mRepository: DataRepository) : BasePresenter<VersionView>(), Callback

@@ -13,13 +13,13 @@ import com.talravel.aihuo.mvp.shop.model.ShopOverViewBean
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
-class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopView>(),
+class ShopPresenter(private val mRepository: DataRepository) : BasePresenter<ShopView>(),
     BrandDateView {
 
     var shopId: String = ""
 
     /** The data repository, for the fragment's own update-time and monitor-list requests. */
-    val repository: DataRepository get() = mRetrofit
+    val repository: DataRepository get() = mRepository
 
     /**
      * 店铺趋势
@@ -28,7 +28,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
     
     override fun loadTrendByDate(date: String) {
         val observer = ShopOverViewObserver(getView())
-        mRetrofit.apiService.getShopBaseInfo(shopId).compose(ResponseTransformer.INSTANCE)
+        mRepository.apiService.getShopBaseInfo(shopId).compose(ResponseTransformer.INSTANCE)
             .subscribe(observer)
         addDisposable(observer)
     }
@@ -38,7 +38,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
         // previous range.
         shopDtoList = null
         val observer = ShopTrendObserver(type, getView())
-        mRetrofit.apiService.getShopSaleTrend(startDate,endDate, shopId)
+        mRepository.apiService.getShopSaleTrend(startDate,endDate, shopId)
             .compose(ResponseTransformer.INSTANCE)
             .subscribe(observer)
         addDisposable(observer)

@@ -65,7 +65,7 @@ internal class SubmitClickListener(
         )
         val observer = TrialSubmitObserver(presenter, presenter.getView())
 
-        presenter.mRetrofit.apiService.applyFreeTrial(body)
+        presenter.mRepository.apiService.applyFreeTrial(body)
             .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(observer)
 

@@ -9,7 +9,7 @@ import app.ui.statusbar.CacheManager
 import com.talravel.aihuo.mvp.trial.model.CompanyTypeBean
 
 class TrialPresenterImpl (
-    val mRetrofit: DataRepository
+    val mRepository: DataRepository
 ) : BasePresenter<TrialView>(), TrialPresenter<TrialView> {
 
     /**
@@ -30,7 +30,7 @@ class TrialPresenterImpl (
      */
     fun getCompanyTypes() {
         val observer = CompanyTypeObserver(this, getView())
-        mRetrofit.apiService.getCompanyType()
+        mRepository.apiService.getCompanyType()
             .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(observer)
         addDisposable(observer)

@@ -115,7 +115,7 @@ public class NetworkJobsTest {
     }
 
     static DataRepository repo() {
-        return ((App) RuntimeEnvironment.getApplication()).getMApiComponent().getRetrofit();
+        return ((App) RuntimeEnvironment.getApplication()).getMApiComponent().getDataRepository();
     }
 
     /** Signs in through the app's ApiService and caches the token as login does. */

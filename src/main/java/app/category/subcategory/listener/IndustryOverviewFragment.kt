@@ -481,7 +481,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
      * returns null.
      */
     override fun initToolbar() {
-        val repository = (createFragmentComponent() as AppComponentHolder).appComponent.getRetrofit()
+        val repository = (createFragmentComponent() as AppComponentHolder).appComponent.getDataRepository()
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method")
         presenter = IndustryPresenter(repository)
     }

@@ -76,7 +76,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
     override fun getLayoutId(): Int = R.layout.fragment_consumer_overview
 
     override fun initToolbar() {
-        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getRetrofit()
+        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getDataRepository()
         // Throws a NullPointerException with this message instead of passing a null data manager
         // to the presenter.
         Objects.requireNonNull(dataManager, "Cannot return null from a non-@Nullable component method")

@@ -61,7 +61,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     override fun initToolbar() {
         val createFragmentComponent = createFragmentComponent()
         val dataRepository =
-            (createFragmentComponent as AppComponentHolder).appComponent.getRetrofit()
+            (createFragmentComponent as AppComponentHolder).appComponent.getDataRepository()
         // The presenter must exist before initRecycler attaches the view and before any load call.
         this.presenter = GlobalDataPresenter(dataRepository)
     }
@@ -221,7 +221,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
      */
     var tagAdapter: GlobalTagAdapter? = null
     override fun initData() {
-        val globalData = presenter.mRetrofit.apiService.getIndustryCategoryList()
+        val globalData = presenter.mRepository.apiService.getIndustryCategoryList()
         presenter.addDisposable(
             globalData.compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(
@@ -257,7 +257,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
             categoryId = categories.firstOrNull()?.cat2tId?:""
 
             //加载分类数据
-            val globalData = presenter.mRetrofit.apiService.getSelectorAnalyseList(categoryId)
+            val globalData = presenter.mRepository.apiService.getSelectorAnalyseList(categoryId)
             presenter.addDisposable(
                 globalData.compose(ResponseTransformer.INSTANCE).subscribeWith(
                     CategoryObserver(

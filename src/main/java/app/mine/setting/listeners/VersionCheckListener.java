@@ -32,7 +32,7 @@ public final class VersionCheckListener implements View.OnClickListener {
         // nothing.
         if (activity.mCheckVersionState == 0) {
             MinePresenter presenter = activity.getPresenter();
-            DataRepository repository = presenter.getMRetrofit();
+            DataRepository repository = presenter.getMRepository();
             Flowable request = repository.getApiService().getVersionUpdate(versionName).compose(ResponseTransformer.INSTANCE);
             VersionView versionView = presenter.getView();
             VersionInfoCallback callback = new VersionInfoCallback(presenter, versionView);

@@ -42,7 +42,7 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
 
     override fun initToolbar() {
         val component =  (createFragmentComponent() as AppComponentHolder).appComponent
-        val dataRepository = component.getRetrofit()
+        val dataRepository = component.getDataRepository()
         // Built from the component's data repository. attachView in initRecycler needs this
         // instance to exist already.
         presenter = ShopPresenter(dataRepository)

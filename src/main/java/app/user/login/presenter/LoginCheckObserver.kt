@@ -13,7 +13,7 @@ class LoginCheckObserver constructor(private val presenter: LoginPresenter, view
         val flag = response.result == true
         // 获取用户信息
         val observer = UserInfoObserver(presenter, flag, presenter.getView())
-        presenter.mRetrofit.apiService.getUserInfo().compose(ResponseTransformer.INSTANCE).subscribeWith(observer)
+        presenter.mRepository.apiService.getUserInfo().compose(ResponseTransformer.INSTANCE).subscribeWith(observer)
         // Tracked with the presenter's other subscriptions.
         presenter.addDisposable(observer)
     }

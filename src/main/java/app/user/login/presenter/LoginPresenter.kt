@@ -9,14 +9,14 @@ import app.util.ResponseTransformer
 /**
  * Holds the repository that the login observers use for follow-up requests.
  */
-class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter<LoginView>(),Callback {
+class LoginPresenter(val mRepository: DataRepository) : BasePresenter<LoginView>(),Callback {
 
     /**
      * need-trial, then (in LoginCheckObserver) user-info, which opens Home and, when a trial is
      * needed, the trial form.
      */
     fun loginCheck() {
-        mRetrofit.apiService
+        mRepository.apiService
                 .needTrial()
                 .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(LoginCheckObserver(this, getView()))
@@ -27,7 +27,7 @@ class LoginPresenter(val mRetrofit: DataRepository) : BasePresenter<LoginView>()
      * show-product: IsShowObserver stores the isShow preference.
      */
     fun isShow() {
-        mRetrofit.apiService
+        mRepository.apiService
                 .showProduct()
                 .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(IsShowObserver(getView()))

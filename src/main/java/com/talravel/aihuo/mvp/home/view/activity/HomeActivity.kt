@@ -45,7 +45,7 @@ class HomeActivity : BaseInjectActivity<UpdateTimePresenter>(), BrandUpdateView 
         // Fails immediately with this message if the component returns no repository.
         presenter = UpdateTimePresenter(
             Objects.requireNonNull(
-                (buildActivityComponent() as ActivityComponent).appComponent.getRetrofit(),
+                (buildActivityComponent() as ActivityComponent).appComponent.getDataRepository(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )

@@ -66,8 +66,8 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
 
     override fun initView() {
         val inject = buildActivityComponent() as ActivityComponent
-        val binding = inject.binding;
-        val dataRepository = binding.getRetrofit();
+        val apiComponent = inject.apiComponent;
+        val dataRepository = apiComponent.getDataRepository();
 
         // The presenter is built here from the component's data repository; initData then attaches
         // this view to it.

@@ -69,7 +69,7 @@ class SettingActivity : BaseInjectActivity<MinePresenter>(), VersionView {
         // requireNonNull throws with this message if the component returns a null repository.
         presenter = MinePresenter(
             Objects.requireNonNull(
-                (buildActivityComponent() as DaggerActivityComponent).appComponent.getRetrofit(),
+                (buildActivityComponent() as DaggerActivityComponent).appComponent.getDataRepository(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )

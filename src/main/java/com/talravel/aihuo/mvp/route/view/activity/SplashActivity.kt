@@ -23,7 +23,7 @@ class SplashActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     override fun initView() {
         presenter = LoginPresenter(
             Objects.requireNonNull(
-                buildActivityComponent().appComponent.getRetrofit(),
+                buildActivityComponent().appComponent.getDataRepository(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )

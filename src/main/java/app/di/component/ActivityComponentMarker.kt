@@ -3,5 +3,5 @@ package app.di.component
 /**
  * 组件标记
  */
-interface ServiceMarker {
+interface ActivityComponentMarker {
 }
