@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.chart.renderer.ChartSettingBinder
 import app.chart.renderer.ChartSettingModel
-import app.di.component.DaggerFragmentComponent
+import app.di.component.FragmentComponent
 import app.mvp.presenter.BrandPresenter
 import app.mvp.view.BrandView
 import app.ui.adapter.SaleTrendAdapter
@@ -58,7 +58,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
      * Builds the presenter from the component's data manager
      */
     override fun initToolbar() {
-        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getDataRepository()
+        val dataManager = (createFragmentComponent() as FragmentComponent).appComponent.getDataRepository()
         // Throws NullPointerException with this message before any presenter is built if the
         // component yields no data manager.
         Objects.requireNonNull(dataManager, "Cannot return null from a non-@Nullable component method")

@@ -6,7 +6,7 @@ import app.ui.statusbar.DebugLog
 import app.ui.statusbar.PreferenceProperty
 import app.error.ErrorConsumer
 import app.di.component.ApiProvider
-import app.di.component.ApiComponent as DaggerApiProvider
+import app.di.component.ApiComponent
 import app.di.module.EmptyHolder
 import app.util.AppUtils
 import com.talravel.aidata.common.BaseApp
@@ -22,7 +22,7 @@ class App : BaseApp() {
 	 * top of this same instance.
 	 */
 	val mApiComponent: ApiProvider by lazy {
-		DaggerApiProvider.builder()
+		ApiComponent.builder()
 			.emptyHolder(EmptyHolder())
 			.build()
 	}

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.statusbar.PreferenceProperty
 import app.chart.renderer.ChartSettingBinder
 import app.chart.renderer.ChartSettingModel
-import app.di.component.FragmentComponent as AppComponentHolder
+import app.di.component.FragmentComponent
 import app.brand.overview.BaseTrendFragment
 import app.industry.presenter.IndustryPresenter
 import app.industry.datefilter.DateSelectPopup
@@ -481,7 +481,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
      * returns null.
      */
     override fun initToolbar() {
-        val repository = (createFragmentComponent() as AppComponentHolder).appComponent.getDataRepository()
+        val repository = (createFragmentComponent() as FragmentComponent).appComponent.getDataRepository()
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method")
         presenter = IndustryPresenter(repository)
     }

@@ -18,7 +18,7 @@ import app.home.adapter.TextItemAdapter
 import app.chart.render.ChartZoomResetter
 import app.chart.render.TotalPercentRenderer
 import app.chart.render.TruncatedLabelFormatter
-import app.di.component.DaggerFragmentComponent
+import app.di.component.FragmentComponent
 import app.industry.datefilter.DateSelectPopup
 import app.ui.base.BaseMvpFragment
 import app.ui.list.GridSpacingDecoration
@@ -76,7 +76,7 @@ class ConsumerOverviewFragment : BaseMvpFragment<ConsumerPresenter>(), ConsumerV
     override fun getLayoutId(): Int = R.layout.fragment_consumer_overview
 
     override fun initToolbar() {
-        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getDataRepository()
+        val dataManager = (createFragmentComponent() as FragmentComponent).appComponent.getDataRepository()
         // Throws a NullPointerException with this message instead of passing a null data manager
         // to the presenter.
         Objects.requireNonNull(dataManager, "Cannot return null from a non-@Nullable component method")

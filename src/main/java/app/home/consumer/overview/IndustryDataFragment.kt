@@ -11,7 +11,7 @@ import app.consumer.presenter.CategoryListObserver
 import app.consumer.presenter.CategoryObserver
 import app.consumer.presenter.GlobalDataPresenter
 import app.consumer.view.GlobalView
-import app.di.component.AppComponentHolder
+import app.di.component.FragmentComponent
 import app.home.adapter.GlobalTagAdapter
 import app.industry.datefilter.DateSelectPopup
 import app.ui.base.BaseMvpFragment
@@ -27,7 +27,6 @@ import com.talravel.aihuo.mvp.home.model.bean.GlobalDataBean
 import com.talravel.aihuo.mvp.home.model.bean.GlobalTagBean
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
 import com.talravel.aihuo.widget.AlibabaTextView
-import androidx.constraintlayout.widget.ConstraintLayout as CL
 
 class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView {
     companion object {
@@ -61,7 +60,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     override fun initToolbar() {
         val createFragmentComponent = createFragmentComponent()
         val dataRepository =
-            (createFragmentComponent as AppComponentHolder).appComponent.getDataRepository()
+            (createFragmentComponent as FragmentComponent).appComponent.getDataRepository()
         // The presenter must exist before initRecycler attaches the view and before any load call.
         this.presenter = GlobalDataPresenter(dataRepository)
     }
@@ -94,7 +93,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
 
         // The popup (DateRangeScrollTask) opens with the current month preselected, and
         // IndustryDateChangeHandler receives the chosen month.
-        requireView().findViewById<CL>(R.id.mClDate).setOnClickListener(TipsHideClickListener(this))
+        requireView().findViewById<ConstraintLayout>(R.id.mClDate).setOnClickListener(TipsHideClickListener(this))
         requireView().findViewById<TextView>(R.id.mTvDate).text =
             DateUtils.convertFormat(selectedDate, "yyyyMM", "yyyy-MM")
         requireView().findViewById<View>(R.id.mViewInfo).setOnClickListener {

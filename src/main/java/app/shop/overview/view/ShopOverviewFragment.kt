@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import app.brand.overview.BaseTrendFragment
 import app.chart.renderer.ChartSettingBinder
 import app.chart.renderer.ChartSettingModel
-import app.di.component.AppComponentHolder
+import app.di.component.FragmentComponent
 import app.shop.presenter.ShopListObserver
 import app.shop.presenter.ShopPresenter
 import app.shop.presenter.UpdateTimeObserver
@@ -41,7 +41,7 @@ import java.util.Calendar
 class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
 
     override fun initToolbar() {
-        val component =  (createFragmentComponent() as AppComponentHolder).appComponent
+        val component =  (createFragmentComponent() as FragmentComponent).appComponent
         val dataRepository = component.getDataRepository()
         // Built from the component's data repository. attachView in initRecycler needs this
         // instance to exist already.

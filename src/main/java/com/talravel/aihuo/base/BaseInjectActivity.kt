@@ -5,7 +5,6 @@ import app.ui.activity.Callback
 import app.ui.activity.LoadingErrorView
 import app.ui.statusbar.CacheManager
 import app.di.component.ActivityComponent
-import app.di.component.ActivityComponent as DaggerActivityComponent
 import app.di.module.ActivityHolder
 import app.util.ToastUtils
 import app.util.startActivity
@@ -38,7 +37,7 @@ abstract class BaseInjectActivity<T: Callback> : BaseActivity(), LoadingErrorVie
     }
 
     fun buildActivityComponent(): ActivityComponent {
-        return DaggerActivityComponent.builder().apiComponent(App.instance.mApiComponent)
+        return ActivityComponent.builder().apiComponent(App.instance.mApiComponent)
             .activityModule(ActivityHolder(this)).build()
     }
 

@@ -2,7 +2,6 @@ package com.talravel.aihuo.mvp.home.view.activity
 
 import androidx.fragment.app.Fragment
 import app.ui.statusbar.StatusBarUtils
-import app.di.component.ActivityComponent
 import app.consumer.view.BrandUpdateView
 import app.consumer.presenter.UpdateTimePresenter
 import app.home.adapter.TabPagerAdapter
@@ -45,7 +44,7 @@ class HomeActivity : BaseInjectActivity<UpdateTimePresenter>(), BrandUpdateView 
         // Fails immediately with this message if the component returns no repository.
         presenter = UpdateTimePresenter(
             Objects.requireNonNull(
-                (buildActivityComponent() as ActivityComponent).appComponent.getDataRepository(),
+                buildActivityComponent().appComponent.getDataRepository(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )

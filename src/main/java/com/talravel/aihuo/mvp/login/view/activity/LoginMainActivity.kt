@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import app.ui.lifecycle.callback.VisibilityCallback
 import app.ui.statusbar.PreferenceProperty
 import app.ui.statusbar.StatusBarUtils
-import app.di.component.ActivityComponent
 import app.login.observer.LoginPresenter
 import app.login.dialog.AgreementDialog
 import app.login.dialog.PrivacyExitDialog
@@ -65,7 +64,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     }
 
     override fun initView() {
-        val inject = buildActivityComponent() as ActivityComponent
+        val inject = buildActivityComponent()
         val apiComponent = inject.apiComponent;
         val dataRepository = apiComponent.getDataRepository();
 

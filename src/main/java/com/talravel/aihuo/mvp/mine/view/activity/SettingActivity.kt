@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import app.ui.statusbar.StatusBarUtils
-import app.di.component.ActivityComponent as DaggerActivityComponent
 import app.login.dialog.UpdateDialog
 import app.mine.view.VersionView
 import app.mine.presenter.MinePresenter
@@ -69,7 +68,7 @@ class SettingActivity : BaseInjectActivity<MinePresenter>(), VersionView {
         // requireNonNull throws with this message if the component returns a null repository.
         presenter = MinePresenter(
             Objects.requireNonNull(
-                (buildActivityComponent() as DaggerActivityComponent).appComponent.getDataRepository(),
+                buildActivityComponent().appComponent.getDataRepository(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )
