@@ -1,5 +1,6 @@
 package app.brand.overview;
 
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.PopupWindow;
 
@@ -24,7 +25,7 @@ public final class DimArrowDismissListener implements PopupWindow.OnDismissListe
         IconFontTextView view = (IconFontTextView) this.fragment.getMClOverflowTitleView().findViewById(R.id.mIconTopDown);
         // This is the same half-turn as ArrowRotateDismissListener: 180 to 360 degrees about the
         // icon's centre over 300 ms.
-        RotateAnimation animation = new RotateAnimation(180.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation animation = new RotateAnimation(180.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setDuration(300L);
         animation.setFillAfter(true);
         animation.setAnimationListener(new ClearAnimationListener(view));

@@ -1,6 +1,7 @@
 package app.industry.datefilter;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.PopupWindow;
 
@@ -35,9 +36,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 IconFontTextView selectIcon = (IconFontTextView) contentView.findViewById(R.id.mIconDateSelectDown);
                 if (selectIcon != null) {
                     Intrinsics.checkNotNullParameter(selectIcon, "view");
-                    // 180 to 360 degrees about the icon's centre: both pivot types are 1
-                    // (RELATIVE_TO_SELF) at 0.5.
-                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    // 180 to 360 degrees about the icon's centre: both pivots are
+                    // RELATIVE_TO_SELF at 0.5.
+                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     // 300 ms with the same arguments for all three icons, so they turn together.
                     animation.setDuration(300L);
                     animation.setFillAfter(true);
@@ -53,7 +54,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 IconFontTextView typeIcon = (IconFontTextView) contentView.findViewById(R.id.mIconDateTypeDown);
                 if (typeIcon != null) {
                     Intrinsics.checkNotNullParameter(typeIcon, "view");
-                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setDuration(300L);
                     animation.setFillAfter(true);
                     animation.setAnimationListener(new ClearAnimationListener(typeIcon));
@@ -68,7 +69,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 IconFontTextView endIcon = (IconFontTextView) contentView.findViewById(R.id.mIconEndDateSelectDown);
                 if (endIcon != null) {
                     Intrinsics.checkNotNullParameter(endIcon, "view");
-                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setDuration(300L);
                     animation.setFillAfter(true);
                     animation.setAnimationListener(new ClearAnimationListener(endIcon));

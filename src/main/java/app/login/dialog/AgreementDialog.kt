@@ -16,11 +16,11 @@ import com.talravel.aihuo.R
 import com.talravel.aihuo.mvp.login.view.activity.AgreementInfoActivity
 import com.talravel.aihuo.mvp.login.view.activity.PrivacyPolicyWebActivity
 
-class AgreementDialog(val activity : Activity, @JvmField val callback: Callback) : BaseDialog(activity, 2131427408) {
+class AgreementDialog(val activity : Activity, @JvmField val callback: Callback) : BaseDialog(activity, R.layout.dialog_privacy_agreement) {
 
     init {
-        ContextCompat.getColor(getContext(), 2131034150)
-        ContextCompat.getColor(getContext(), 2131034183)
+        ContextCompat.getColor(getContext(), R.color.color_3562fa)
+        ContextCompat.getColor(getContext(), R.color.color_dialog_text)
         // Unlike the privacy dialogs, this one closes on an outside tap.
         setCanceledOnTouchOutside(true)
         window?.attributes?.let {
@@ -66,7 +66,7 @@ class AgreementDialog(val activity : Activity, @JvmField val callback: Callback)
 
         override fun updateDrawState(ds: TextPaint) {
             ds.isUnderlineText = false
-            ds.color = AppUtils.getColorCompat(2131034192)
+            ds.color = AppUtils.getColorCompat(R.color.color_link)
         }
     }
 

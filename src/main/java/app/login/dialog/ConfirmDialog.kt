@@ -12,7 +12,7 @@ class ConfirmDialog(context : Context, @JvmField var onConfirm: (agree:Boolean) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427400)
+        setContentView(R.layout.dialog_login_confirm)
         // Neither outside taps nor back dismiss it, so the user has to choose confirm or cancel.
         setCanceledOnTouchOutside(false)
         window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -36,7 +36,7 @@ public final class MarketSelectListener implements View.OnClickListener {
         for (String market : markets) {
             if (!marketOpen) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateDialog.activity.getPackageName()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + updateDialog.activity.getPackageName()));
                     // When packageName is empty, each label is tried in turn. Otherwise that same
                     // value is used on every attempt.
                     String packageName = "".equals(updateDialog.packageName) ? market : updateDialog.packageName;
@@ -70,9 +70,9 @@ public final class MarketSelectListener implements View.OnClickListener {
                 }
             }
         }
-        // The toast appears only when every attempt failed. 0 is Toast.LENGTH_SHORT.
+        // The toast appears only when every attempt failed.
         if (!marketOpen) {
-            Toast toast = Toast.makeText(ToastUtils.context, "未安装对应应用市场", 0);
+            Toast toast = Toast.makeText(ToastUtils.context, "未安装对应应用市场", Toast.LENGTH_SHORT);
             ToastUtils.toast = toast;
             toast.show();
         }

@@ -18,7 +18,7 @@ class PrivacyExitDialog(context: Context, @JvmField var activity : Activity, @Jv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427409)
+        setContentView(R.layout.dialog_privacy_exit)
 
         // Leaves a 30 dp margin on each side, as ConfirmDialog does; the height wraps the content.
         window?.attributes?.width = AppUtils.getScreenWidth() - AppUtils.dpToPx(60f)
@@ -35,7 +35,7 @@ class PrivacyExitDialog(context: Context, @JvmField var activity : Activity, @Jv
         val privacyClickableLinkSpan = ClickableLinkSpan(PrivacyPolicyOpenListener(this))
         spannable.setSpan(privacyClickableLinkSpan, mAgreeMentContent.indexOf("《隐私政策》"), mAgreeMentContent.indexOf("《隐私政策》") + "《隐私政策》".length ,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(
-            ForegroundColorSpan(AppUtils.getColorCompat(2131034198)),
+            ForegroundColorSpan(AppUtils.getColorCompat(R.color.color_policy_link)),
             mAgreeMentContent.indexOf("《隐私政策》"),
             mAgreeMentContent.indexOf("《隐私政策》") + "《隐私政策》".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -19,12 +19,12 @@ class PrivacyPolicyDialog(context: Context, @JvmField var activity : Activity, @
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427407)
+        setContentView(R.layout.dialog_privacy)
         window?.attributes?.width = AppUtils.getScreenWidth()
         window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // A full-width sheet anchored to the bottom of the screen, with its own window animation.
         window?.attributes?.gravity = Gravity.BOTTOM
-        window?.setWindowAnimations(2131755693)
+        window?.setWindowAnimations(R.style.BottomDialogAnimation)
         // Outside taps and back are both ignored, so a choice has to be made with confirm or
         // cancel.
         setCanceledOnTouchOutside(false)
@@ -40,7 +40,7 @@ class PrivacyPolicyDialog(context: Context, @JvmField var activity : Activity, @
         // inserted at either edge outside both.
         spannable.setSpan(privacyClickableLinkSpan, mAgreeMentContent.indexOf("《隐私政策》"), mAgreeMentContent.indexOf("《隐私政策》") + "《隐私政策》".length ,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(
-            ForegroundColorSpan(AppUtils.getColorCompat(2131034198)),
+            ForegroundColorSpan(AppUtils.getColorCompat(R.color.color_policy_link)),
             mAgreeMentContent.indexOf("《隐私政策》"),
             mAgreeMentContent.indexOf("《隐私政策》") + "《隐私政策》".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -23,12 +23,12 @@ public final class AgreeToggleClickListener implements View.OnClickListener {
         LoginMainActivity loginMainActivity = activity;
         // toggle the flag and show the matching checkbox drawable
         if (loginMainActivity.agreementChecked ^= true) {
-            Glide.with((ImageView) loginMainActivity.findViewById(R.id.mIvSelected)).load(2131165370).into((ImageView) loginMainActivity.findViewById(R.id.mIvSelected));
+            Glide.with((ImageView) loginMainActivity.findViewById(R.id.mIvSelected)).load(R.drawable.ic_checkbox_checked).into((ImageView) loginMainActivity.findViewById(R.id.mIvSelected));
         } else {
-            Glide.with((ImageView) loginMainActivity.findViewById(R.id.mIvSelected)).load(2131165371).into((ImageView) loginMainActivity.findViewById(R.id.mIvSelected));
+            Glide.with((ImageView) loginMainActivity.findViewById(R.id.mIvSelected)).load(R.drawable.ic_checkbox_unchecked).into((ImageView) loginMainActivity.findViewById(R.id.mIvSelected));
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. The tips view is hidden while the flag is true.
-        loginMainActivity.findViewById(R.id.mViewTipsClick).setVisibility(loginMainActivity.agreementChecked ? 8 : 0);
+        // The tips view is hidden while the flag is true.
+        loginMainActivity.findViewById(R.id.mViewTipsClick).setVisibility(loginMainActivity.agreementChecked ? View.GONE : View.VISIBLE);
         // These calls must come after the flip so they read the new flag.
         loginMainActivity.updateGetCodeButton();
         loginMainActivity.updateLoginButton();

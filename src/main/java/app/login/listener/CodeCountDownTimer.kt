@@ -18,7 +18,7 @@ class CodeCountDownTimer(
      * Restores the button label and clears counting before the button state is refreshed.
      */
     override fun onFinish() {
-        activity.findViewById<TextView>(R.id.mTvGetCode).text = activity.getString(2131689555)
+        activity.findViewById<TextView>(R.id.mTvGetCode).text = activity.getString(R.string.get_code)
         activity.countDownTimer?.cancel()
         activity.counting = false
         activity.updateGetCodeButton()

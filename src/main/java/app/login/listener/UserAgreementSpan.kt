@@ -7,6 +7,7 @@ import app.util.startActivity
 import com.talravel.aihuo.mvp.login.view.activity.AgreementInfoActivity
 import com.talravel.aihuo.mvp.login.view.activity.LoginMainActivity
 import app.util.AppUtils
+import com.talravel.aihuo.R
 
 /**
  * 用户协议
@@ -25,6 +26,6 @@ class UserAgreementSpan(private val activity : LoginMainActivity) : ClickableSpa
      */
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = false
-        ds.color = AppUtils.getColorCompat(2131034150)
+        ds.color = AppUtils.getColorCompat(R.color.color_3562fa)
     }
 }

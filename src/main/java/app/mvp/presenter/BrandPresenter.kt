@@ -98,10 +98,10 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
             it.forEach {bean ->
                 val value: Long?
                 value = when (dataType) {
-                    1 -> bean.saleAmount
-                    2 -> bean.shopCount
-                    3 -> bean.itemCount
-                    0 -> bean.saleVolume
+                    DataSaleTrend.TYPE_SALE_AMOUNT -> bean.saleAmount
+                    DataSaleTrend.TYPE_SHOP_NUM -> bean.shopCount
+                    DataSaleTrend.TYPE_PRODUCT_NUM -> bean.itemCount
+                    DataSaleTrend.TYPE_SALE_NUM -> bean.saleVolume
                     else -> 0L
                 }
 

@@ -99,7 +99,7 @@ class ShopPresenter(private val mRepository: DataRepository) : BasePresenter<Sho
             for (shopDto in shopDtoList!!) {
                 // Types 0, 1 and 3 pick volume, amount and item count; any other type gives 0 for
                 // every point.
-                val value: Long? = if (type == 0) shopDto.saleVolume else if (type == 1) shopDto.saleAmount else if (type == 3) shopDto.itemCount else 0
+                val value: Long? = if (type == DataSaleTrend.TYPE_SALE_NUM) shopDto.saleVolume else if (type == DataSaleTrend.TYPE_SALE_AMOUNT) shopDto.saleAmount else if (type == DataSaleTrend.TYPE_PRODUCT_NUM) shopDto.itemCount else 0
 
                 var format = ""
                 var date = shopDto.date?:""

@@ -2,6 +2,7 @@ package app.trial.contact;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class CopyWechatListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContractUsActivity activity = this.activity;
-        Object systemService = activity.getSystemService("clipboard");
+        Object systemService = activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipboardManager manager;
         // The instanceof check turns a null or unexpected service into null, so copying is skipped
         // rather than failing.
@@ -37,8 +38,7 @@ public final class CopyWechatListener implements View.OnClickListener {
             manager.setPrimaryClip(ClipData.newPlainText("url",
                     ((TextView) activity.findViewById(R.id.tvWechatValue)).getText()));
         }
-        // R.string.email_copy_success
-        String string = activity.getResources().getString(2131689545);
+        String string = activity.getResources().getString(R.string.email_copy_success);
         ToastUtils.showToast(string);
     }
 }

@@ -24,7 +24,7 @@ public final class DialPhoneListener implements View.OnClickListener {
         // A blank number, or one with any other non-digit such as a space or "+", opens nothing.
         if (!StringsKt.isBlank(phone) && TextUtils.isDigitsOnly(phone)) {
             // ACTION_DIAL only fills in the dialer, so the phone permission is not needed.
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + phone));
             activity.startActivity(intent);
         }

@@ -42,7 +42,7 @@ internal class SaveQrLongClickListener(
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(permission.WRITE_EXTERNAL_STORAGE),
-                    101
+                    ContractUsActivity.SAVE_IMAGE_REQUEST_CODE
                 )
             }
         }

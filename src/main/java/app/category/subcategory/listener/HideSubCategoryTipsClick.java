@@ -27,9 +27,9 @@ public final class HideSubCategoryTipsClick implements View.OnClickListener {
         View view = fragment.getView();
         View view2 = null;
         
-        // Hides only while the tip is VISIBLE (0). An INVISIBLE or already GONE tip is left
+        // Hides only while the tip is VISIBLE. An INVISIBLE or already GONE tip is left
         // unchanged. The view is looked up again before hiding.
-        if (((TextView) (view == null ? null : view.findViewById(R.id.mTvSubCategoryTips))).getVisibility() == 0) {
+        if (((TextView) (view == null ? null : view.findViewById(R.id.mTvSubCategoryTips))).getVisibility() == View.VISIBLE) {
             View view3 = fragment.getView();
             
             if (view3 != null) {

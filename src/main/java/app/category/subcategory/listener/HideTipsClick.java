@@ -27,9 +27,9 @@ public final class HideTipsClick implements View.OnClickListener {
         View view = fragment.getView();
         View view2 = null;
     
-        // Hides only while mTvTips is VISIBLE (0). An INVISIBLE or already GONE tip stays
+        // Hides only while mTvTips is VISIBLE. An INVISIBLE or already GONE tip stays
         // unchanged. The view is looked up again before hiding.
-        if (((TextView) (view == null ? null : view.findViewById(R.id.mTvTips))).getVisibility() == 0) {
+        if (((TextView) (view == null ? null : view.findViewById(R.id.mTvTips))).getVisibility() == View.VISIBLE) {
             View view3 = fragment.getView();
             
             if (view3 != null) {

@@ -10,8 +10,8 @@ import com.talravel.aihuo.widget.AlibabaTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles the pinned overflow title between VISIBLE (0) and INVISIBLE (4) around mTvCategory's
- * height; INVISIBLE keeps its layout space.
+ * Toggles the pinned overflow title between VISIBLE and INVISIBLE around mTvCategory's height;
+ * INVISIBLE keeps its layout space.
  */
 public final class OverflowScrollChangeListener implements View.OnScrollChangeListener {
     public final IndustryDataFragment fragment;
@@ -30,9 +30,9 @@ public final class OverflowScrollChangeListener implements View.OnScrollChangeLi
             View view3 = industryDataFragment.getView();
             // Only an INVISIBLE title is shown; one in any other state, such as GONE, is left as
             // is.
-            if (((ConstraintLayout) (view3 == null ? null : view3.findViewById(R.id.mClOverflowTitle))).getVisibility() == 4) {
+            if (((ConstraintLayout) (view3 == null ? null : view3.findViewById(R.id.mClOverflowTitle))).getVisibility() == View.INVISIBLE) {
                 View view4 = industryDataFragment.getView();
-                ((ConstraintLayout) (view4 != null ? view4.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(0);
+                ((ConstraintLayout) (view4 != null ? view4.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -40,9 +40,9 @@ public final class OverflowScrollChangeListener implements View.OnScrollChangeLi
         View view5 = industryDataFragment.getView();
         // Set only when it differs, so repeated scroll events above the threshold make no extra
         // calls.
-        if (((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClOverflowTitle))).getVisibility() == 0) {
+        if (((ConstraintLayout) (view5 == null ? null : view5.findViewById(R.id.mClOverflowTitle))).getVisibility() == View.VISIBLE) {
             View view6 = industryDataFragment.getView();
-            ((ConstraintLayout) (view6 != null ? view6.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(4);
+            ((ConstraintLayout) (view6 != null ? view6.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(View.INVISIBLE);
         }
     }
 }

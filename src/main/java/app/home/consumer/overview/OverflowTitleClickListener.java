@@ -31,7 +31,7 @@ public final class OverflowTitleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(consumerOverviewFragment, "this$0");
         View view2 = consumerOverviewFragment.getView();
         // UNSPECIFIED specs let mTvOverFlowTitle report its natural height for the offset below.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvOverFlowTitle))).measure(makeMeasureSpec, makeMeasureSpec);
         View view3 = consumerOverviewFragment.getView();
         int top = ((DropDownView) (view3 == null ? null : view3.findViewById(R.id.mDvDate))).getTop();

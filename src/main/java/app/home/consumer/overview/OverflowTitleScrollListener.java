@@ -31,10 +31,10 @@ public final class OverflowTitleScrollListener implements NestedScrollView.OnScr
         // still hides the title.
         if (scrollY > ((AlibabaTextView) (view == null ? null : view.findViewById(R.id.mTvName))).getHeight()) {
             View view2 = consumerOverviewFragment.getView();
-            ((ConstraintLayout) (view2 != null ? view2.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(0);
+            ((ConstraintLayout) (view2 != null ? view2.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(View.VISIBLE);
             return;
         }
         View view3 = consumerOverviewFragment.getView();
-        ((ConstraintLayout) (view3 != null ? view3.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(8);
+        ((ConstraintLayout) (view3 != null ? view3.findViewById(R.id.mClOverflowTitle) : null)).setVisibility(View.GONE);
     }
 }

@@ -26,10 +26,10 @@ public final class TipsHideClickListener implements View.OnClickListener {
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
-        // 0 is VISIBLE and 8 is GONE, so the hidden text leaves no gap.
-        if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == 0) {
+        // Hidden with GONE, so the text leaves no gap.
+        if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == View.VISIBLE) {
             View view3 = industryDataFragment.getView();
-            ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(8);
+            ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(View.GONE);
         }
         View view4 = industryDataFragment.getView();
         ((NestedScrollView) (view4 != null ? view4.findViewById(R.id.mNsv) : null)).postDelayed(new DateRangeScrollTask(industryDataFragment), 100);

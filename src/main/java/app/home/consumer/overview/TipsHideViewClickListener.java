@@ -24,11 +24,11 @@ public final class TipsHideViewClickListener implements View.OnClickListener {
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
-        if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == 0) {
+        if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == View.VISIBLE) {
             View view3 = industryDataFragment.getView();
-            ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(8);
+            ((TextView) (view3 == null ? null : view3.findViewById(R.id.mTvTips))).setVisibility(View.GONE);
         }
         View view4 = industryDataFragment.getView();
-        (view4 != null ? view4.findViewById(R.id.mViewTips) : null).setVisibility(8);
+        (view4 != null ? view4.findViewById(R.id.mViewTips) : null).setVisibility(View.GONE);
     }
 }

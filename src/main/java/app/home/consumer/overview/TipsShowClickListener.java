@@ -23,8 +23,8 @@ public final class TipsShowClickListener implements View.OnClickListener {
         int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
-        ((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).setVisibility(0);
+        ((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).setVisibility(View.VISIBLE);
         View view3 = industryDataFragment.getView();
-        (view3 == null ? null : view3.findViewById(R.id.mViewTips)).setVisibility(0);
+        (view3 == null ? null : view3.findViewById(R.id.mViewTips)).setVisibility(View.VISIBLE);
     }
 }

@@ -30,7 +30,7 @@ class SettingActivity : BaseInjectActivity<MinePresenter>(), VersionView {
         bean?.let {
             val status = bean.status
             //已经是新版本了
-            if ((status ?: 0) == 0) {
+            if ((status ?: 0) == STATUS_LATEST) {
                 ToastUtils.showToast(getString(R.string.current_new))
             } else {
                 // Any status other than 0 or null opens the dialog; null strings become empty.

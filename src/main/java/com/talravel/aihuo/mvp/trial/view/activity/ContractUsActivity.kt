@@ -96,6 +96,6 @@ class ContractUsActivity : BaseActivity() {
     }
 
     companion object {
-        private const val SAVE_IMAGE_REQUEST_CODE = 101
+        const val SAVE_IMAGE_REQUEST_CODE = 101
     }
 }
