@@ -22,7 +22,7 @@ public final class DimArrowDismissListener implements PopupWindow.OnDismissListe
     public final void onDismiss() {
         // The arrow lives inside the top title view, not the fragment's own layout, so it is
         // looked up there.
-        IconFontTextView view = (IconFontTextView) this.fragment.getMClOverflowTitleView().findViewById(R.id.mIconTopDown);
+        IconFontTextView view = this.fragment.getMClOverflowTitleView().findViewById(R.id.mIconTopDown);
         // This is the same half-turn as ArrowRotateDismissListener: 180 to 360 degrees about the
         // icon's centre over 300 ms.
         RotateAnimation animation = new RotateAnimation(180.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);

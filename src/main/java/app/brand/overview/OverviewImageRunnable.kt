@@ -2,7 +2,6 @@ package app.brand.overview
 
 import android.graphics.Bitmap
 import android.util.Log
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.drawToBitmap
 import com.google.android.material.appbar.AppBarLayout
@@ -25,7 +24,7 @@ class OverviewImageRunnable(
             StatusBarUtils.getStatusBarHeight(fragment.requireContext())
         val realHeightOriginal = heightOriginal - heightSafe
         fragment.view!!.findViewById<ImageView>(R.id.mIvBg).run {
-            (layoutParams as ViewGroup.LayoutParams).apply {
+            layoutParams.apply {
                 height = realHeightOriginal
                 width = AppUtils.getScreenWidth()
             }

@@ -28,7 +28,7 @@ class ConsumerCommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
         val tvShop = helper.getView<TextView>(R.id.tvShop)
         val tvSku = helper.getView<TextView>(R.id.tvSku)
         val imageUrl = bean.picUrl ?: ""
-        val borderRadius = AppUtils.dpToPx(6F).toInt()
+        val borderRadius = AppUtils.dpToPx(6F)
         if (ivProduct != null) {
             val reference = WeakReference(ivProduct)
             // A blank URL still goes through Glide, so any earlier request on this recycled

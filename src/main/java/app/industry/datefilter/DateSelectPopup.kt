@@ -454,7 +454,7 @@ class DateSelectPopup {
             (popupWindow?.contentView?.findViewById<ConstraintLayout>(
                         R.id.mClTopSubCategory
                     )?.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = topOffset -
-                StatusBarUtils.getStatusBarHeight(activity!!) + AppUtils.dpToPx(5f).toInt()
+                StatusBarUtils.getStatusBarHeight(activity!!) + AppUtils.dpToPx(5f)
             (popupWindow?.contentView?.findViewById<LinearLayout>(
                 R.id.mLlDate
             )?.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = 0
@@ -464,7 +464,7 @@ class DateSelectPopup {
                 R.id.mLlDate
             )?.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
                 (topView?.measuredHeight
-                    ?: 0) - StatusBarUtils.getStatusBarHeight(activity!!) - AppUtils.dpToPx(4f).toInt()
+                    ?: 0) - StatusBarUtils.getStatusBarHeight(activity!!) - AppUtils.dpToPx(4f)
         }
 
         // The init pass fills labels and lists for the current type first. The openType branch

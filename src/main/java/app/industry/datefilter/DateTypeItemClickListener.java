@@ -36,7 +36,7 @@ public final class DateTypeItemClickListener implements BaseQuickAdapter.OnItemC
             View contentView;
             TextView textView;
             if (popupWindow != null && (contentView = popupWindow.getContentView()) != null) {
-                textView = (TextView) contentView.findViewById(R.id.mTvDateType);
+                textView = contentView.findViewById(R.id.mTvDateType);
             } else {
                 textView = null;
             }

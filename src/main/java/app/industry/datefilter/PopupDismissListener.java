@@ -33,7 +33,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (popupWindow != null) {
             View contentView = popupWindow.getContentView();
             if (contentView != null) {
-                IconFontTextView selectIcon = (IconFontTextView) contentView.findViewById(R.id.mIconDateSelectDown);
+                IconFontTextView selectIcon = contentView.findViewById(R.id.mIconDateSelectDown);
                 if (selectIcon != null) {
                     Intrinsics.checkNotNullParameter(selectIcon, "view");
                     // 180 to 360 degrees about the icon's centre: both pivots are
@@ -51,7 +51,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (popupWindow2 != null) {
             View contentView = popupWindow2.getContentView();
             if (contentView != null) {
-                IconFontTextView typeIcon = (IconFontTextView) contentView.findViewById(R.id.mIconDateTypeDown);
+                IconFontTextView typeIcon = contentView.findViewById(R.id.mIconDateTypeDown);
                 if (typeIcon != null) {
                     Intrinsics.checkNotNullParameter(typeIcon, "view");
                     RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -66,7 +66,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (popupWindow3 != null) {
             View contentView = popupWindow3.getContentView();
             if (contentView != null) {
-                IconFontTextView endIcon = (IconFontTextView) contentView.findViewById(R.id.mIconEndDateSelectDown);
+                IconFontTextView endIcon = contentView.findViewById(R.id.mIconEndDateSelectDown);
                 if (endIcon != null) {
                     Intrinsics.checkNotNullParameter(endIcon, "view");
                     RotateAnimation animation = new RotateAnimation(180.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

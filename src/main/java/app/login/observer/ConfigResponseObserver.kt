@@ -13,10 +13,10 @@ class ConfigResponseObserver(private val presenter: LoginPresenter, view: Visibi
         if (data.success != false && data.result != null) {
             presenter.mRepository.apiService.showProduct()
                     .compose(ResponseTransformer.INSTANCE)
-                    .subscribeWith(ShowStatusObserver((presenter.getView() as VisibilityCallback?))).also { presenter.addDisposable(it) }
+                    .subscribeWith(ShowStatusObserver(presenter.getView())).also { presenter.addDisposable(it) }
 
             presenter.mRepository.apiService.needTrial()
-                    .compose(ResponseTransformer.INSTANCE).subscribeWith(LoginCheckObserver(presenter, (presenter.getView() as VisibilityCallback?))).also { presenter.addDisposable(it) }
+                    .compose(ResponseTransformer.INSTANCE).subscribeWith(LoginCheckObserver(presenter, presenter.getView())).also { presenter.addDisposable(it) }
         }
 
     }

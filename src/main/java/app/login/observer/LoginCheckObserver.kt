@@ -11,7 +11,7 @@ class LoginCheckObserver(private val presenter: LoginPresenter, view: Visibility
         // the user-info request.
         val isLogin = data.result == true
         // 添加登录回调
-        val observer = presenter.mRepository.apiService.getUserInfo().compose(ResponseTransformer.INSTANCE).subscribeWith(LoginSuccessObserver(presenter, isLogin, (presenter.getView() as VisibilityCallback?)))
+        val observer = presenter.mRepository.apiService.getUserInfo().compose(ResponseTransformer.INSTANCE).subscribeWith(LoginSuccessObserver(presenter, isLogin, presenter.getView()))
         presenter.addDisposable(observer)
     }
 

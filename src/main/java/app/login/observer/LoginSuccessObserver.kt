@@ -26,8 +26,8 @@ class LoginSuccessObserver(private val presenter: LoginPresenter, private val fi
                     CaptchaManager.initSdk()
                 }
             }
-            (presenter.getView() as VisibilityCallback?)?.show()
-            if (finishAfterLogin) (presenter.getView() as VisibilityCallback?)?.hide()
+            presenter.getView()?.show()
+            if (finishAfterLogin) presenter.getView()?.hide()
         }
     }
 

@@ -17,10 +17,10 @@ public final class LoginTokenMapper implements Function<BaseResponse<LoginResult
 
     @Override
     public final BaseResponse<LoginResultBean> apply(BaseResponse<LoginResultBean> baseResponse) {
+        LoginResultBean result = baseResponse.getResult();
         // When the result is null, nothing is cached.
-        if (((LoginResultBean) baseResponse.getResult()) != null) {
-            Object result = baseResponse.getResult();
-            String token = ((LoginResultBean) result).getToken();
+        if (result != null) {
+            String token = result.getToken();
             // A null token leaves the cached token untouched.
             if (token != null) {
                 CacheManager<String> cacheManager = new CacheManager<>("token", "");

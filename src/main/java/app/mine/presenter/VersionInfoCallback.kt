@@ -13,10 +13,10 @@ class VersionInfoCallback(private val presenter: MinePresenter, view: VersionVie
      */
     override fun onSuccess(mData: BaseResponse<VersionInfoBean>) {
         if (mData.success == true) {
-            (presenter.getView() as VersionView?)?.onVersionInfoLoaded(mData.result as VersionInfoBean)
+            presenter.getView()?.onVersionInfoLoaded(mData.result as VersionInfoBean)
 
         } else {
-            (presenter.getView() as VersionView?)?.showErrorMessage(mData.errorDesc)
+            presenter.getView()?.showErrorMessage(mData.errorDesc)
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ChildSpacingTask implements Runnable {
         // 剩余宽度 = 列表宽度 - 所有子 View 宽度之和
         java.util.Iterator<View> childIterator = ViewGroupKt.iterator(container);
         while (childIterator.hasNext()) {
-            width -= ((View) childIterator.next()).getWidth();
+            width -= childIterator.next().getWidth();
         }
         // Spacing is the leftover width split over the gaps between children. Example: width 1000
         // with three children of 200 leaves 400, so each of the 2 gaps is 200. Integer division

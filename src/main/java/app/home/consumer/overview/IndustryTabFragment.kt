@@ -35,7 +35,7 @@ class IndustryTabFragment : BaseFragment() {
             tabs.map { it.fragment }, false
         )
         val scrollPager: ControlScrollViewPager =
-            requireView().findViewById<ControlScrollViewPager>(R.id.mVp) as ControlScrollViewPager
+            requireView().findViewById<ControlScrollViewPager>(R.id.mVp)
         scrollPager.scrollEnabled = false
         scrollPager.adapter = adapter
         // A limit equal to the tab count keeps all three child fragments alive, so switching tabs

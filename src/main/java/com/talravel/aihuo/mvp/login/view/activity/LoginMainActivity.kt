@@ -98,7 +98,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
   
 
 
-    var countDownTimer: CountDownTimer? = null as CountDownTimer?
+    var countDownTimer: CountDownTimer? = null
 
     var agreementDialog: PrivacyPolicyDialog? = null
     var guideDialog: PrivacyExitDialog? = null
