@@ -3,8 +3,6 @@ package app.account.fragment;
 import android.app.Activity;
 import android.view.View;
 
-import app.ui.activity.BaseFragment;
-
 import app.util.ContextExtKt;
 
 import com.talravel.aihuo.mvp.trial.view.activity.ContractUsActivity;
@@ -21,8 +19,7 @@ public final class ContractUsOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseFragment fragment = this.fragment;
-        Activity activity = fragment.getMActivity();
+        Activity activity = this.fragment.getMActivity();
         // mActivity can be null, for example when the fragment is not attached. The click is then
         // ignored.
         if (activity != null) {

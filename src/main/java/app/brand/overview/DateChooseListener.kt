@@ -17,8 +17,7 @@ class DateChooseListener(
 ) : ListPopup.Listener {
 
     override fun onItemSelected(adapter: SelectAdapter, position: Int) {
-        val overViewDatePopupManager = fragment.mOverViewDatePopupManager
-        overViewDatePopupManager.setSelectedPosition(position)
+        fragment.mOverViewDatePopupManager.setSelectedPosition(position)
         // Position indexes the shared list, which the fragment refills in place, so it matches the
         // titles the popup currently holds.
         val date = dateList[position]

@@ -1,7 +1,5 @@
 package app.brand.overview;
 
-import app.ui.popup.BasePopup;
-
 /**
  * Shows the overview date popup anchored to the top title view. OverviewScrollClickListener posts
  * it with a 100 ms delay.
@@ -16,7 +14,6 @@ public final class DatePopupShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BrandOverViewFragment fragment = this.fragment;
-        BasePopup popupManager = fragment.mOverViewDatePopupManager;
-        popupManager.show(fragment.getMClOverflowTitleView());
+        fragment.mOverViewDatePopupManager.show(fragment.getMClOverflowTitleView());
     }
 }

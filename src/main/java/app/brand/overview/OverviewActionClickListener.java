@@ -3,7 +3,7 @@ package app.brand.overview;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's selectIndustryFromFragment (the top popup), reached through the BaseTrendFragment type.
+ * Forwards a click to the fragment's selectIndustryFromFragment (the top popup).
  */
 public final class OverviewActionClickListener implements View.OnClickListener {
     public final BrandOverViewFragment fragment;
@@ -14,7 +14,6 @@ public final class OverviewActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseTrendFragment fragment = this.fragment;
-        fragment.selectIndustryFromFragment();
+        this.fragment.selectIndustryFromFragment();
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.popup.BasePopup;
 import com.talravel.aihuo.R;
 
 /**
@@ -45,7 +44,6 @@ public final class TrendScrollRunnable implements Runnable {
         scrollView.smoothScrollTo(0, ((ConstraintLayout) (root2 == null ? null : root2.findViewById(R.id.mClDataTrend))).getTop() - offset);
         // The popup is anchored to the top title view and is shown only after the scroll has been
         // requested.
-        BasePopup popupManager = fragment.mTrendDimPopupManager;
-        popupManager.show(fragment.getMClOverflowTitleView());
+        fragment.mTrendDimPopupManager.show(fragment.getMClOverflowTitleView());
     }
 }

@@ -26,13 +26,11 @@ class GlobalTagAdapter(var loadTag: (String) -> Unit) : BaseQuickAdapter<GlobalT
      * Items must be GlobalTagBean or null.
      */
     override fun convert(helper: BaseViewHolder?, item: GlobalTagBean?) {
-        val bean = item
-
-        helper?.itemView?.findViewById<LinearLayout>(R.id.llTitle)?.setOnClickListener(TagExpandClickListener(bean, this, helper))
+        helper?.itemView?.findViewById<LinearLayout>(R.id.llTitle)?.setOnClickListener(TagExpandClickListener(item, this, helper))
 
         // Binds apply the state without animation, so a recycled row jumps straight to the right
         // arrow rotation.
-        updateExpandState(helper, bean)
+        updateExpandState(helper, item)
 
         //一级标签
         val rvSecondList = helper?.itemView?.findViewById<RecyclerView>(R.id.rvSecondList)
@@ -49,13 +47,13 @@ class GlobalTagAdapter(var loadTag: (String) -> Unit) : BaseQuickAdapter<GlobalT
                     rvSecondList.scrollToPosition(0)
                     rvSecondList.adapter as GlobalTagListAdapter
                 }
-            // The first page is bean.list, followed by each list in valueList. Null parts are
+            // The first page is item.list, followed by each list in valueList. Null parts are
             // skipped, so the result may be empty.
             val subLists = mutableListOf<Any>()
-            bean?.list?.let {
+            item?.list?.let {
                 subLists.add(it)
             }
-            bean?.valueList?.let {
+            item?.valueList?.let {
                 subLists.addAll(it)
             }
             mRvSecondAdapter.setNewData(subLists)
@@ -63,7 +61,7 @@ class GlobalTagAdapter(var loadTag: (String) -> Unit) : BaseQuickAdapter<GlobalT
 
         //热点提示文案
         val tvHotTitle = helper?.itemView?.findViewById<TextView>(R.id.tvTitle)
-        tvHotTitle?.text = "${bean?.tagName}热点"
+        tvHotTitle?.text = "${item?.tagName}热点"
         val viewBlur = helper?.itemView?.findViewById<RealtimeBlurView>(R.id.viewBlur)
         viewBlur?.setOnTouchListener(TouchConsumer.instance)
     }

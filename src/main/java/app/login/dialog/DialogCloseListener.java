@@ -1,6 +1,5 @@
 package app.login.dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -16,8 +15,7 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog updateDialog = dialog;
-        updateDialog.dismiss();
+        dialog.dismiss();
 
     }
 }

@@ -1,6 +1,5 @@
 package app.login.dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -17,7 +16,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog updateDialog = dialog;
-        updateDialog.dismiss();
+        dialog.dismiss();
     }
 }

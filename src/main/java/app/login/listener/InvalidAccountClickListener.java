@@ -20,7 +20,6 @@ public final class InvalidAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InvalidAccountActivity invalidAccountActivity = activity;
-        ActivityStarter.start(invalidAccountActivity, ContractUsActivity.class);
+        ActivityStarter.start(activity, ContractUsActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package app.login.listener;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,8 +27,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
             if (loginMainActivity.tipsDialog == null) {
                 loginMainActivity.tipsDialog = new AgreementDialog(loginMainActivity, new LoginDialogListener(loginMainActivity));
             }
-            Dialog dialog = loginMainActivity.tipsDialog;
-            dialog.show();
+            loginMainActivity.tipsDialog.show();
         }
     }
 }

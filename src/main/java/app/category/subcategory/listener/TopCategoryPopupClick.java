@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.brand.overview.BaseTrendFragment;
-
 /**
  * Click handler that ignores the clicked view and only forwards to the owner fragment.
  */
@@ -19,10 +17,8 @@ public final class TopCategoryPopupClick implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        BaseTrendFragment baseTrendFragment = owner;
-        Intrinsics.checkNotNullParameter(baseTrendFragment, "this$0");
-        // Called through the BaseTrendFragment type. BottomCategoryPopupClick calls
-        // selectIndustryPosition instead.
-        baseTrendFragment.selectIndustryFromFragment();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // BottomCategoryPopupClick calls selectIndustryPosition instead.
+        owner.selectIndustryFromFragment();
     }
 }

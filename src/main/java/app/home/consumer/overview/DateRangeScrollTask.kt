@@ -10,7 +10,6 @@ import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
 
 class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable {
     override fun run() {
-        val i = IndustryDataFragment.DEFAULT_TAB_INDEX
         // requireView throws when the fragment has no view.
         with(fragment.requireView()) {
             val scrollView = findViewById<NestedScrollView>(R.id.mNsv)

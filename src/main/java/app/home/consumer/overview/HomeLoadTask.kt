@@ -6,8 +6,6 @@ import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
 
 class HomeLoadTask(private val fragment: ConsumerOverviewFragment) : Runnable {
     override fun run() {
-        val i = ConsumerOverviewFragment.DEFAULT_INDEX
-
         // Does nothing once the fragment has no view or mNsv is absent.
         fragment.view?.findViewById<View>(R.id.mNsv)?.run {
             // The cast throws unless the host activity is a HomeActivity.

@@ -58,9 +58,8 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     }
 
     override fun initToolbar() {
-        val createFragmentComponent = createFragmentComponent()
         val dataRepository =
-            (createFragmentComponent as FragmentComponent).appComponent.getDataRepository()
+            (createFragmentComponent() as FragmentComponent).appComponent.getDataRepository()
         // The presenter must exist before initRecycler attaches the view and before any load call.
         this.presenter = GlobalDataPresenter(dataRepository)
     }

@@ -23,7 +23,6 @@ public final class OverflowScrollChangeListener implements View.OnScrollChangeLi
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         IndustryDataFragment industryDataFragment = this.fragment;
-        int i5 = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
         if (scrollY > ((AlibabaTextView) (view2 == null ? null : view2.findViewById(R.id.mTvCategory))).getHeight()) {

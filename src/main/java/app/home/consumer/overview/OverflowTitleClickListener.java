@@ -27,7 +27,6 @@ public final class OverflowTitleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConsumerOverviewFragment consumerOverviewFragment = this.fragment;
-        int i = ConsumerOverviewFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(consumerOverviewFragment, "this$0");
         View view2 = consumerOverviewFragment.getView();
         // UNSPECIFIED specs let mTvOverFlowTitle report its natural height for the offset below.

@@ -24,7 +24,6 @@ public final class OverflowTitleScrollListener implements NestedScrollView.OnScr
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ConsumerOverviewFragment consumerOverviewFragment = this.fragment;
-        int i5 = ConsumerOverviewFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(consumerOverviewFragment, "this$0");
         View view = consumerOverviewFragment.getView();
         // scrollY is the new vertical scroll offset; a scroll exactly equal to mTvName's height

@@ -23,7 +23,6 @@ public final class TipsHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IndustryDataFragment industryDataFragment = this.fragment;
-        int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
         // Hidden with GONE, so the text leaves no gap.

@@ -21,7 +21,6 @@ public final class TipsHideViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IndustryDataFragment industryDataFragment = this.fragment;
-        int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
         if (((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).getVisibility() == View.VISIBLE) {

@@ -20,7 +20,6 @@ public final class TipsShowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IndustryDataFragment industryDataFragment = this.fragment;
-        int i = IndustryDataFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(industryDataFragment, "this$0");
         View view2 = industryDataFragment.getView();
         ((TextView) (view2 == null ? null : view2.findViewById(R.id.mTvTips))).setVisibility(View.VISIBLE);
