@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.chart.renderer.ChartSettingBinder
 import app.chart.renderer.ChartSettingModel
-import app.di.component.DaggerFragmentComponent
+import app.di.component.FragmentComponent
 import app.mvp.presenter.BrandPresenter
 import app.mvp.view.BrandView
 import app.ui.adapter.SaleTrendAdapter
@@ -37,7 +37,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
 
     lateinit var mOverViewDatePopupManager: TitleTrendPopup
 
-    var dateIndex: Int = 0
+    var titleScrollOffset: Int = 0
 
     /**
      * App bar offset at which the overview title reaches the top; 0 until TitleOffsetRunnable has
@@ -58,7 +58,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
      * Builds the presenter from the component's data manager
      */
     override fun initToolbar() {
-        val dataManager = (createFragmentComponent() as DaggerFragmentComponent).appComponent.getRetrofit()
+        val dataManager = (createFragmentComponent() as FragmentComponent).appComponent.getDataRepository()
         // Throws NullPointerException with this message before any presenter is built if the
         // component yields no data manager.
         Objects.requireNonNull(dataManager, "Cannot return null from a non-@Nullable component method")
@@ -97,8 +97,8 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
         requireView().findViewById<View>(R.id.mViewDateChoose).setOnClickListener(OverviewScrollClickListener(this))
     }
 
-    override fun onTrendDateTypeChanged(position: Int) {
-        presenter.changeTrendDateType(position)
+    override fun onTrendDataTypeChanged(dataType: Int) {
+        presenter.changeTrendDataType(dataType)
     }
 
     override fun initData() {
@@ -172,7 +172,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
      */
     fun requestTrendData() {
         presenter.loadTrendByDate(selectedDate)
-        presenter.loadTrendDataLine(dataType = DataSaleTrend.getDateTypeByName(trendDimLabel))
+        presenter.loadTrendDataLine(dataType = DataSaleTrend.getDataTypeByName(trendDimLabel))
     }
 
     override val arrowView: View get() = requireView().findViewById(R.id.mIconDown)
@@ -185,25 +185,25 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
         mIndustryList.forEach { list.add(it.brand ?: "") }
     }
 
-    override fun onPopupItemSelected(adapter: SelectAdapter, p: Int) {
+    override fun onPopupItemSelected(adapter: SelectAdapter, position: Int) {
 
         // Both popups are kept on the same selection. They rebind only when the position actually
         // changed.
         mIndustryPopupManager.adapter.apply {
-            if (p != selectedPosition) {
-                selectedPosition = p
+            if (position != selectedPosition) {
+                selectedPosition = position
                 notifyDataSetChanged()
             }
         }
 
         mBottomIndustryPopupManager.adapter.apply {
-            if (p != selectedPosition) {
-                selectedPosition = p
+            if (position != selectedPosition) {
+                selectedPosition = position
                 notifyDataSetChanged()
             }
         }
 
-        val selectItem = mIndustryList[p]
+        val selectItem = mIndustryList[position]
         selectedId = selectItem.brand ?: ""
         val brandName = selectItem.brand ?: ""
         mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = brandName
@@ -285,7 +285,7 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
             llNoData = requireView().findViewById<LinearLayout>(R.id.llNoData)
         )
         val binder = ChartSettingBinder(model)
-        dataRepository = binder
+        chartBinder = binder
         // Entries are set before bind so the binder draws them.
         model.dataList = chartData
         binder.bind(model)
@@ -294,9 +294,9 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
     }
 
     /*品牌概览*/
-    override fun showOverView(it: BrandOverViewBean) {
+    override fun showOverView(bean: BrandOverViewBean) {
 
-        var imageUrl = it.brandLogo ?: ""
+        var imageUrl = bean.brandLogo ?: ""
 
         if (!imageUrl.startsWith("http")) {
             imageUrl = "http:$imageUrl"
@@ -315,20 +315,20 @@ class BrandOverViewFragment : BaseTrendFragment<BrandPresenter>(), BrandView {
         requireView().findViewById<ConstraintLayout>(R.id.mClOverView).post(TopMarginRunnable(this))
 
 
-        requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = it.brand
+        requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = bean.brand
         ImageLoader.loadRoundedImage(this, imageUrl, requireView().findViewById<ImageView>(R.id.mIvLogo), AppUtils.dpToPx(4f))
 
-        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = it.brand
+        mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = bean.brand
         ImageLoader.loadRoundedImage(this, imageUrl, mClOverflowTitleView.findViewById<ImageView>(R.id.mIvOverflowLogo), AppUtils.dpToPx(4f))
 
         // Always six fixed rows, so the empty view below is always hidden here.
         val dataList = ArrayList<OverViewItem>()
-        dataList.add(OverViewItem("销量", it.saleVolume, it.saleVolumeMomRatio))
-        dataList.add(OverViewItem("销售额", it.saleAmount, it.saleAmountMomRatio))
-        dataList.add(OverViewItem("成交均价", it.avgPrice, it.avgPriceMomRatio))
-        dataList.add(OverViewItem("商品数", it.itemCount, it.itemCountMomRatio))
-        dataList.add(OverViewItem("店铺数", it.shopCount, it.shopCountMomRatio))
-        dataList.add(OverViewItem("收藏次数", it.collectCount, it.collectCountMomRatio))
+        dataList.add(OverViewItem("销量", bean.saleVolume, bean.saleVolumeMomRatio))
+        dataList.add(OverViewItem("销售额", bean.saleAmount, bean.saleAmountMomRatio))
+        dataList.add(OverViewItem("成交均价", bean.avgPrice, bean.avgPriceMomRatio))
+        dataList.add(OverViewItem("商品数", bean.itemCount, bean.itemCountMomRatio))
+        dataList.add(OverViewItem("店铺数", bean.shopCount, bean.shopCountMomRatio))
+        dataList.add(OverViewItem("收藏次数", bean.collectCount, bean.collectCountMomRatio))
 
         setEmptyViewVisible(mOverViewDataAdapter.emptyView, dataList.isEmpty())
 

@@ -18,7 +18,7 @@ class CodeCountDownTimer(
      * Restores the button label and clears counting before the button state is refreshed.
      */
     override fun onFinish() {
-        activity.findViewById<TextView>(R.id.mTvGetCode).text = activity.getString(2131689555)
+        activity.findViewById<TextView>(R.id.mTvGetCode).text = activity.getString(R.string.get_code)
         activity.countDownTimer?.cancel()
         activity.counting = false
         activity.updateGetCodeButton()
@@ -27,7 +27,7 @@ class CodeCountDownTimer(
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates, so 59,400 ms left is shown as 59s.
-        val seconds_remaining = millisUntilFinished / 1000
-        activity.findViewById<TextView>(R.id.mTvGetCode).text = "重新获取 ${seconds_remaining}s"
+        val secondsRemaining = millisUntilFinished / 1000
+        activity.findViewById<TextView>(R.id.mTvGetCode).text = "重新获取 ${secondsRemaining}s"
     }
 }

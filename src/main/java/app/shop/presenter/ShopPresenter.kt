@@ -13,13 +13,13 @@ import com.talravel.aihuo.mvp.shop.model.ShopOverViewBean
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
-class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopView>(),
+class ShopPresenter(private val mRepository: DataRepository) : BasePresenter<ShopView>(),
     BrandDateView {
 
     var shopId: String = ""
 
     /** The data repository, for the fragment's own update-time and monitor-list requests. */
-    val retrofit: DataRepository get() = mRetrofit
+    val repository: DataRepository get() = mRepository
 
     /**
      * 店铺趋势
@@ -28,7 +28,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
     
     override fun loadTrendByDate(date: String) {
         val observer = ShopOverViewObserver(getView())
-        mRetrofit.apiService.getShopBaseInfo(shopId).compose(ResponseTransformer.INSTANCE)
+        mRepository.apiService.getShopBaseInfo(shopId).compose(ResponseTransformer.INSTANCE)
             .subscribe(observer)
         addDisposable(observer)
     }
@@ -38,7 +38,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
         // previous range.
         shopDtoList = null
         val observer = ShopTrendObserver(type, getView())
-        mRetrofit.apiService.getShopSaleTrend(startDate,endDate, shopId)
+        mRepository.apiService.getShopSaleTrend(startDate,endDate, shopId)
             .compose(ResponseTransformer.INSTANCE)
             .subscribe(observer)
         addDisposable(observer)
@@ -68,10 +68,10 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
                 shopDtoList = ArrayList()
                 val result = response.result
                 if (result != null) {
-                    val shopDtoList1: List<ShopDataTrendBean.ShopDto>? = result.shopDtoList
-                    if (shopDtoList1 != null) {
-                        shopDtoList?.addAll(shopDtoList1)
-                        list.addAll(shopDtoList1)
+                    val dtos: List<ShopDataTrendBean.ShopDto>? = result.shopDtoList
+                    if (dtos != null) {
+                        shopDtoList?.addAll(dtos)
+                        list.addAll(dtos)
                     }
                 }
                 // Must run after the field is filled, since it reads shopDtoList rather than the
@@ -99,7 +99,7 @@ class ShopPresenter(private val mRetrofit: DataRepository) : BasePresenter<ShopV
             for (shopDto in shopDtoList!!) {
                 // Types 0, 1 and 3 pick volume, amount and item count; any other type gives 0 for
                 // every point.
-                val value: Long? = if (type == 0) shopDto.saleVolume else if (type == 1) shopDto.saleAmount else if (type == 3) shopDto.itemCount else 0
+                val value: Long? = if (type == DataSaleTrend.TYPE_SALE_NUM) shopDto.saleVolume else if (type == DataSaleTrend.TYPE_SALE_AMOUNT) shopDto.saleAmount else if (type == DataSaleTrend.TYPE_PRODUCT_NUM) shopDto.itemCount else 0
 
                 var format = ""
                 var date = shopDto.date?:""

@@ -9,7 +9,7 @@ import app.ui.statusbar.CacheManager
 import com.talravel.aihuo.mvp.trial.model.CompanyTypeBean
 
 class TrialPresenterImpl (
-    val mRetrofit: DataRepository
+    val mRepository: DataRepository
 ) : BasePresenter<TrialView>(), TrialPresenter<TrialView> {
 
     /**
@@ -18,11 +18,11 @@ class TrialPresenterImpl (
     val companyTypes: MutableList<CompanyTypeBean> = mutableListOf()
 
     /**
-     * Clears CacheManager before the refresh state is shown.
+     * Clears CacheManager, then has the view open the login screen.
      */
-    override fun loadCompanyTypes(loadState: Boolean) {
+    override fun logout(unused: Boolean) {
         CacheManager.clear()
-        getView()?.showRefreshing()
+        getView()?.openLogin()
     }
 
     /**
@@ -30,7 +30,7 @@ class TrialPresenterImpl (
      */
     fun getCompanyTypes() {
         val observer = CompanyTypeObserver(this, getView())
-        mRetrofit.apiService.getCompanyType()
+        mRepository.apiService.getCompanyType()
             .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(observer)
         addDisposable(observer)

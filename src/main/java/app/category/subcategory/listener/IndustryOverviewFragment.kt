@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.statusbar.PreferenceProperty
 import app.chart.renderer.ChartSettingBinder
 import app.chart.renderer.ChartSettingModel
-import app.di.component.FragmentComponent as AppComponentHolder
+import app.di.component.FragmentComponent
 import app.brand.overview.BaseTrendFragment
 import app.industry.presenter.IndustryPresenter
 import app.industry.datefilter.DateSelectPopup
@@ -64,14 +64,14 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             "${firstMonitorBean.categoryMapping?.cat1tName}-${firstMonitorBean.categoryMapping?.cat2tName}"
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = name
         // The header row opens the bottom category popup.
-        requireView().findViewById<View>(R.id.mViewCategory).setOnClickListener(DismissLabelClick(this))
+        requireView().findViewById<View>(R.id.mViewCategory).setOnClickListener(BottomCategoryPopupClick(this))
         mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
         // 消费点击事件
         mClOverflowTitleView.setOnClickListener {
 
         }
         // The pinned title opens the category popup under the tab's title container.
-        mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(ExpandCloseClick(this))
+        mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(TopCategoryPopupClick(this))
         refreshData()
     }
 
@@ -134,7 +134,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
                     index.toFloat(), yIndex.toFloat(),
                     DataSaleTrend(
                         dateTypeStr, yIndex.toDouble().toLong(),
-                        DataSaleTrend.getDateTypeByName(trendDimLabel)
+                        DataSaleTrend.getDataTypeByName(trendDimLabel)
                     )
                 )
             )
@@ -158,11 +158,11 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         )
         // A new binder is built on every call and replaces the stored one. avoidFirstLastClipping
         // is set before bind, and the entries are assigned to the model before bind reads it.
-        dataRepository = ChartSettingBinder(chartSettingModel).apply {
+        chartBinder = ChartSettingBinder(chartSettingModel).apply {
             chart.xAxis.setAvoidFirstLastClipping(true)
         }
         chartSettingModel.dataList = dataList
-        dataRepository.bind(chartSettingModel)
+        chartBinder.bind(chartSettingModel)
         requireView().findViewById<HorizontalSwipeLineChartView>(R.id.mHsSaleTrend).invalidate()
     }
 
@@ -190,10 +190,10 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         }
         // position indexes industryList directly. This holds because getPopupItems maps the same
         // list in the same order.
-        val firstMonitorBean = mIndustryList[position]
-        selectedId = firstMonitorBean.categoryId ?: ""
+        val selectedBean = mIndustryList[position]
+        selectedId = selectedBean.categoryId ?: ""
         val name =
-            "${firstMonitorBean.categoryMapping?.cat1tName}-${firstMonitorBean.categoryMapping?.cat2tName}"
+            "${selectedBean.categoryMapping?.cat1tName}-${selectedBean.categoryMapping?.cat2tName}"
         mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = name
         presenter.categoryId = selectedId
@@ -201,13 +201,12 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
     }
 
     /**
-     * The parameter shadows the field. The field start month and end month go first, and the newly
-     * chosen type goes last.
+     * The field start month and end month go first, and the newly chosen type goes last.
      */
-    override fun onTrendDateTypeChanged(trendDateType: Int) {
+    override fun onTrendDataTypeChanged(dataType: Int) {
         presenter.loadTrend(
             this.trendDateType,
-            this.trendEndDate, trendDateType
+            this.trendEndDate, dataType
         )
     }
 
@@ -395,16 +394,16 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             dateSelectOptions.firstOrNull { it.value == startDateType }?.title
         // Each section's date rows open the shared DateSelectPopup: the type row on the type tab,
         // the date rows on the start (or end) tab.
-        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateType).setOnClickListener(StatusSwitchAltClick(this))
-        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateSelect).setOnClickListener(StatusSwitchClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateType).setOnClickListener(MarketDateTypeClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateSelect).setOnClickListener(MarketDateSelectClick(this))
         requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).findViewById<TextView>(R.id.mTvTitle).text =
             "销售趋势"
         requireView().findViewById<LinearLayout>(R.id.mLlTrendDate).visibility = View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateType).setOnClickListener(RankSwitchClick(this))
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateSelect).setOnClickListener(RankTabClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateType).setOnClickListener(TrendDateTypeClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateSelect).setOnClickListener(TrendDateSelectClick(this))
         requireView().findViewById<TextView>(R.id.mTvTrendDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == trendDateType }?.title
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendEndDateSelect).setOnClickListener(RankSwitchAltClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendEndDateSelect).setOnClickListener(TrendEndDateClick(this))
         requireView().findViewById<TextView>(R.id.mTvTrendEndDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == trendEndDate }?.title
         requireView().findViewById<TextView>(R.id.mTvDateSelect).text =
@@ -413,8 +412,8 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         requireView().findViewById<ImageView>(R.id.mIvInfo).setOnClickListener(ShowSubCategoryTipsClick(this))
         requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).setOnClickListener(HideSubCategoryTipsClick(this))
         requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).setOnClickListener(TipsNoopClick.INSTANCE)
-        requireView().findViewById<LinearLayout>(R.id.mLlDateType).setOnClickListener(DateSwitchAltClick(this))
-        requireView().findViewById<LinearLayout>(R.id.mLlDateSelect).setOnClickListener(DateSwitchClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlDateType).setOnClickListener(RankDateTypeClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlDateSelect).setOnClickListener(RankDateSelectClick(this))
         // The monitor list is requested only after the date fields above are set. The refreshData
         // it triggers through showMonitorList therefore loads with the server's month, not the
         // defaults.
@@ -439,41 +438,41 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         }
     }
 
-    @JvmField val overviewAdapter = DateSelectPopup()
+    @JvmField val dateSelectPopup = DateSelectPopup()
 
     /**
      * The app bar is collapsed first. Measuring and scrolling are posted 100 ms later so the
      * collapse can take effect; the runnable scrolls the section's date bar to the top and opens
      * the date popup on the tab openType names.
      */
-    fun scrollToSubCategory(dateType: String) {
+    fun scrollToSubCategory(openType: String) {
         if (requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).visibility = View.GONE
         }
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToRankRunnable(this, dateType), 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToRankRunnable(this, openType), 100)
     }
 
     /**
      * Same for the market overview section.
      */
-    fun scrollToTips(dateType: String) {
+    fun scrollToMarketOverview(openType: String) {
         if (requireView().findViewById<TextView>(R.id.mTvTips).visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.mTvTips).visibility = View.GONE
         }
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToOverViewRunnable(this, dateType), 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToOverViewRunnable(this, openType), 100)
     }
 
     /**
      * Same for the sale-trend section, whose popup picks a start and an end.
      */
-    fun scrollToOverView(dateType: String) {
+    fun scrollToDataTrend(openType: String) {
         requireView().findViewById<AppBarLayout>(R.id.mAbl)
             .setExpanded(false)
-        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToDataTrendRunnable(this, dateType), 100)
+        requireView().findViewById<NestedScrollView>(R.id.mNsv).postDelayed(ScrollToDataTrendRunnable(this, openType), 100)
     }
 
     /**
@@ -482,7 +481,7 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
      * returns null.
      */
     override fun initToolbar() {
-        val repository = (createFragmentComponent() as AppComponentHolder).appComponent.getRetrofit()
+        val repository = (createFragmentComponent() as FragmentComponent).appComponent.getDataRepository()
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method")
         presenter = IndustryPresenter(repository)
     }

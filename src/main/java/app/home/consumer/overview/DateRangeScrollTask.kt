@@ -10,7 +10,6 @@ import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
 
 class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable {
     override fun run() {
-        val i = IndustryDataFragment.DEFAULT_TAB_INDEX
         // requireView throws when the fragment has no view.
         with(fragment.requireView()) {
             val scrollView = findViewById<NestedScrollView>(R.id.mNsv)
@@ -23,7 +22,7 @@ class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable
             )
 
         }
-        with(fragment.queryParams) {
+        with(fragment.dateSelectPopup) {
             monthData = DateUtils.getMonthsBetween(
                 "202507",
                 (fragment.activity as HomeActivity).currentMonth
@@ -42,7 +41,7 @@ class DateRangeScrollTask(private val fragment: IndustryDataFragment) : Runnable
             showPopup(
                 selectLabel,
                 false,
-                DateChangeHandler2(fragment)
+                IndustryDateChangeHandler(fragment)
             )
 
         }

@@ -11,7 +11,7 @@ import app.consumer.presenter.CategoryListObserver
 import app.consumer.presenter.CategoryObserver
 import app.consumer.presenter.GlobalDataPresenter
 import app.consumer.view.GlobalView
-import app.di.component.AppComponentHolder
+import app.di.component.FragmentComponent
 import app.home.adapter.GlobalTagAdapter
 import app.industry.datefilter.DateSelectPopup
 import app.ui.base.BaseMvpFragment
@@ -27,7 +27,6 @@ import com.talravel.aihuo.mvp.home.model.bean.GlobalDataBean
 import com.talravel.aihuo.mvp.home.model.bean.GlobalTagBean
 import com.talravel.aihuo.mvp.home.view.activity.HomeActivity
 import com.talravel.aihuo.widget.AlibabaTextView
-import androidx.constraintlayout.widget.ConstraintLayout as CL
 
 class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView {
     companion object {
@@ -39,7 +38,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
      * no data and sends no request.
      */
     override fun showNames(list: ArrayList<String>?) {
-        val arrayList = ArrayList<String>()
+        val tagsToLoad = ArrayList<String>()
         tagAdapter?.setNewData(list?.map {
             GlobalTagBean(
                 tagName = it, expandStatus = ExpandStatus.COLLAPSED,
@@ -49,19 +48,18 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
             // 只加载前两个标签的数据
             tags.take(2).forEach {
                 it.expandStatus = ExpandStatus.LOADING
-                arrayList.add(it.tagName)
+                tagsToLoad.add(it.tagName)
             }
         })
         // Requests go out after setNewData, so each response can find its tag in the adapter.
-        arrayList.forEach {
+        tagsToLoad.forEach {
             presenter.loadGlobalData(categoryId, selectedDate, it)
         }
     }
 
     override fun initToolbar() {
-        val createFragmentComponent = createFragmentComponent()
         val dataRepository =
-            (createFragmentComponent as AppComponentHolder).appComponent.getRetrofit()
+            (createFragmentComponent() as FragmentComponent).appComponent.getDataRepository()
         // The presenter must exist before initRecycler attaches the view and before any load call.
         this.presenter = GlobalDataPresenter(dataRepository)
     }
@@ -93,8 +91,8 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
 
 
         // The popup (DateRangeScrollTask) opens with the current month preselected, and
-        // DateChangeHandler2 receives the chosen month.
-        requireView().findViewById<CL>(R.id.mClDate).setOnClickListener(TipsHideClickListener(this))
+        // IndustryDateChangeHandler receives the chosen month.
+        requireView().findViewById<ConstraintLayout>(R.id.mClDate).setOnClickListener(TipsHideClickListener(this))
         requireView().findViewById<TextView>(R.id.mTvDate).text =
             DateUtils.convertFormat(selectedDate, "yyyyMM", "yyyy-MM")
         requireView().findViewById<View>(R.id.mViewInfo).setOnClickListener {
@@ -145,25 +143,25 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
                 // Row layout is a title row, one row per bean, then the last row copied twice. For
                 // example, 3 beans give 1+3+2 = 6 rows. A null or empty response leaves the list
                 // empty.
-                val temp = ArrayList<GlobalTagBean.SubTagBean>()
+                val rows = ArrayList<GlobalTagBean.SubTagBean>()
                 if (!list.isNullOrEmpty()) {
-                    temp.add(
+                    rows.add(
                         GlobalTagBean.SubTagBean(
                             name = globalTagBean.tagName,
                             isTitle = true
                         )
                     )
-                    temp.addAll(list.map {
+                    rows.addAll(list.map {
                         GlobalTagBean.SubTagBean(
                             name = it.propertyValue ?: "",
                             isTitle = false
                         )
                     })
                     repeat(2){
-                        temp.add(temp.last())
+                        rows.add(rows.last())
                     }
                 }
-                globalTagBean.list = temp
+                globalTagBean.list = rows
 
                 // There are always four columns in this fixed order, each laid out like the rows
                 // above. With 3 beans each column has 6 rows, which lines up with the list. With
@@ -172,9 +170,9 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
                 // The column order comes from this list. The when below maps each title to its
                 // field, and the last title falls through to else.
                 listOf("社媒互动指数", "社媒传播指数", "电商销售指数", "电商商品数").forEach { title ->
-                    val temp = ArrayList<GlobalTagBean.SubTagBean>()
-                    temp.add(GlobalTagBean.SubTagBean(name = title, isTitle = true))
-                    temp.addAll(
+                    val column = ArrayList<GlobalTagBean.SubTagBean>()
+                    column.add(GlobalTagBean.SubTagBean(name = title, isTitle = true))
+                    column.addAll(
                         list?.map {
                             GlobalTagBean.SubTagBean(
                                 name = when (title) {
@@ -197,9 +195,9 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
 
                     )
                     repeat(2){
-                        temp.add(temp.last())
+                        column.add(column.last())
                     }
-                    valueList.add(temp)
+                    valueList.add(column)
                 }
                 globalTagBean.valueList = valueList
             }
@@ -212,7 +210,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
     }
 
     var selectedDate = DateUtils.formatOffsetMonth(-1, "yyyy-MM")
-    var queryParams = DateSelectPopup()
+    var dateSelectPopup = DateSelectPopup()
     //日期选项
     var dateOptions =
         DateUtils.getMonthsBetween("202507", DateUtils.formatOffsetMonth(-1, "yyyy-MM"))
@@ -221,7 +219,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
      */
     var tagAdapter: GlobalTagAdapter? = null
     override fun initData() {
-        val globalData = presenter.mRetrofit.apiService.getIndustryCategoryList()
+        val globalData = presenter.mRepository.apiService.getIndustryCategoryList()
         presenter.addDisposable(
             globalData.compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(
@@ -257,7 +255,7 @@ class IndustryDataFragment : BaseMvpFragment<GlobalDataPresenter>(), GlobalView 
             categoryId = categories.firstOrNull()?.cat2tId?:""
 
             //加载分类数据
-            val globalData = presenter.mRetrofit.apiService.getSelectorAnalyseList(categoryId)
+            val globalData = presenter.mRepository.apiService.getSelectorAnalyseList(categoryId)
             presenter.addDisposable(
                 globalData.compose(ResponseTransformer.INSTANCE).subscribeWith(
                     CategoryObserver(

@@ -19,9 +19,9 @@ public final class VersionCheckListener implements View.OnClickListener {
     /**
      * Click handler that asks the server for version info for versionName.
      */
-    public VersionCheckListener(SettingActivity settingActivity, String str) {
+    public VersionCheckListener(SettingActivity settingActivity, String versionName) {
         this.activity = settingActivity;
-        this.versionName = str;
+        this.versionName = versionName;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class VersionCheckListener implements View.OnClickListener {
         // nothing.
         if (activity.mCheckVersionState == 0) {
             MinePresenter presenter = activity.getPresenter();
-            DataRepository repository = presenter.getMRetrofit();
+            DataRepository repository = presenter.getMRepository();
             Flowable request = repository.getApiService().getVersionUpdate(versionName).compose(ResponseTransformer.INSTANCE);
             VersionView versionView = presenter.getView();
             VersionInfoCallback callback = new VersionInfoCallback(presenter, versionView);

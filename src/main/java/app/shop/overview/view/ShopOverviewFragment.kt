@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import app.brand.overview.BaseTrendFragment
 import app.chart.renderer.ChartSettingBinder
 import app.chart.renderer.ChartSettingModel
-import app.di.component.AppComponentHolder
+import app.di.component.FragmentComponent
 import app.shop.presenter.ShopListObserver
 import app.shop.presenter.ShopPresenter
 import app.shop.presenter.UpdateTimeObserver
@@ -41,8 +41,8 @@ import java.util.Calendar
 class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
 
     override fun initToolbar() {
-        val component =  (createFragmentComponent() as AppComponentHolder).appComponent
-        val dataRepository = component.getRetrofit()
+        val component =  (createFragmentComponent() as FragmentComponent).appComponent
+        val dataRepository = component.getDataRepository()
         // Built from the component's data repository. attachView in initRecycler needs this
         // instance to exist already.
         presenter = ShopPresenter(dataRepository)
@@ -64,7 +64,7 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
         // Start of a load chain: update time, then showUpdateTime fetches the monitor list, then
         // showMonitorList calls loadLast30Days. The trend range needs dateMonth, which is set only
         // after this request returns.
-        presenter.retrofit.getUpdateTime("6")
+        presenter.repository.getUpdateTime("6")
             .compose(ResponseTransformer.INSTANCE)
             .subscribeWith(UpdateTimeObserver(presenter, presenter.getView() as ShopView))
             .apply { presenter.addDisposable(this) }
@@ -179,35 +179,35 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
                 tvDate = view!!.findViewById<TextView>(R.id.tvDate), tvCount = view!!.findViewById<TextView>(R.id.tvCount),
                 llNoData = view!!.findViewById<LinearLayout>(R.id.llNoData))
             val binder = ChartSettingBinder(model)
-            dataRepository = binder
+            chartBinder = binder
             model.dataList = data
             binder.bind(model)
             view!!.findViewById<HorizontalSwipeLineChartView>(R.id.mHsSaleTrend).invalidate()
         }
     }
 
-    override fun onTrendDateTypeChanged(type: Int) {
+    override fun onTrendDataTypeChanged(type: Int) {
         presenter.buildSaleTrendList(type)
     }
 
     override fun showUpdateTime(bean: UpdateTimeBean?) {
-        var t = bean?.insertDate
-        t = if (t.isNullOrEmpty()) {
+        var dateText = bean?.insertDate
+        dateText = if (dateText.isNullOrEmpty()) {
             ""
         } else {
             try {
-                val parse = SimpleDateFormat("yyyyMMdd").parse(t)
+                val parse = SimpleDateFormat("yyyyMMdd").parse(dateText)
                 // Formats yyyyMMdd into month and day. A value that fails to parse is shown raw.
                 SimpleDateFormat("MM月dd日").format(parse)
             } catch (e: Exception) {
-                t
+                dateText
             }
         }
 
-        view!!.findViewById<TextView>(R.id.mTvUpdateDateIntro).text = "数据更新到$t"
+        view!!.findViewById<TextView>(R.id.mTvUpdateDateIntro).text = "数据更新到$dateText"
         // A null dataDate keeps the current dateMonth.
         dateMonth = bean?.dataDate?: dateMonth
-        presenter.retrofit.getMonitorList("shop")
+        presenter.repository.getMonitorList("shop")
                 .compose(ResponseTransformer.INSTANCE)
                 .subscribeWith(ShopListObserver(presenter, presenter.getView() as ShopView))
                 .apply { presenter.addDisposable(this) }
@@ -241,18 +241,18 @@ class ShopOverviewFragment : BaseTrendFragment<ShopPresenter>(), ShopView{
         val beginTime = try {
             val sFormat = SimpleDateFormat("yyyyMMdd")
             val parse = sFormat.parse(dateMonth)
-            val instance = Calendar.getInstance()
-            instance.time = parse
+            val calendar = Calendar.getInstance()
+            calendar.time = parse
             // Calendar carries the 30-day step across month and year boundaries, so the begin date
             // is always a valid day.
-            instance.add(Calendar.DAY_OF_MONTH, -30)
-            sFormat.format(instance.time)
+            calendar.add(Calendar.DAY_OF_MONTH, -30)
+            sFormat.format(calendar.time)
         } catch (e: Exception) {
             // If parsing fails, the begin date is empty, but the trend load still runs with it.
             e.printStackTrace()
             ""
         }
-        presenter.loadTrend(beginTime, dateMonth, DataSaleTrend.getDateTypeByName(trendDimLabel))
+        presenter.loadTrend(beginTime, dateMonth, DataSaleTrend.getDataTypeByName(trendDimLabel))
     }
 
 }

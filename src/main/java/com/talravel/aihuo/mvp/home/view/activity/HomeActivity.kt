@@ -2,7 +2,6 @@ package com.talravel.aihuo.mvp.home.view.activity
 
 import androidx.fragment.app.Fragment
 import app.ui.statusbar.StatusBarUtils
-import app.di.component.ActivityComponent
 import app.consumer.view.BrandUpdateView
 import app.consumer.presenter.UpdateTimePresenter
 import app.home.adapter.TabPagerAdapter
@@ -34,18 +33,18 @@ class HomeActivity : BaseInjectActivity<UpdateTimePresenter>(), BrandUpdateView 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
 
-        val mCurrentDate: Date = calendar.time
+        val lastMonth: Date = calendar.time
 
         val formatter = SimpleDateFormat("yyyyMM")
 
-        currentMonth = formatter.format(mCurrentDate)
+        currentMonth = formatter.format(lastMonth)
     }
 
     override fun initView() {
         // Fails immediately with this message if the component returns no repository.
         presenter = UpdateTimePresenter(
             Objects.requireNonNull(
-                (buildActivityComponent() as ActivityComponent).appComponent.getRetrofit(),
+                buildActivityComponent().appComponent.getDataRepository(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )

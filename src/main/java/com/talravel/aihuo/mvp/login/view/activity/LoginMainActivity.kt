@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import app.ui.lifecycle.callback.VisibilityCallback
 import app.ui.statusbar.PreferenceProperty
 import app.ui.statusbar.StatusBarUtils
-import app.di.component.ActivityComponent
 import app.login.observer.LoginPresenter
 import app.login.dialog.AgreementDialog
 import app.login.dialog.PrivacyExitDialog
@@ -46,7 +45,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     // requested during the countdown.
     var counting = false//防止重复获取验证码
     @JvmField
-    var loginInProgress = false
+    var agreementChecked = false
 
 
     companion object {
@@ -65,9 +64,9 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
     }
 
     override fun initView() {
-        val inject = buildActivityComponent() as ActivityComponent
-        val binding = inject.binding;
-        val dataRepository = binding.getRetrofit();
+        val inject = buildActivityComponent()
+        val apiComponent = inject.apiComponent;
+        val dataRepository = apiComponent.getDataRepository();
 
         // The presenter is built here from the component's data repository; initData then attaches
         // this view to it.
@@ -99,7 +98,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>() , VisibilityCallb
   
 
 
-    var countDownTimer: CountDownTimer? = null as CountDownTimer?
+    var countDownTimer: CountDownTimer? = null
 
     var agreementDialog: PrivacyPolicyDialog? = null
     var guideDialog: PrivacyExitDialog? = null

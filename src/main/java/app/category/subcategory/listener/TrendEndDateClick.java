@@ -1,0 +1,25 @@
+package app.category.subcategory.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Alternate sale-trend click handler that differs from TrendDateTypeClick only in the label it
+ * passes.
+ */
+public final class TrendEndDateClick implements View.OnClickListener {
+    
+    public final IndustryOverviewFragment owner;
+    
+    public TrendEndDateClick(IndustryOverviewFragment fragment) {
+        owner = fragment;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Passes endSelectLabel rather than switchTypeLabel or selectLabel to scrollToDataTrend.
+        owner.scrollToDataTrend(owner.dateSelectPopup.endSelectLabel);
+    }
+}
