@@ -5,7 +5,7 @@ import app.di.module.FragmentHolder;
 
 import dagger.internal.DoubleCheck;
 
-public final class FragmentComponent implements ResultCallback {
+public final class FragmentComponent implements FragmentComponentMarker {
 
     public static final class Builder {
         public FragmentHolder fragmentHolder;

@@ -19,7 +19,7 @@ import java.util.Collections
  * 本类功能:品牌具体页面控制器
  *
  */
-class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<BrandView>(), BrandDateView {
+class BrandPresenter(private val repository: DataRepository) : BasePresenter<BrandView>(), BrandDateView {
 
     /**
      * Sent with every request; set it before calling either load method.
@@ -40,7 +40,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
         // view is not told.
         val saleTime = BrandOverViewDateModel.getSaleTime(date) ?: return
         val queryDate = saleTime.value ?: return
-        val observable = retrofit.apiService.getBrandInfo(queryDate, brandName).compose(ResponseTransformer.INSTANCE)
+        val observable = repository.apiService.getBrandInfo(queryDate, brandName).compose(ResponseTransformer.INSTANCE)
         val brandOverViewSubscriber = BrandOverViewSubscriber(getView())
         observable.subscribeWith(brandOverViewSubscriber)
         addDisposable(brandOverViewSubscriber)
@@ -49,7 +49,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
     override fun loadTrend(startDate: String, endDate: String, dataType: Int) {
         trendData = null
         // startDate and endDate are not sent; only brandName goes into the request.
-        val observable = retrofit.apiService.getBrandSaleTrend(brandName).compose(ResponseTransformer.INSTANCE)
+        val observable = repository.apiService.getBrandSaleTrend(brandName).compose(ResponseTransformer.INSTANCE)
         // dataType rides with the subscriber and picks the metric once data arrives.
         val brandTrendSubscriber = TrendListSubscriber(dataType, getView())
         observable.subscribeWith(brandTrendSubscriber)
@@ -61,7 +61,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
      */
     fun loadUpdateTime(type: String) {
         val updateTimeSubscriber = UpdateTimeSubscriber(this, getView())
-        retrofit.getUpdateTime(type).compose(ResponseTransformer.INSTANCE).subscribeWith(updateTimeSubscriber)
+        repository.getUpdateTime(type).compose(ResponseTransformer.INSTANCE).subscribeWith(updateTimeSubscriber)
         addDisposable(updateTimeSubscriber)
     }
 
@@ -70,7 +70,7 @@ class BrandPresenter(private val retrofit: DataRepository) : BasePresenter<Brand
      */
     fun loadMonitorListRead(monitorType: String) {
         val monitorListSubscriber = MonitorListSubscriber(this, getView())
-        retrofit.getMonitorList(monitorType).compose(ResponseTransformer.INSTANCE).subscribeWith(monitorListSubscriber)
+        repository.getMonitorList(monitorType).compose(ResponseTransformer.INSTANCE).subscribeWith(monitorListSubscriber)
         addDisposable(monitorListSubscriber)
     }
 

@@ -2,7 +2,7 @@ package app.ui.base
 
 import androidx.fragment.app.FragmentActivity
 import app.di.component.FragmentComponent
-import app.di.component.ResultCallback
+import app.di.component.FragmentComponentMarker
 import app.di.module.FragmentHolder
 import app.ui.activity.Callback
 import app.ui.activity.LoadingErrorView
@@ -24,7 +24,7 @@ abstract class BaseMvpFragment<T : Callback>() : app.ui.base.BaseFragment(), Loa
         message?.let { it -> ToastUtils.showToast(it) }
     }
 
-    fun createFragmentComponent(): ResultCallback {
+    fun createFragmentComponent(): FragmentComponentMarker {
         return FragmentComponent.builder()
             .apiComponent(App.instance.mApiComponent)
             .fragmentModule(FragmentHolder(this))

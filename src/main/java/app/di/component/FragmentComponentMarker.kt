@@ -3,5 +3,5 @@ package app.di.component
 /**
  * Declares no members; it serves only as a type to implement.
  */
-interface ResultCallback {
+interface FragmentComponentMarker {
 }
