@@ -64,14 +64,14 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             "${firstMonitorBean.categoryMapping?.cat1tName}-${firstMonitorBean.categoryMapping?.cat2tName}"
         requireView().findViewById<AlibabaTextView>(R.id.mTvName).text = name
         // The header row opens the bottom category popup.
-        requireView().findViewById<View>(R.id.mViewCategory).setOnClickListener(BottomCategoryPopupClick(this))
+        requireView().findViewById<View>(R.id.mViewCategory).setOnClickListener(DismissLabelClick(this))
         mClOverflowTitleView.findViewById<AlibabaTextView>(R.id.mTvOverFlowTitle).text = name
         // 消费点击事件
         mClOverflowTitleView.setOnClickListener {
 
         }
         // The pinned title opens the category popup under the tab's title container.
-        mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(TopCategoryPopupClick(this))
+        mClOverflowTitleView.findViewById<View>(R.id.mViewTop).setOnClickListener(ExpandCloseClick(this))
         refreshData()
     }
 
@@ -394,16 +394,16 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
             dateSelectOptions.firstOrNull { it.value == startDateType }?.title
         // Each section's date rows open the shared DateSelectPopup: the type row on the type tab,
         // the date rows on the start (or end) tab.
-        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateType).setOnClickListener(MarketDateTypeClick(this))
-        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateSelect).setOnClickListener(MarketDateSelectClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateType).setOnClickListener(StatusSwitchAltClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlMarketDateSelect).setOnClickListener(StatusSwitchClick(this))
         requireView().findViewById<ConstraintLayout>(R.id.mClDataTrend).findViewById<TextView>(R.id.mTvTitle).text =
             "销售趋势"
         requireView().findViewById<LinearLayout>(R.id.mLlTrendDate).visibility = View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateType).setOnClickListener(TrendDateTypeClick(this))
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateSelect).setOnClickListener(TrendDateSelectClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateType).setOnClickListener(RankSwitchClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendDateSelect).setOnClickListener(RankTabClick(this))
         requireView().findViewById<TextView>(R.id.mTvTrendDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == trendDateType }?.title
-        requireView().findViewById<LinearLayout>(R.id.mLlTrendEndDateSelect).setOnClickListener(TrendEndDateClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlTrendEndDateSelect).setOnClickListener(RankSwitchAltClick(this))
         requireView().findViewById<TextView>(R.id.mTvTrendEndDateSelect).text =
             dateSelectOptions.firstOrNull { it.value == trendEndDate }?.title
         requireView().findViewById<TextView>(R.id.mTvDateSelect).text =
@@ -412,8 +412,8 @@ class IndustryOverviewFragment : BaseTrendFragment<IndustryPresenter>(), Industr
         requireView().findViewById<ImageView>(R.id.mIvInfo).setOnClickListener(ShowSubCategoryTipsClick(this))
         requireView().findViewById<ConstraintLayout>(R.id.mClSubCategory).setOnClickListener(HideSubCategoryTipsClick(this))
         requireView().findViewById<TextView>(R.id.mTvSubCategoryTips).setOnClickListener(TipsNoopClick.INSTANCE)
-        requireView().findViewById<LinearLayout>(R.id.mLlDateType).setOnClickListener(RankDateTypeClick(this))
-        requireView().findViewById<LinearLayout>(R.id.mLlDateSelect).setOnClickListener(RankDateSelectClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlDateType).setOnClickListener(DateSwitchAltClick(this))
+        requireView().findViewById<LinearLayout>(R.id.mLlDateSelect).setOnClickListener(DateSwitchClick(this))
         // The monitor list is requested only after the date fields above are set. The refreshData
         // it triggers through showMonitorList therefore loads with the server's month, not the
         // defaults.

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Date-switch click handler for the sub-category section, bound to one fragment.
  */
-public final class RankDateSelectClick implements View.OnClickListener {
+public final class DateSwitchClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public RankDateSelectClick(IndustryOverviewFragment fragment) {
+    public DateSwitchClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes selectLabel to scrollToSubCategory. RankDateTypeClick passes switchTypeLabel for
+        // Passes selectLabel to scrollToSubCategory. DateSwitchAltClick passes switchTypeLabel for
         // the same section.
         owner.scrollToSubCategory(owner.dateSelectPopup.selectLabel);
     }

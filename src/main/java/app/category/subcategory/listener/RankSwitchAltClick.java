@@ -5,14 +5,14 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Alternate sale-trend click handler that differs from TrendDateTypeClick only in the label it
+ * Alternate sale-trend click handler that differs from RankSwitchClick only in the label it
  * passes.
  */
-public final class TrendEndDateClick implements View.OnClickListener {
+public final class RankSwitchAltClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public TrendEndDateClick(IndustryOverviewFragment fragment) {
+    public RankSwitchAltClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     

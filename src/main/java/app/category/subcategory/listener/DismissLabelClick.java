@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that ignores the clicked view and only forwards to the owner fragment.
  */
-public final class BottomCategoryPopupClick implements View.OnClickListener {
+public final class DismissLabelClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public BottomCategoryPopupClick(IndustryOverviewFragment fragment) {
+    public DismissLabelClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // TopCategoryPopupClick calls selectIndustryFromFragment instead.
+        // ExpandCloseClick calls selectIndustryFromFragment instead.
         owner.selectIndustryPosition();
     }
 }

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that ignores the clicked view and only forwards to the owner fragment.
  */
-public final class TopCategoryPopupClick implements View.OnClickListener {
+public final class ExpandCloseClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
-    public TopCategoryPopupClick(IndustryOverviewFragment fragment) {
+    public ExpandCloseClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // BottomCategoryPopupClick calls selectIndustryPosition instead.
+        // DismissLabelClick calls selectIndustryPosition instead.
         owner.selectIndustryFromFragment();
     }
 }

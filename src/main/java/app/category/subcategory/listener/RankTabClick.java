@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sale-trend date click handler bound to one fragment.
  */
-public final class TrendDateSelectClick implements View.OnClickListener {
+public final class RankTabClick implements View.OnClickListener {
     
     public final IndustryOverviewFragment owner;
     
     
-    public TrendDateSelectClick(IndustryOverviewFragment fragment) {
+    public RankTabClick(IndustryOverviewFragment fragment) {
         owner = fragment;
     }
     
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Passes selectLabel to scrollToDataTrend. TrendDateTypeClick and TrendEndDateClick pass
+        // Passes selectLabel to scrollToDataTrend. RankSwitchClick and RankSwitchAltClick pass
         // switchTypeLabel and endSelectLabel.
         owner.scrollToDataTrend(owner.dateSelectPopup.selectLabel);
     }
