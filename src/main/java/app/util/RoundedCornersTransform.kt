@@ -28,15 +28,14 @@ class RoundedCornersTransform(@JvmField var roundingRadius: Int): CenterCrop() {
         val transform = super.transform(pool, toTransform, outWidth, outHeight)
         Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.")
         val outConfig = CropPaints.alphaSafeConfig(transform)
-        val copyConfig = CropPaints.alphaSafeConfig(transform)
 
-        val isSameConfig = copyConfig.equals(transform.config)
+        val isSameConfig = outConfig.equals(transform.config)
         // When the config differs, the image is drawn into a temporary copy, which is passed to
         // pool.put once drawing ends.
         val toRound = if (isSameConfig) {
             transform
         } else {
-            pool.get(transform.width, transform.height, copyConfig).apply {
+            pool.get(transform.width, transform.height, outConfig).apply {
                 Canvas(this).drawBitmap(transform, 0f, 0f, null)
             }
         }

@@ -12,7 +12,6 @@ import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.industry.datefilter.DateSelectPopup;
 import app.util.AppUtils;
 
 /**
@@ -56,12 +55,11 @@ public final class ScrollToDataTrendRunnable implements Runnable {
         fragment.dateSelectPopup.setSupportMonth(fragment.getDateMonth());
         // The popup is shared with the overview and rank sections, so its params must be rewritten
         // here.
-        DateSelectPopup popup = fragment.dateSelectPopup;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Unlike the other two sections, this passes true and trendEndDate along with
         // trendDateType.
-        popup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.trendDateType, true, fragment.trendEndDate);
+        fragment.dateSelectPopup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.trendDateType, true, fragment.trendEndDate);
         fragment.dateSelectPopup.showPopup(openType, true, new TrendCallback(fragment));
     }
 }

@@ -12,7 +12,6 @@ import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.industry.datefilter.DateSelectPopup;
 import app.util.AppUtils;
 
 /**
@@ -57,10 +56,9 @@ public final class ScrollToOverViewRunnable implements Runnable {
         fragment.dateSelectPopup.setSupportMonth(fragment.getDateMonth());
         // One DateSelectPopup serves every section, so month support and params are reset before
         // each show.
-        DateSelectPopup popup = fragment.dateSelectPopup;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        popup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDateType, false, "");
+        fragment.dateSelectPopup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDateType, false, "");
         // OverviewCallback receives this popup's result, so a choice here is routed to the
         // overview section.
         fragment.dateSelectPopup.showPopup(openType, true, new OverviewCallback(fragment));

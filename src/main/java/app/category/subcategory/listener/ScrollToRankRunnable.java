@@ -12,7 +12,6 @@ import com.talravel.aihuo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.industry.datefilter.DateSelectPopup;
 import app.ui.statusbar.StatusBarUtils;
 
 /**
@@ -55,12 +54,11 @@ public final class ScrollToRankRunnable implements Runnable {
         // 840 with margin 100 gives 940.
         nestedScrollView.scrollTo(0, dateBarTop - negTopMargin);
         fragment.dateSelectPopup.setSupportMonth(fragment.getDateMonth());
-        DateSelectPopup popup = fragment.dateSelectPopup;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // This section passes startDate, where the overview passes startDateType. The shared
         // popup's params are rewritten before showing.
-        popup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDate, false, "");
+        fragment.dateSelectPopup.setParams(requireActivity, fragment.mClOverflowTitleView, fragment.startDate, false, "");
         int[] location = new int[2];
         View root = fragment.getView();
         
